@@ -1,0 +1,51 @@
+package com.qualcomm.com.microsoft.schemas.office.drawing._2010.main;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Holds the scaling and trans attributes. Missing attributes leave the matching field null rather
+ * than giving it a default.
+ */
+public class CTPictureEffectPastelsSmooth extends ElementHandlerDefault {
+
+    public Integer scaling;
+    public String trans;
+
+    public CTPictureEffectPastelsSmooth(int namespaceId, ElementNames elemId) {
+        super(namespaceId, elemId);
+    }
+
+    public void setScaling(Integer v) {
+        scaling = v;
+    }
+
+    public void setTrans(String v) {
+        trans = v;
+    }
+
+    /**
+     * Receive Attribute Value
+     */
+    @Override
+    public void startElement(String uri, String localName, String qName,
+            Attributes atts) throws SAXException {
+        String val = getValue(atts, "scaling");
+        if (val != null) {
+            setScaling(getInteger(val));
+        }
+
+        // The trans value is kept as the unparsed string. Only scaling goes through getInteger.
+        val = getValue(atts, "trans");
+        if (val != null) {
+            setTrans(val);
+        }
+
+        // The base element processing runs after the attributes are read.
+        super.startElement(uri, localName, qName, atts);
+
+    }
+}

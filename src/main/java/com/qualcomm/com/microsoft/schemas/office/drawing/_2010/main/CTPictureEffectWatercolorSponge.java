@@ -1,0 +1,45 @@
+package com.qualcomm.com.microsoft.schemas.office.drawing._2010.main;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class CTPictureEffectWatercolorSponge extends ElementHandlerDefault {
+
+    public Integer brushSize;
+    public String trans;
+
+    public CTPictureEffectWatercolorSponge(int namespaceId, ElementNames elemId) {
+        super(namespaceId, elemId);
+    }
+
+    public void setBrushSize(Integer v) {
+        brushSize = v;
+    }
+
+    public void setTrans(String v) {
+        trans = v;
+    }
+
+    /**
+     * Receive Attribute Value
+     */
+    @Override
+    public void startElement(String uri, String localName, String qName,
+            Attributes atts) throws SAXException {
+        String val = getValue(atts, "brushSize");
+        if (val != null) {
+            setBrushSize(getInteger(val));
+        }
+
+        val = getValue(atts, "trans");
+        if (val != null) {
+            setTrans(val);
+        }
+
+        super.startElement(uri, localName, qName, atts);
+
+    }
+}

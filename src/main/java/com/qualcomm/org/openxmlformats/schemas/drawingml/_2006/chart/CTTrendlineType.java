@@ -1,0 +1,37 @@
+package com.qualcomm.org.openxmlformats.schemas.drawingml._2006.chart;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class CTTrendlineType extends ElementHandlerDefault {
+	
+	public STTrendlineType val;
+
+	public CTTrendlineType(final int namespaceId, final ElementNames elementId) {
+		super(namespaceId, elementId);
+	}
+	
+	/** Sets the val property */
+	public void setVal(final STTrendlineType val)
+	{
+		this.val = val;
+	}
+	
+	@Override
+	public void startElement(String uri, String localName, String name, Attributes attrs) throws SAXException 
+	{
+        // A missing val attribute leaves the field null. Present text goes through
+        // STTrendlineType.fromValue.
+        String val = getValue(attrs, "val");
+		if(val != null){ 
+		    setVal(STTrendlineType.fromValue(val));
+		}
+        // The superclass is called after the attribute is stored, keeping default element handling
+        // intact.
+        super.startElement(uri, localName, name, attrs);
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+// Purpose: Graphical frame locking properties.
+public class CTGraphicalObjectFrameLocking extends ElementHandlerDefault {
+    
+    public CTOfficeArtExtensionList extLst;
+    /**
+     * Boxed flags: null means the attribute was absent, which is distinct from an explicit false.
+     */
+    public Boolean noChangeAspect;
+    public Boolean noDrilldown;
+    public Boolean noGrp;
+    public Boolean noMove;
+    public Boolean noResize;
+    public Boolean noSelect;
+
+    public CTGraphicalObjectFrameLocking(int namespaceId, ElementNames elementId) {
+        super(namespaceId, elementId);
+    }
+
+    public void setExtLst(CTOfficeArtExtensionList val) {
+        extLst = val;
+    }
+
+    public void setNoChangeAspect(Boolean val) {
+        noChangeAspect = val;
+    }
+
+    public void setNoDrilldown(Boolean val) {
+        noDrilldown = val;
+    }
+
+    public void setNoGrp(Boolean val) {
+        noGrp = val;
+    }
+
+    public void setNoMove(Boolean val) {
+        noMove = val;
+    }
+
+    public void setNoResize(Boolean val) {
+        noResize = val;
+    }
+
+    public void setNoSelect(Boolean val) {
+        noSelect = val;
+    }
+    
+    /**
+     * Each flag is set only when its attribute is present. Running this again on the same handler
+     * keeps any flag the new attributes do not mention.
+     */
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
+        String attrVal = getValue(atts, "noChangeAspect");  // xsd:boolean
+        if (attrVal != null) {
+            setNoChangeAspect(getBoolean(attrVal));
+        }
+        attrVal = getValue(atts, "noDrilldown");  // xsd:boolean
+        if (attrVal != null) {
+            setNoDrilldown(getBoolean(attrVal));
+        }
+        attrVal = getValue(atts, "noGrp");  // xsd:boolean
+        if (attrVal != null) {
+            setNoGrp(getBoolean(attrVal));
+        }
+        attrVal = getValue(atts, "noMove");  // xsd:boolean
+        if (attrVal != null) {
+            setNoMove(getBoolean(attrVal));
+        }
+        attrVal = getValue(atts, "noResize");  // xsd:boolean
+        if (attrVal != null) {
+            setNoResize(getBoolean(attrVal));
+        }
+        attrVal = getValue(atts, "noSelect");  // xsd:boolean
+        if (attrVal != null) {
+            setNoSelect(getBoolean(attrVal));
+        }
+        super.startElement(uri, localName, qName, atts);
+    }
+    
+    /**
+     * Only the extLst ordinal in namespace 0 is kept here, and a second one replaces the first.
+     * The case keys on enum ordinal, so reordering ElementNames breaks it.
+     */
+    @Override
+    public void attachChild(IElementHandler eh) {
+        // Other namespaces and ordinals fall through to the default attach handling.
+        if (((ElementHandlerDefault) eh).namespaceId == 0) {
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case 1170: setExtLst((CTOfficeArtExtensionList)eh); return;
+                default: break;
+            }
+        }
+        super.attachChild(eh);
+    }
+    
+}

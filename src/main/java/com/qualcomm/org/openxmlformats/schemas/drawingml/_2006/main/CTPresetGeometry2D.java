@@ -1,0 +1,60 @@
+package com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Handler for preset geometry; "prst" names the shape and an optional guide list child adjusts it.
+ */
+public class CTPresetGeometry2D
+  extends ElementHandlerDefault
+{
+  public CTGeomGuideList avLst;
+  public STShapeType prst;
+  
+  public CTPresetGeometry2D(int namespaceId, ElementNames elementId)
+  {
+    super(namespaceId, elementId);
+  }
+  
+  public void setAvLst(CTGeomGuideList val)
+  {
+    avLst = val;
+  }
+  
+  public void setPrst(STShapeType val)
+  {
+    prst = val;
+  }
+  
+  public void startElement(String uri, String localName, String qName, Attributes atts)
+    throws SAXException
+  {
+    // A missing "prst" attribute leaves prst null rather than a default shape.
+    String attribute = getValue(atts, "prst");
+    if (attribute != null) {
+      setPrst(STShapeType.fromValue(attribute));
+    }
+    super.startElement(uri, localName, qName, atts);
+  }
+  
+  public void attachChild(IElementHandler eh)
+  {
+    if (((ElementHandlerDefault)eh).namespaceId == 0) {
+      // Child elements are identified by the ordinal of their ElementNames constant
+      switch (((ElementHandlerDefault)eh).elementId.ordinal())
+      {
+      // This ordinal must stay in step with ElementNames, and the cast assumes that child is
+      // always a CTGeomGuideList.
+      case 480: 
+        setAvLst((CTGeomGuideList)eh);
+        return;
+      }
+    }
+    super.attachChild(eh);
+  }
+}

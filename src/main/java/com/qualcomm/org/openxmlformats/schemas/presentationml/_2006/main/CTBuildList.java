@@ -1,0 +1,54 @@
+package com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main;
+
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handler for a build list; keeps all recognised build children in document order in one mixed
+ * list.
+ */
+public class CTBuildList
+
+    extends ElementHandlerDefault
+{
+    /**
+     * Null until the first recognised child arrives, so an empty element leaves it null instead of
+     * empty.
+     */
+    public List<ElementHandlerDefault> bldPOrBldDgmOrBldOleChart;
+
+    public void setBldPOrBldDgmOrBldOleChart(ElementHandlerDefault val) {
+       // Created lazily on first add.
+       if (this.bldPOrBldDgmOrBldOleChart == null ) {
+          this.bldPOrBldDgmOrBldOleChart = new ArrayList<ElementHandlerDefault>();
+       }
+       bldPOrBldDgmOrBldOleChart.add(val);
+    }
+
+   public CTBuildList(int namespaceId, ElementNames elementId){
+      super(namespaceId,elementId);
+   }
+
+   public void attachChild(IElementHandler eh) {
+      if ((((ElementHandlerDefault)eh).namespaceId == 24)){
+          switch(((ElementHandlerDefault)eh).elementId) {
+          // All four build kinds share one list; callers must check each entry's elementId to tell
+          // them apart.
+          case BLDP: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+              break;
+          case BLDDGM: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+              break;
+          case BLDGRAPHIC: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+              break;
+          case BLDOLECHART: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+              break;
+          default: super.attachChild(eh);
+              break;
+          }
+      } else super.attachChild(eh);
+   }
+}

@@ -1,0 +1,27 @@
+package com.syvinex.zmps.conversion.parser;
+
+public class ParseDocument {
+	Doc2PS doc = null;
+
+	ParseDocument(Doc2PS doc) {
+		this.doc = doc;
+	}
+
+	int getShort(int offset) {
+		int fcDop = this.doc.s_main.getInt(402);
+		int lcbDop = this.doc.s_main.getInt(406);
+		if (2 + offset > lcbDop)
+			return 0;
+		int ans = this.doc.s_table.getShort(fcDop + offset);
+		return ans;
+	}
+
+	int getInt(int offset) {
+		int fcDop = this.doc.s_main.getInt(402);
+		int lcbDop = this.doc.s_main.getInt(406);
+		if (4 + offset > lcbDop)
+			return 0;
+		int ans = this.doc.s_table.getInt(fcDop + offset);
+		return ans;
+	}
+}

@@ -1,0 +1,561 @@
+package com.syvinex.zmps.conversion.parserx;
+
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTDxf;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTDxfs;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPresetTableStyle;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPresetTableStyles;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTTableStyle;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTTableStyleElement;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTTableStyles;
+import com.syvinex.zmps.conversion.DOSettings;
+import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
+import com.syvinex.zmps.conversion.xmlCommon.ISAXEventListener;
+import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Loads the bundled preset table style XML and, for the preset whose name was given, exposes the
+ * differential formats of each table part as public fields. Fields for parts the preset does not
+ * define stay null.
+ */
+public class PresetTableStyle implements ISAXEventListener
+{
+	/**
+	 * Bit flags tested by debug(). Bit 1 controls the level of unknown end-element messages.
+	 */
+	int debugFlags = 0;
+	String styleName;
+	/**
+	 * Source package name
+	 */
+	String packageName = getClass().getPackage().getName();
+	private CTDxfs ctd;
+	private CTTableStyles tableStyles;
+	/**
+	 * dxfId holds the dxfId of the most recently handled table style element, not the one for any
+	 * specific part.
+	 */
+	public Long dxfId;
+	public CTDxf wholeTableStyle;
+	public CTDxf headerRowStyle;
+	public CTDxf totalRowStyle;
+	public CTDxf firstColumn;
+	public CTDxf lastColumn;
+	public CTDxf firstRowStripe;
+	public CTDxf firstColumnStripe;
+	public CTDxf thirdRowSubheading;
+	public CTDxf secondRowSubheading;
+	public CTDxf firstRowSubheading;
+	public CTDxf thirdColumnSubheading;
+	public CTDxf secondColumnSubheading;
+	public CTDxf firstColumnSubheading;
+	public CTDxf thirdSubtotalRow;
+	public CTDxf secondSubtotalRow;
+	public CTDxf firstSubtotalRow;
+	public CTDxf blankRow;
+	public CTDxf thirdSubtotalColumn;
+	public CTDxf secondSubtotalColumn;
+	public CTDxf firstSubtotalColumn;
+	public CTDxf firstHeaderCell;
+	public CTDxf secondRowStripe;
+	public CTDxf secondColumnStripe;
+	public CTDxf pageFieldValues;
+	public CTDxf pageFieldLabels;
+		
+	public CTTableStyles getTableStyles() 
+	{
+			return tableStyles;
+	}
+	
+	public void setTableStyles(CTTableStyles tableStyles) 
+	{
+			this.tableStyles = tableStyles;
+	}
+
+	
+	/**
+	 * All parsing happens here, and the style fields are filled by the endElement callback during
+	 * parse. If the resource cannot be opened, a message is logged, no exception is thrown, and
+	 * every field stays null.
+	 */
+	public PresetTableStyle(String styleName) throws FileNotFoundException, IOException
+	{
+		InputStream is = null;
+		String presetShapesFilePath = "xml/presetTableStyles.xml";
+		this.styleName = styleName;
+		SAXContentHandler saxHandler = new SAXContentHandler();
+		saxHandler.enableUnsupportedIgnore();
+		// Registers this object for the end of the element whose ElementNames ordinal is 1986.
+		// endElement handles that same ordinal.
+		saxHandler.setListenerEndElement(this
+			, 28
+			, ElementNames.fromInt(1986)
+		);
+		is = DOSettings.getResourceAsStream(presetShapesFilePath, true);
+		// A null stream from DOSettings means the resource was not found. That case is logged
+		// rather than thrown.
+		if (is != null) 
+		{
+			saxHandler.parse(is);
+			// The stream is closed only after parse returns normally. If parse throws, close is
+			// not reached.
+			is.close();
+		}
+		else 
+		{
+			Log.logPrintf(2, "ParseSheet: Could not open %s\n", presetShapesFilePath);
+		}
+	}
+
+	/**
+	 * The switch has no cases, so every start element reaches the default branch and logs at level
+	 * 2.
+	 */
+	@Override
+	public void startElement(SAXContentHandler sch)
+	{
+		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
+		switch (ehTracker.elementId.ordinal()) 
+		{
+			default:
+				Log.logPrintf(2, "ParseSheet: Unknown Element\n");
+				break;
+		}
+	}
+
+
+	/**
+	 * Only the element with ordinal 1986 is acted on. Any other end element is logged at the level
+	 * returned by debug(1).
+	 */
+	@Override
+	public void endElement(SAXContentHandler sch)
+	{
+		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
+		CTPresetTableStyle cts = null;
+		switch (ehTracker.elementId.ordinal()) 
+		{
+			case 1986:
+			{
+				// The handler for ordinal 1986 is the parsed preset-styles container, with one
+				// field per named preset.
+				CTPresetTableStyles eh = (CTPresetTableStyles)ehTracker.elementHandler;
+				// The style name is looked up in ElementNames by name. A name with no entry gives
+				// null and leaves cts null, so no style fields are filled.
+				ElementNames elementID = ElementNames.enumByName(styleName);
+				if(elementID != null)
+				{
+					// case values are the ElementNames ordinals of the preset style names
+					switch (elementID.ordinal())
+					{
+						case 244: 							cts = eh.tableStyleDark1; break;
+						case 245: 							cts = eh.tableStyleDark10; break;
+						case 246: 							cts = eh.tableStyleDark11; break;
+						case 247: 							cts = eh.tableStyleDark2; break;
+						case 248: 							cts = eh.tableStyleDark3; break;
+						case 249: 							cts = eh.tableStyleDark4; break;
+						case 250: 							cts = eh.tableStyleDark5; break;
+						case 251: 							cts = eh.tableStyleDark6; break;
+						case 252: 							cts = eh.tableStyleDark7; break;
+						case 253: 							cts = eh.tableStyleDark8; break;
+						case 254: 							cts = eh.tableStyleDark9; break;
+						case 255: 							cts = eh.tableStyleLight1; break;
+						case 256: 							cts = eh.tableStyleLight10; break;
+						case 257: 							cts = eh.tableStyleLight11; break;
+						case 258: 							cts = eh.tableStyleLight12; break;
+						case 259: 							cts = eh.tableStyleLight13; break;
+						case 260: 							cts = eh.tableStyleLight14; break;
+						case 261: 							cts = eh.tableStyleLight15; break;
+						case 262: 							cts = eh.tableStyleLight16; break;
+						case 263: 							cts = eh.tableStyleLight17; break;
+						case 264: 							cts = eh.tableStyleLight18; break;
+						case 265: 							cts = eh.tableStyleLight19; break;
+						case 266: 							cts = eh.tableStyleLight2; break;
+						case 267: 							cts = eh.tableStyleLight20; break;
+						case 268: 							cts = eh.tableStyleLight21; break;
+						case 269: 							cts = eh.tableStyleLight3; break;
+						case 270: 							cts = eh.tableStyleLight4; break;
+						case 271: 							cts = eh.tableStyleLight5; break;
+						case 272: 							cts = eh.tableStyleLight6; break;
+						case 273: 							cts = eh.tableStyleLight7; break;
+						case 274: 							cts = eh.tableStyleLight8; break;
+						case 275: 							cts = eh.tableStyleLight9; break;
+						case 276: 							cts = eh.tableStyleMedium1; break;
+						case 277: 							cts = eh.tableStyleMedium10; break;
+						case 278: 							cts = eh.tableStyleMedium11; break;
+						case 279: 							cts = eh.tableStyleMedium12; break;
+						case 280: 							cts = eh.tableStyleMedium13; break;
+						case 281: 							cts = eh.tableStyleMedium14; break;
+						case 282: 							cts = eh.tableStyleMedium15; break;
+						case 283: 							cts = eh.tableStyleMedium16; break;
+						case 284: 							cts = eh.tableStyleMedium17; break;
+						case 285: 							cts = eh.tableStyleMedium18; break;
+						case 286: 							cts = eh.tableStyleMedium19; break;
+						case 287: 							cts = eh.tableStyleMedium2; break;
+						case 288: 							cts = eh.tableStyleMedium20; break;
+						case 289: 							cts = eh.tableStyleMedium21; break;
+						case 290: 							cts = eh.tableStyleMedium22; break;
+						case 291: 							cts = eh.tableStyleMedium23; break;
+						case 292: 							cts = eh.tableStyleMedium24; break;
+						case 293: 							cts = eh.tableStyleMedium25; break;
+						case 294: 							cts = eh.tableStyleMedium26; break;
+						case 295: 							cts = eh.tableStyleMedium27; break;
+						case 296: 							cts = eh.tableStyleMedium28; break;
+						case 297: 							cts = eh.tableStyleMedium3; break;
+						case 298: 							cts = eh.tableStyleMedium4; break;
+						case 299: 							cts = eh.tableStyleMedium5; break;
+						case 300: 							cts = eh.tableStyleMedium6; break;
+						case 301: 							cts = eh.tableStyleMedium7; break;
+						case 302: 							cts = eh.tableStyleMedium8; break;
+						case 303: 							cts = eh.tableStyleMedium9; break;
+						case 123: 							cts = eh.pivotStyleDark1; break;
+						case 124: 							cts = eh.pivotStyleDark10; break;
+						case 125: 							cts = eh.pivotStyleDark11; break;
+						case 126: 							cts = eh.pivotStyleDark12; break;
+						case 127: 							cts = eh.pivotStyleDark13; break;
+						case 128: 							cts = eh.pivotStyleDark14; break;
+						case 129: 							cts = eh.pivotStyleDark15; break;
+						case 130: 							cts = eh.pivotStyleDark16; break;
+						case 131: 							cts = eh.pivotStyleDark17; break;
+						case 132: 							cts = eh.pivotStyleDark18; break;
+						case 133: 							cts = eh.pivotStyleDark19; break;
+						case 134: 							cts = eh.pivotStyleDark2; break;
+						case 135: 							cts = eh.pivotStyleDark20; break;
+						case 136: 							cts = eh.pivotStyleDark21; break;
+						case 137: 							cts = eh.pivotStyleDark22; break;
+						case 138: 							cts = eh.pivotStyleDark23; break;
+						case 139: 							cts = eh.pivotStyleDark24; break;
+						case 140: 							cts = eh.pivotStyleDark25; break;
+						case 141: 							cts = eh.pivotStyleDark26; break;
+						case 142: 							cts = eh.pivotStyleDark27; break;
+						case 143: 							cts = eh.pivotStyleDark28; break;
+						case 144: 							cts = eh.pivotStyleDark3; break;
+						case 145: 							cts = eh.pivotStyleDark4; break;
+						case 146: 							cts = eh.pivotStyleDark5; break;
+						case 147: 							cts = eh.pivotStyleDark6; break;
+						case 148: 							cts = eh.pivotStyleDark7; break;
+						case 149: 							cts = eh.pivotStyleDark8; break;
+						case 150: 							cts = eh.pivotStyleDark9; break;
+						case 151: 							cts = eh.pivotStyleLight1; break;
+						case 152: 							cts = eh.pivotStyleLight10; break;
+						case 153: 							cts = eh.pivotStyleLight11; break;
+						case 154: 							cts = eh.pivotStyleLight12; break;
+						case 155: 							cts = eh.pivotStyleLight13; break;
+						case 156: 							cts = eh.pivotStyleLight14; break;
+						case 157: 							cts = eh.pivotStyleLight15; break;
+						case 158: 							cts = eh.pivotStyleLight16; break;
+						case 159: 							cts = eh.pivotStyleLight17; break;
+						case 160: 							cts = eh.pivotStyleLight18; break;
+						case 161: 							cts = eh.pivotStyleLight19; break;
+						case 162: 							cts = eh.pivotStyleLight2; break;
+						case 163: 							cts = eh.pivotStyleLight20; break;
+						case 164: 							cts = eh.pivotStyleLight21; break;
+						case 165: 							cts = eh.pivotStyleLight22; break;
+						case 166: 							cts = eh.pivotStyleLight23; break;
+						case 167: 							cts = eh.pivotStyleLight24; break;
+						case 168: 							cts = eh.pivotStyleLight25; break;
+						case 169: 							cts = eh.pivotStyleLight26; break;
+						case 170: 							cts = eh.pivotStyleLight27; break;
+						case 171: 							cts = eh.pivotStyleLight28; break;
+						case 172: 							cts = eh.pivotStyleLight3; break;
+						case 173: 							cts = eh.pivotStyleLight4; break;
+						case 174: 							cts = eh.pivotStyleLight5; break;
+						case 175: 							cts = eh.pivotStyleLight6; break;
+						case 176: 							cts = eh.pivotStyleLight7; break;
+						case 177: 							cts = eh.pivotStyleLight8; break;
+						case 178: 							cts = eh.pivotStyleLight9; break;
+						case 179: 							cts = eh.pivotStyleMedium1; break;
+						case 180: 							cts = eh.pivotStyleMedium10; break;
+						case 181: 							cts = eh.pivotStyleMedium11; break;
+						case 182: 							cts = eh.pivotStyleMedium12; break;
+						case 183: 							cts = eh.pivotStyleMedium13; break;
+						case 184: 							cts = eh.pivotStyleMedium14; break;
+						case 185: 							cts = eh.pivotStyleMedium15; break;
+						case 186: 							cts = eh.pivotStyleMedium16; break;
+						case 187: 							cts = eh.pivotStyleMedium17; break;
+						case 188: 							cts = eh.pivotStyleMedium18; break;
+						case 189: 							cts = eh.pivotStyleMedium19; break;
+						case 190: 							cts = eh.pivotStyleMedium2; break;
+						case 191: 							cts = eh.pivotStyleMedium20; break;
+						case 192: 							cts = eh.pivotStyleMedium21; break;
+						case 193: 							cts = eh.pivotStyleMedium22; break;
+						case 194: 							cts = eh.pivotStyleMedium23; break;
+						case 195: 							cts = eh.pivotStyleMedium24; break;
+						case 196: 							cts = eh.pivotStyleMedium25; break;
+						case 197: 							cts = eh.pivotStyleMedium26; break;
+						case 198: 							cts = eh.pivotStyleMedium27; break;
+						case 199: 							cts = eh.pivotStyleMedium28; break;
+						case 200: 							cts = eh.pivotStyleMedium3; break;
+						case 201: 							cts = eh.pivotStyleMedium4; break;
+						case 202: 							cts = eh.pivotStyleMedium5; break;
+						case 203: 							cts = eh.pivotStyleMedium6; break;
+						case 204: 							cts = eh.pivotStyleMedium7; break;
+						case 205: 							cts = eh.pivotStyleMedium8; break;
+						case 206: 							cts = eh.pivotStyleMedium9; break;
+		
+						// Ordinals outside the listed preset names leave cts null, so nothing
+						// further is read for that style name.
+						default: break;
+					}
+					
+				}
+		 
+				break;
+			}
+			default:
+				Log.logPrintf(debug(1), "ParseSheet: Unknown Element\n");
+				break;
+		}	
+
+		// Extraction runs only when a preset matching styleName was found inside the closing
+		// preset-styles element.
+		if(cts != null )
+			getTableStyles(cts);
+	}
+	/**
+	 * Returns log level 2 when flag bit f is set in debugFlags and 0 otherwise. Because debugFlags
+	 * starts at 0, this returns 0 unless the flags are changed.
+	 */
+	private int debug(int f)
+	{
+		if ((f & debugFlags) != 0)
+			return 2;
+		return 0;
+	
+	}
+
+	/**
+	 * Picks the dxf list and the table styles from the preset's untyped child elements. Other
+	 * element types are ignored.
+	 */
+	private void getTableStyles(CTPresetTableStyle ctPresetTableStyle) {
+
+		List<ElementHandlerDefault> anyObject = ctPresetTableStyle.any;
+		for (int i = 0; i < anyObject.size(); i++)
+		{
+			// Both checks run on every item, so when several items share a type, the last one in
+			// list order wins for ctd and for tableStyles.
+			if(anyObject.get(i) instanceof CTDxfs)
+				ctd = (CTDxfs) anyObject.get(i);
+			if(anyObject.get(i) instanceof CTTableStyles)
+				tableStyles = (CTTableStyles) anyObject.get(i);
+		}
+		// Runs after the scan so that ctd and tableStyles refer to the chosen preset's own dxf
+		// list and style definitions.
+		getDefaultTableProps();
+	
+	}
+	
+	/**
+	 * Applies getTablestyle to every table style in list order, so for a part defined by more than
+	 * one style the later style's value is kept.
+	 */
+	public void getDefaultTableProps()
+	{	
+		// With no table styles present, the loop is skipped and every style field keeps its
+		// earlier value.
+		if(tableStyles != null && tableStyles.tableStyle != null)
+		{
+			for (int tbs = 0; tbs < tableStyles.tableStyle.size(); tbs++)
+			{
+				CTTableStyle get = tableStyles.tableStyle.get(tbs);
+				getTablestyle(get);
+					
+			}
+		}
+	
+		
+	}
+	/**
+	 * Walks the style's elements in order and copies the referenced CTDxf into the field for each
+	 * element type. A later element of the same type overwrites an earlier one.
+	 */
+	public void getTablestyle(CTTableStyle instyle)
+	{
+		List<CTTableStyleElement> tableStylEle = instyle.tableStyleElement;
+		
+		for (int tbe = 0; tbe < tableStylEle.size(); tbe++) 
+		{
+			CTTableStyleElement getOne = tableStylEle.get(tbe);
+			
+			// Each case stores the raw dxfId before anything else, so after the loop dxfId holds
+			// the value of the last element handled, whichever field it went to. Every lookup into
+			// ctd.dxf needs ctd to have been set by getTableStyles and the index to lie within the
+			// list.
+			switch (getOne.type) {
+			case WHOLE_TABLE:
+				dxfId = getOne.dxfId;
+				// Pivot style names read dxfId as a zero-based index into ctd.dxf, while every
+				// other name reads it as one-based, so that dxfId 3 selects entry 3 for a Pivot
+				// style and entry 2 otherwise. The test is a case-sensitive substring match on the
+				// name passed to the constructor.
+				if(styleName.contains("Pivot"))
+					wholeTableStyle = ctd.dxf.get(dxfId.intValue());
+				else
+					wholeTableStyle = ctd.dxf.get(dxfId.intValue()-1);
+				break;
+			
+			case HEADER_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					headerRowStyle = ctd.dxf.get(dxfId.intValue());
+				else
+					headerRowStyle = ctd.dxf.get(dxfId.intValue()-1);
+				break;
+			case FIRST_COLUMN:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstColumn = ctd.dxf.get(dxfId.intValue());
+				else
+					firstColumn = ctd.dxf.get(dxfId.intValue()-1);
+				break;
+			case LAST_COLUMN:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					lastColumn = ctd.dxf.get(dxfId.intValue());
+				else
+					lastColumn = ctd.dxf.get(dxfId.intValue()-1);
+				break;
+			// The last header cell, both total cells and both page field cases only record dxfId.
+			// No CTDxf field is set for them.
+			case LAST_HEADER_CELL:
+				dxfId = getOne.dxfId;
+				break;
+			// The first header cell style is resolved only for Pivot names. For other names only
+			// dxfId is updated.
+			case FIRST_HEADER_CELL:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstHeaderCell = ctd.dxf.get(dxfId.intValue());
+				break;
+			case LAST_TOTAL_CELL:
+				dxfId = getOne.dxfId;
+				break;
+			case FIRST_TOTAL_CELL:
+				dxfId = getOne.dxfId;
+				break;			
+			case PAGE_FIELD_LABELS:
+				dxfId = getOne.dxfId;
+				break;
+			case PAGE_FIELD_VALUES:
+				dxfId = getOne.dxfId;
+				break;
+			case FIRST_COLUMN_STRIPE:
+				dxfId = getOne.dxfId;	
+				if(styleName.contains("Pivot"))
+					firstColumnStripe = ctd.dxf.get(dxfId.intValue());
+				else
+					firstColumnStripe = ctd.dxf.get(dxfId.intValue()-1);
+				break;		
+			case FIRST_ROW_STRIPE:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstRowStripe = ctd.dxf.get(dxfId.intValue());
+				else
+					firstRowStripe = ctd.dxf.get(dxfId.intValue()-1);
+				break;		
+			case TOTAL_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					totalRowStyle = ctd.dxf.get(dxfId.intValue());
+				else
+					totalRowStyle = ctd.dxf.get(dxfId.intValue()-1);
+				break;
+			// The subtotal, subheading, blank row and second stripe cases below all resolve a
+			// style only when the name contains "Pivot", always with zero-based indexing.
+			// Otherwise their field keeps its earlier value.
+			case FIRST_SUBTOTAL_COLUMN:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstSubtotalColumn = ctd.dxf.get(dxfId.intValue());
+				break;
+			case SECOND_SUBTOTAL_COLUMN:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondSubtotalColumn = ctd.dxf.get(dxfId.intValue());
+				break;
+			case THIRD_SUBTOTAL_COLUMN:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					thirdSubtotalColumn = ctd.dxf.get(dxfId.intValue());
+				break;			
+			case FIRST_SUBTOTAL_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstSubtotalRow = ctd.dxf.get(dxfId.intValue());
+				break;
+			case SECOND_SUBTOTAL_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondSubtotalRow = ctd.dxf.get(dxfId.intValue());
+				break;
+			case THIRD_SUBTOTAL_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					thirdSubtotalRow = ctd.dxf.get(dxfId.intValue());
+				break;		
+				
+			case BLANK_ROW:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					blankRow = ctd.dxf.get(dxfId.intValue());
+				break;		
+			case FIRST_COLUMN_SUBHEADING:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					firstColumnSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+			case SECOND_COLUMN_SUBHEADING:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondColumnSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+			case THIRD_COLUMN_SUBHEADING:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					thirdColumnSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+					
+			case FIRST_ROW_SUBHEADING:
+				dxfId = getOne.dxfId;	
+				if(styleName.contains("Pivot"))
+					firstRowSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+			case SECOND_ROW_SUBHEADING:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondRowSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+			case THIRD_ROW_SUBHEADING:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					thirdRowSubheading = ctd.dxf.get(dxfId.intValue());
+				break;
+			
+			case SECOND_ROW_STRIPE:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondRowStripe = ctd.dxf.get(dxfId.intValue());
+				break;
+			case SECOND_COLUMN_STRIPE:
+				dxfId = getOne.dxfId;
+				if(styleName.contains("Pivot"))
+					secondColumnStripe = ctd.dxf.get(dxfId.intValue());
+				break;
+		
+		
+	
+			default:
+				break;
+			}
+		}
+		
+	}
+	
+}
