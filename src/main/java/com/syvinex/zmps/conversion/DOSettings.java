@@ -311,6 +311,8 @@ public class DOSettings {
  * Undocumented feature that allows reporting of compatibility data
  */
 
+    public static boolean reportCompatibility = false;
+
     public static void setReportCompatibility(boolean reportCompatibility) {
         DOSettings.reportCompatibility = reportCompatibility;
     }
