@@ -74,7 +74,7 @@ public class BorderProperties extends com.syvinex.zmps.conversion.layout.BorderP
                 }
 
                 if (obj.shadow != null) {
-                    shadowed = obj.shadow;
+                    shadowed = obj.shadow.booleanValue();
                 }
             }
 

@@ -10,6 +10,7 @@ import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STLev
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STNumberFormat;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.fontspec.FormatNumber;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
 import java.util.ArrayList;
@@ -310,15 +311,15 @@ public class NumberingListener extends BaseListener {
 
 		// The NUMBERING root registers this listener so it receives child element events.
 		SAXContentHandler.EHTracker ehTracker = _sch.getAncestor(0);
-		switch (ehTracker.elementId) {
-		case ABSTRACTNUM:
+		switch (ehTracker.elementId.ordinal()) {
+		case ElementNames.ID_abstractNum:
 			break;
-		case NUM:
+		case ElementNames.ID_num:
 			break;
-		case NUMBERING:
+		case ElementNames.ID_numbering:
 			_sch.setChildListener(this);
 			break;
-		case NUMPICBULLET:
+		case ElementNames.ID_numPicBullet:
 			break;
 		default:
 			break;
@@ -329,19 +330,19 @@ public class NumberingListener extends BaseListener {
 		Log.logPrintf(2, "End event received in " + getClass().getName() + "\n");
 
 		SAXContentHandler.EHTracker ehTracker = _sch.getAncestor(0);
-		switch (ehTracker.elementId) {
-		case ABSTRACTNUM:
+		switch (ehTracker.elementId.ordinal()) {
+		case ElementNames.ID_abstractNum:
 			{
 				CTAbstractNum ctAbstractNum= (CTAbstractNum)ehTracker.elementHandler;
 				abstractNumList.add(ctAbstractNum);
 			}
 			break;
-		case NUM:
+		case ElementNames.ID_num:
 			this.numList.add(new NumData(this, (CTNum)ehTracker.elementHandler));
 			break;
-		case NUMBERING:
+		case ElementNames.ID_numbering:
 			break;
-		case NUMPICBULLET:
+		case ElementNames.ID_numPicBullet:
 			if (this.picBulletList == null) {
 				this.picBulletList = new ArrayList<CTNumPicBullet>();
 			}

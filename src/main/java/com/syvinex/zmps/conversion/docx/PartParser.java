@@ -3,6 +3,7 @@ package com.syvinex.zmps.conversion.docx;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTOfficeStyleSheet;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.OPC.IOpcPart;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.ISAXEventListener;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
@@ -33,8 +34,8 @@ public class PartParser implements ISAXEventListener {
 
 	public void endElement(SAXContentHandler _sch) {
 		SAXContentHandler.EHTracker ehTracker = _sch.getAncestor(0);
-		switch (ehTracker.elementId) {
-		case THEME:
+		switch (ehTracker.elementId.ordinal()) {
+		case ElementNames.ID_theme:
 			this.docx2PS.theme = (CTOfficeStyleSheet)ehTracker.elementHandler;
 			break;
 		default:
@@ -50,41 +51,38 @@ public class PartParser implements ISAXEventListener {
 		Log.logPrintf(2, "Start event received in " + getClass().getName() + "\n");
 
 		SAXContentHandler.EHTracker ehTracker = _sch.getAncestor(0);
-		switch (ehTracker.elementId) {
-		case COMMENTSET:
+		switch (ehTracker.elementId.ordinal()) {
+		case ElementNames.ID_comments:
 			this.eventListener = new CommentListener(this.docx2PS);
 			break;
-		case COMMENTEXSET:
+		case ElementNames.ID_commentsEx:
 			this.eventListener = new CommentExListener();
 			break;
-		case ENDNOTES:
+		case ElementNames.ID_endnotes:
 			// The second argument picks endnotes with 0 and footnotes with 1.
 			this.eventListener = new EndNtFootNtListener(this.docx2PS, 0);
 			break;
-		case FONTTABLE:
+		case ElementNames.ID_fonts:
 			this.eventListener = new FontTableListener(this.docx2PS, this.opcPart);
 			break;
-		case FOOTNOTES:
+		case ElementNames.ID_footnotes:
 			this.eventListener = new EndNtFootNtListener(this.docx2PS, 1);
 			break;
-		case HEADER:
-		case FOOTER:
+		case ElementNames.ID_hdr:
+		case ElementNames.ID_ftr:
 			this.eventListener = new ContentListener(this.docx2PS);
 			break;
-		case DOCUMENT:
+		case ElementNames.ID_document:
 			this.eventListener = new DocumentListener(this.docx2PS);
 			break;
-		case NUMBERING:
+		case ElementNames.ID_numbering:
 			this.eventListener = new NumberingListener(this.docx2PS);
 			break;
-		case SETTINGS:
+		case ElementNames.ID_settings:
 			this.eventListener = new SettingsListener(this.docx2PS);
 			break;
-		case STYLES:
+		case ElementNames.ID_styles:
 			this.eventListener = new StylesListener(this.docx2PS);
-			break;
-		case FTR:
-		case HDR:
 			break;
 		default:
 			Log.logPrintf(2, "Unknown root element <" + ehTracker.elementId.name() + "> encountered\n");

@@ -68,7 +68,6 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 	}
 
 //--------------------------------------------------------------------------------------
-	@Override
 	public int getCellWidth(int vColumnSpan)
 	{
 		long cellWidth = 0;
@@ -271,12 +270,12 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 	private boolean set(CTOnOff ctOnOff)
 	{
 		ElementNames id = ctOnOff.elementId;
-		switch(id) {
-			case cantSplit:
+		switch(id.ordinal()) {
+			case ElementNames.ID_cantSplit:
 				// An on/off element with no value counts as on.
 				this.cantSplit = ST_OnOff.booleanValue(ctOnOff.val, true);
 				break;
-			case tblHeader:
+			case ElementNames.ID_tblHeader:
 				this.tableHeader = ST_OnOff.booleanValue(ctOnOff.val, true);
 				break;
 		}
@@ -287,8 +286,8 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 	private boolean set(CTTblWidth ctTblWidth)
 	{
 		ElementNames id = ctTblWidth.elementId;
-		switch(id) {
-		case tblCellSpacing:
+		switch(id.ordinal()) {
+		case ElementNames.ID_tblCellSpacing:
 			this.cellSpacing = tableProperties.getTableWidth(ctTblWidth, 0);
 			break;
 		}
@@ -298,9 +297,9 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 	private boolean set(CTDecimalNumber ctDecNum)
 	{
 		ElementNames id = ctDecNum.elementId;
-		switch(id) {
-		case gridBefore: this.gridBefore = ctDecNum.val.intValue(); break;
-		case gridAfter: this.gridAfter = ctDecNum.val.intValue(); break;
+		switch(id.ordinal()) {
+		case ElementNames.ID_gridBefore: this.gridBefore = ctDecNum.val.intValue(); break;
+		case ElementNames.ID_gridAfter: this.gridAfter = ctDecNum.val.intValue(); break;
 		}
 		return true;
 	}

@@ -176,7 +176,7 @@ public class Shape3D {
                 return null;
             }
             int lines = geo.nPathParams / 2 - 1;
-            Log.logPrintf(13, "Adding path with %d lines\n", new Object[]{Integer.valueOf(lines)});
+            Log.logPrintf(13, "Adding path with %d lines\n", lines);
             geo.pathCommands = new short[4];
             geo.pathSteps = new short[4];
             geo.nPathCommands = 4;

@@ -139,7 +139,7 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
 
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 
-        switch (ehTracker.elementId) {
+        switch (ehTracker.elementId.ordinal()) {
             default :
                 Log.logPrintf(2,"ParseSlide: Unknown Element\n");
                 break;
@@ -155,8 +155,8 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
 
         HashMap recolorTable = null;
         
-        switch (ehTracker.elementId) {
-            case shape:
+        switch (ehTracker.elementId.ordinal()) {
+            case ElementNames.ID_shape:
                 List<ElementHandlerDefault> shapeList = null;
                 CTShape shape = (CTShape)ehTracker.elementHandler;//has type,style, {path},spid(1)
                 // Shapes whose spid was already handled as an image by the drawings parser are
@@ -754,8 +754,8 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
                     eh = list.get(tmp);
                     if(eh.namespaceId == 32){
                         cdata = eh.getCDATA();
-                        switch (eh.elementId) {
-                            case Anchor:
+                        switch (eh.elementId.ordinal()) {
+                            case ElementNames.ID_Anchor:
                                 values = ST_Parsers.getIntegers(cdata, 0);
                                 // An anchor with fewer than 8 integers is discarded, because
                                 // indexes 0 to 7 are read below.
@@ -763,14 +763,14 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
                                     values = null;
                                 }
                                 break;
-                            case AutoFill:
+                            case ElementNames.ID_AutoFill:
                                 // An AutoFill or AutoLine element with no text counts as true.
                                 autoFill = (cdata == null) || eh.getboolean() ;
                                 break;
-                            case AutoLine:
+                            case ElementNames.ID_AutoLine:
                                 autoLine = (cdata == null) || eh.getboolean() ;
                                 break;
-                            case Checked: 
+                            case ElementNames.ID_Checked: 
                                 pdx.setCheckedBox(Integer.parseInt(cdata));
                                 break;
                             default:

@@ -376,7 +376,7 @@ public class ParseSlide implements ISAXEventListener {
 	public void startElement (SAXContentHandler sch) {
 		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 
-		switch (ehTracker.elementId) {
+		switch (ehTracker.elementId.ordinal()) {
 		default:
 			Log.logPrintf(2, "ParseSlide: Unknown Element\n");
 			break;

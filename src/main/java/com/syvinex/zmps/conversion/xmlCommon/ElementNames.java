@@ -39,6 +39,23 @@ public class ElementNames {
 /// map for looking up a name and get its static-element
 	private static HashMap<String, ElementNames> elementToId = new HashMap<String, ElementNames>(2856);
 	private static ArrayList<ElementNames> idToElement = new ArrayList<ElementNames>(2856);
+	static {
+		peNamesInit1();
+		peNamesInit2();
+		peNamesInit3();
+		peNamesInit4();
+		peNamesInit5();
+		peNamesInit6();
+		peNamesInit7();
+		peNamesInit8();
+		peNamesInit9();
+		peNamesInit10();
+		peNamesInit11();
+		peNamesInit12();
+		peNamesInit13();
+		peNamesInit14();
+		peNamesInit15();
+	}
 
 // static elements of all element names -----------------------------------------------------------------------------
 
@@ -492,4 +509,11551 @@ public class ElementNames {
 	public static final int	ID_artisticPastelsSmooth = 447;
 	public static final int	ID_artisticPencilGrayscale = 448;
 	public static final int	ID_artisticPencilSketch = 449;
+
+    public final static int ID_artisticPhotocopy = 450;
+    public final static int ID_artisticPlasticWrap = 451;
+    public final static int ID_artisticTexturizer = 452;
+    public final static int ID_artisticWatercolorSponge = 453;
+    public final static int ID_attachedSchema = 454;
+    public final static int ID_attachedTemplate = 455;
+    public final static int ID_attr = 456;
+    public final static int ID_attrName = 457;
+    public final static int ID_attrNameLst = 458;
+    public final static int ID_audience = 459;
+    public final static int ID_audio = 460;
+    public final static int ID_audioCd = 461;
+    public final static int ID_audioFile = 462;
+    public final static int ID_author = 463;
+    public final static int ID_authors = 464;
+    public final static int ID_auto = 465;
+    public final static int ID_autoCaption = 466;
+    public final static int ID_autoCaptions = 467;
+    public final static int ID_autoCat = 468;
+    public final static int ID_autoFilter = 469;
+    public final static int ID_autoFormatOverride = 470;
+    public final static int ID_autoHyphenation = 471;
+    public final static int ID_autoRedefine = 472;
+    public final static int ID_autoSortScope = 473;
+    public final static int ID_autoSpaceDE = 474;
+    public final static int ID_autoSpaceDN = 475;
+    public final static int ID_autoSpaceLikeWord95 = 476;
+    public final static int ID_autoTitleDeleted = 477;
+    public final static int ID_autoUpdate = 478;
+    public final static int ID_autofitToFirstFixedWidthCell = 479;
+    public final static int ID_avLst = 480;
+    public final static int ID_available = 481;
+    public final static int ID_axId = 482;
+    public final static int ID_axPos = 483;
+    public final static int ID_axis = 484;
+    public final static int ID_axisColor = 485;
+    public final static int ID_axisId = 486;
+    public final static int ID_axisTitle = 487;
+    public final static int ID_b = 488;
+    public final static int ID_bCs = 489;
+    public final static int ID_backWall = 490;
+    public final static int ID_backdrop = 491;
+    public final static int ID_background = 492;
+    public final static int ID_backgroundMark = 493;
+    public final static int ID_backgroundPr = 494;
+    public final static int ID_backgroundRemoval = 495;
+    public final static int ID_backward = 496;
+    public final static int ID_balanceSingleByteDoubleByteWidth = 497;
+    public final static int ID_band1H = 498;
+    public final static int ID_band1V = 499;
+    public final static int ID_band2H = 500;
+    public final static int ID_band2V = 501;
+    public final static int ID_bandFmt = 502;
+    public final static int ID_bandFmts = 503;
+    public final static int ID_bar = 504;
+    public final static int ID_bar3DChart = 505;
+    public final static int ID_barChart = 506;
+    public final static int ID_barDir = 507;
+    public final static int ID_barPr = 508;
+    public final static int ID_baseJc = 509;
+    public final static int ID_baseTimeUnit = 510;
+    public final static int ID_basedOn = 511;
+    public final static int ID_bdo = 512;
+    public final static int ID_bdr = 513;
+    public final static int ID_begChr = 514;
+    public final static int ID_behavior = 515;
+    public final static int ID_behaviors = 516;
+    public final static int ID_bentArrow = 517;
+    public final static int ID_bentConnector2 = 518;
+    public final static int ID_bentConnector3 = 519;
+    public final static int ID_bentConnector4 = 520;
+    public final static int ID_bentConnector5 = 521;
+    public final static int ID_bentUpArrow = 522;
+    public final static int ID_between = 523;
+    public final static int ID_bevel = 524;
+    public final static int ID_bevelB = 525;
+    public final static int ID_bevelT = 526;
+    public final static int ID_bg = 527;
+    public final static int ID_bgClr = 528;
+    public final static int ID_bgColor = 529;
+    public final static int ID_bgFillStyleLst = 530;
+    public final static int ID_bgPr = 531;
+    public final static int ID_bgRef = 532;
+    public final static int ID_biLevel = 533;
+    public final static int ID_bibliographicCitation = 534;
+    public final static int ID_bibliography = 535;
+    public final static int ID_bidi = 536;
+    public final static int ID_bidiVisual = 537;
+    public final static int ID_binCount = 538;
+    public final static int ID_binSize = 539;
+    public final static int ID_binning = 540;
+    public final static int ID_bk = 541;
+    public final static int ID_bldAsOne = 542;
+    public final static int ID_bldChart = 543;
+    public final static int ID_bldDgm = 544;
+    public final static int ID_bldGraphic = 545;
+    public final static int ID_bldLst = 546;
+    public final static int ID_bldOleChart = 547;
+    public final static int ID_bldP = 548;
+    public final static int ID_bldSub = 549;
+    public final static int ID_blend = 550;
+    public final static int ID_blinds = 551;
+    public final static int ID_blip = 552;
+    public final static int ID_blipFill = 553;
+    public final static int ID_blob = 554;
+    public final static int ID_blockArc = 555;
+    public final static int ID_blockQuote = 556;
+    public final static int ID_blue = 557;
+    public final static int ID_blueMod = 558;
+    public final static int ID_blueOff = 559;
+    public final static int ID_blur = 560;
+    public final static int ID_bmk = 561;
+    public final static int ID_bmkLst = 562;
+    public final static int ID_bmkTgt = 563;
+    public final static int ID_body = 564;
+    public final static int ID_bodyDiv = 565;
+    public final static int ID_bodyPr = 566;
+    public final static int ID_bodyStyle = 567;
+    public final static int ID_bold = 568;
+    public final static int ID_boldItalic = 569;
+    public final static int ID_bookFoldPrinting = 570;
+    public final static int ID_bookFoldPrintingSheets = 571;
+    public final static int ID_bookFoldRevPrinting = 572;
+    public final static int ID_bookViews = 573;
+    public final static int ID_bookmarkEnd = 574;
+    public final static int ID_bookmarkStart = 575;
+    public final static int ID_bool = 576;
+    public final static int ID_boolVal = 577;
+    public final static int ID_border = 578;
+    public final static int ID_borderBox = 579;
+    public final static int ID_borderBoxPr = 580;
+    public final static int ID_borderCallout1 = 581;
+    public final static int ID_borderCallout2 = 582;
+    public final static int ID_borderCallout3 = 583;
+    public final static int ID_borderColor = 584;
+    public final static int ID_borderbottom = 585;
+    public final static int ID_borderleft = 586;
+    public final static int ID_borderright = 587;
+    public final static int ID_borders = 588;
+    public final static int ID_bordersDoNotSurroundFooter = 589;
+    public final static int ID_bordersDoNotSurroundHeader = 590;
+    public final static int ID_bordertop = 591;
+    public final static int ID_bottom = 592;
+    public final static int ID_bounds = 593;
+    public final static int ID_box = 594;
+    public final static int ID_boxPr = 595;
+    public final static int ID_br = 596;
+    public final static int ID_bracePair = 597;
+    public final static int ID_bracketPair = 598;
+    public final static int ID_brightnessContrast = 599;
+    public final static int ID_brk = 600;
+    public final static int ID_brkBin = 601;
+    public final static int ID_brkBinSub = 602;
+    public final static int ID_browse = 603;
+    public final static int ID_browseMode = 604;
+    public final static int ID_bstr = 605;
+    public final static int ID_buAutoNum = 606;
+    public final static int ID_buBlip = 607;
+    public final static int ID_buChar = 608;
+    public final static int ID_buClr = 609;
+    public final static int ID_buClrTx = 610;
+    public final static int ID_buFont = 611;
+    public final static int ID_buFontTx = 612;
+    public final static int ID_buNone = 613;
+    public final static int ID_buSzPct = 614;
+    public final static int ID_buSzPts = 615;
+    public final static int ID_buSzTx = 616;
+    public final static int ID_bubble3D = 617;
+    public final static int ID_bubbleChart = 618;
+    public final static int ID_bubbleScale = 619;
+    public final static int ID_bubbleSize = 620;
+    public final static int ID_builtInUnit = 621;
+    public final static int ID_bulletEnabled = 622;
+    public final static int ID_by = 623;
+    public final static int ID_c = 624;
+    public final static int ID_cBhvr = 625;
+    public final static int ID_cGp = 626;
+    public final static int ID_cGpRule = 627;
+    public final static int ID_cMediaNode = 628;
+    public final static int ID_cNvCnPr = 629;
+    public final static int ID_cNvContentPartPr = 630;
+    public final static int ID_cNvCxnSpPr = 631;
+    public final static int ID_cNvFrPr = 632;
+    public final static int ID_cNvGraphicFramePr = 633;
+    public final static int ID_cNvGrpSpPr = 634;
+    public final static int ID_cNvPicPr = 635;
+    public final static int ID_cNvPr = 636;
+    public final static int ID_cNvSpPr = 637;
+    public final static int ID_cSld = 638;
+    public final static int ID_cSldViewPr = 639;
+    public final static int ID_cSp = 640;
+    public final static int ID_cTn = 641;
+    public final static int ID_cViewPr = 642;
+    public final static int ID_cacheField = 643;
+    public final static int ID_cacheFields = 644;
+    public final static int ID_cacheHierarchies = 645;
+    public final static int ID_cacheHierarchy = 646;
+    public final static int ID_cacheSource = 647;
+    public final static int ID_cachedColBalance = 648;
+    public final static int ID_cachedUniqueName = 649;
+    public final static int ID_cachedUniqueNames = 650;
+    public final static int ID_calcChain = 651;
+    public final static int ID_calcOnExit = 652;
+    public final static int ID_calcPr = 653;
+    public final static int ID_calculatedColumnFormula = 654;
+    public final static int ID_calculatedItem = 655;
+    public final static int ID_calculatedItems = 656;
+    public final static int ID_calculatedMember = 657;
+    public final static int ID_calculatedMembers = 658;
+    public final static int ID_calculatedTimeColumn = 659;
+    public final static int ID_calendar = 660;
+    public final static int ID_callout = 661;
+    public final static int ID_callout1 = 662;
+    public final static int ID_callout2 = 663;
+    public final static int ID_callout3 = 664;
+    public final static int ID_camera = 665;
+    public final static int ID_cameraTool = 666;
+    public final static int ID_can = 667;
+    public final static int ID_cantSplit = 668;
+    public final static int ID_caps = 669;
+    public final static int ID_caption = 670;
+    public final static int ID_captions = 671;
+    public final static int ID_cat = 672;
+    public final static int ID_catAx = 673;
+    public final static int ID_catLst = 674;
+    public final static int ID_catScaling = 675;
+    public final static int ID_category = 676;
+    public final static int ID_categoryAxis = 677;
+    public final static int ID_categoryFilterException = 678;
+    public final static int ID_categoryFilterExceptions = 679;
+    public final static int ID_cell = 680;
+    public final static int ID_cell3D = 681;
+    public final static int ID_cellDel = 682;
+    public final static int ID_cellIns = 683;
+    public final static int ID_cellMerge = 684;
+    public final static int ID_cellMetadata = 685;
+    public final static int ID_cellSmartTag = 686;
+    public final static int ID_cellSmartTagPr = 687;
+    public final static int ID_cellSmartTags = 688;
+    public final static int ID_cellStyle = 689;
+    public final static int ID_cellStyleXfs = 690;
+    public final static int ID_cellStyles = 691;
+    public final static int ID_cellWatch = 692;
+    public final static int ID_cellWatches = 693;
+    public final static int ID_cellXfs = 694;
+    public final static int ID_cfIcon = 695;
+    public final static int ID_cfRule = 696;
+    public final static int ID_cfvo = 697;
+    public final static int ID_chExt = 698;
+    public final static int ID_chMax = 699;
+    public final static int ID_chOff = 700;
+    public final static int ID_chPref = 701;
+    public final static int ID_charRg = 702;
+    public final static int ID_characterSpacingControl = 703;
+    public final static int ID_characteristic = 704;
+    public final static int ID_charset = 705;
+    public final static int ID_chart = 706;
+    public final static int ID_chartArea = 707;
+    public final static int ID_chartData = 708;
+    public final static int ID_chartFormat = 709;
+    public final static int ID_chartFormats = 710;
+    public final static int ID_chartObject = 711;
+    public final static int ID_chartPlus = 712;
+    public final static int ID_chartSpace = 713;
+    public final static int ID_chartStar = 714;
+    public final static int ID_chartStyle = 715;
+    public final static int ID_chartTrackingRefBased = 716;
+    public final static int ID_chartX = 717;
+    public final static int ID_chartsheet = 718;
+    public final static int ID_checkBox = 719;
+    public final static int ID_checkErrors = 720;
+    public final static int ID_checkbox = 721;
+    public final static int ID_checked = 722;
+    public final static int ID_checkedState = 723;
+    public final static int ID_checker = 724;
+    public final static int ID_chevron = 725;
+    public final static int ID_childTnLst = 726;
+    public final static int ID_choose = 727;
+    public final static int ID_chord = 728;
+    public final static int ID_chr = 729;
+    public final static int ID_circle = 730;
+    public final static int ID_circularArrow = 731;
+    public final static int ID_citation = 732;
+    public final static int ID_clickAndTypeStyle = 733;
+    public final static int ID_clientData = 734;
+    public final static int ID_clippath = 735;
+    public final static int ID_close = 736;
+    public final static int ID_cloud = 737;
+    public final static int ID_cloudCallout = 738;
+    public final static int ID_clr = 739;
+    public final static int ID_clrChange = 740;
+    public final static int ID_clrData = 741;
+    public final static int ID_clrFrom = 742;
+    public final static int ID_clrMap = 743;
+    public final static int ID_clrMapOvr = 744;
+    public final static int ID_clrMru = 745;
+    public final static int ID_clrRepl = 746;
+    public final static int ID_clrScheme = 747;
+    public final static int ID_clrSchemeMapping = 748;
+    public final static int ID_clrTo = 749;
+    public final static int ID_clrVal = 750;
+    public final static int ID_clsid = 751;
+    public final static int ID_cm = 752;
+    public final static int ID_cmAuthor = 753;
+    public final static int ID_cmAuthorLst = 754;
+    public final static int ID_cmLst = 755;
+    public final static int ID_cmd = 756;
+    public final static int ID_cnfStyle = 757;
+    public final static int ID_cntxtAlts = 758;
+    public final static int ID_col = 759;
+    public final static int ID_colBreaks = 760;
+    public final static int ID_colDelim = 761;
+    public final static int ID_colFields = 762;
+    public final static int ID_colHierarchiesUsage = 763;
+    public final static int ID_colHierarchyUsage = 764;
+    public final static int ID_colId = 765;
+    public final static int ID_colItems = 766;
+    public final static int ID_colOff = 767;
+    public final static int ID_collapsed = 768;
+    public final static int ID_color = 769;
+    public final static int ID_colorAxis = 770;
+    public final static int ID_colorFilter = 771;
+    public final static int ID_colorFirst = 772;
+    public final static int ID_colorHigh = 773;
+    public final static int ID_colorLast = 774;
+    public final static int ID_colorLow = 775;
+    public final static int ID_colorMarkers = 776;
+    public final static int ID_colorNegative = 777;
+    public final static int ID_colorScale = 778;
+    public final static int ID_colorSeries = 779;
+    public final static int ID_colorStyle = 780;
+    public final static int ID_colorTemperature = 781;
+    public final static int ID_colormenu = 782;
+    public final static int ID_colormru = 783;
+    public final static int ID_colors = 784;
+    public final static int ID_colorsDef = 785;
+    public final static int ID_colorsDefHdr = 786;
+    public final static int ID_colorsDefHdrLst = 787;
+    public final static int ID_cols = 788;
+    public final static int ID_column = 789;
+    public final static int ID_comb = 790;
+    public final static int ID_comboBox = 791;
+    public final static int ID_comment = 792;
+    public final static int ID_commentEx = 793;
+    public final static int ID_commentList = 794;
+    public final static int ID_commentPr = 795;
+    public final static int ID_commentRangeEnd = 796;
+    public final static int ID_commentRangeStart = 797;
+    public final static int ID_commentReference = 798;
+    public final static int ID_comments = 799;
+    public final static int ID_commentsEx = 800;
+    public final static int ID_comp = 801;
+    public final static int ID_compat = 802;
+    public final static int ID_compatExt = 803;
+    public final static int ID_compatSetting = 804;
+    public final static int ID_complex = 805;
+    public final static int ID_cond = 806;
+    public final static int ID_condense = 807;
+    public final static int ID_conditionalFormat = 808;
+    public final static int ID_conditionalFormats = 809;
+    public final static int ID_conditionalFormatting = 810;
+    public final static int ID_conditionalFormattings = 811;
+    public final static int ID_conflictDel = 812;
+    public final static int ID_conflictIns = 813;
+    public final static int ID_conflictMode = 814;
+    public final static int ID_conformsTo = 815;
+    public final static int ID_connectString = 816;
+    public final static int ID_connection = 817;
+    public final static int ID_connections = 818;
+    public final static int ID_consecutiveHyphenLimit = 819;
+    public final static int ID_consolidation = 820;
+    public final static int ID_constr = 821;
+    public final static int ID_constrLst = 822;
+    public final static int ID_cont = 823;
+    public final static int ID_content = 824;
+    public final static int ID_contentPart = 825;
+    public final static int ID_contentStatus = 826;
+    public final static int ID_context = 827;
+    public final static int ID_contextualSpacing = 828;
+    public final static int ID_continuationSeparator = 829;
+    public final static int ID_contourClr = 830;
+    public final static int ID_contributor = 831;
+    public final static int ID_control = 832;
+    public final static int ID_controlPr = 833;
+    public final static int ID_controls = 834;
+    public final static int ID_convMailMergeEsc = 835;
+    public final static int ID_conveyor = 836;
+    public final static int ID_coreProperties = 837;
+    public final static int ID_corner = 838;
+    public final static int ID_cornerTabs = 839;
+    public final static int ID_count = 840;
+    public final static int ID_cover = 841;
+    public final static int ID_coverage = 842;
+    public final static int ID_cpLocks = 843;
+    public final static int ID_cr = 844;
+    public final static int ID_created = 845;
+    public final static int ID_creationId = 846;
+    public final static int ID_creator = 847;
+    public final static int ID_crossAx = 848;
+    public final static int ID_crossBetween = 849;
+    public final static int ID_crosses = 850;
+    public final static int ID_crossesAt = 851;
+    public final static int ID_cs = 852;
+    public final static int ID_ctrlPr = 853;
+    public final static int ID_cube = 854;
+    public final static int ID_cubicBezTo = 855;
+    public final static int ID_curve = 856;
+    public final static int ID_curvedConnector2 = 857;
+    public final static int ID_curvedConnector3 = 858;
+    public final static int ID_curvedConnector4 = 859;
+    public final static int ID_curvedConnector5 = 860;
+    public final static int ID_curvedDownArrow = 861;
+    public final static int ID_curvedLeftArrow = 862;
+    public final static int ID_curvedRightArrow = 863;
+    public final static int ID_curvedUpArrow = 864;
+    public final static int ID_custClr = 865;
+    public final static int ID_custClrLst = 866;
+    public final static int ID_custDash = 867;
+    public final static int ID_custData = 868;
+    public final static int ID_custDataLst = 869;
+    public final static int ID_custGeom = 870;
+    public final static int ID_custShow = 871;
+    public final static int ID_custShowLst = 872;
+    public final static int ID_custSplit = 873;
+    public final static int ID_custUnit = 874;
+    public final static int ID_customFilter = 875;
+    public final static int ID_customFilters = 876;
+    public final static int ID_customPr = 877;
+    public final static int ID_customProperties = 878;
+    public final static int ID_customSheetView = 879;
+    public final static int ID_customSheetViews = 880;
+    public final static int ID_customWorkbookView = 881;
+    public final static int ID_customWorkbookViews = 882;
+    public final static int ID_customXml = 883;
+    public final static int ID_customXmlConflictDelRangeEnd = 884;
+    public final static int ID_customXmlConflictDelRangeStart = 885;
+    public final static int ID_customXmlConflictInsRangeEnd = 886;
+    public final static int ID_customXmlConflictInsRangeStart = 887;
+    public final static int ID_customXmlDelRangeEnd = 888;
+    public final static int ID_customXmlDelRangeStart = 889;
+    public final static int ID_customXmlInsRangeEnd = 890;
+    public final static int ID_customXmlInsRangeStart = 891;
+    public final static int ID_customXmlMoveFromRangeEnd = 892;
+    public final static int ID_customXmlMoveFromRangeStart = 893;
+    public final static int ID_customXmlMoveToRangeEnd = 894;
+    public final static int ID_customXmlMoveToRangeStart = 895;
+    public final static int ID_customXmlPr = 896;
+    public final static int ID_cut = 897;
+    public final static int ID_cxn = 898;
+    public final static int ID_cxnDERefs = 899;
+    public final static int ID_cxnLst = 900;
+    public final static int ID_cxnSp = 901;
+    public final static int ID_cxnSpLocks = 902;
+    public final static int ID_cy = 903;
+    public final static int ID_d = 904;
+    public final static int ID_dLbl = 905;
+    public final static int ID_dLblPos = 906;
+    public final static int ID_dLbls = 907;
+    public final static int ID_dPr = 908;
+    public final static int ID_dPt = 909;
+    public final static int ID_dTable = 910;
+    public final static int ID_data = 911;
+    public final static int ID_dataBar = 912;
+    public final static int ID_dataBinding = 913;
+    public final static int ID_dataConsolidate = 914;
+    public final static int ID_dataFeedPr = 915;
+    public final static int ID_dataField = 916;
+    public final static int ID_dataFields = 917;
+    public final static int ID_dataId = 918;
+    public final static int ID_dataIntegrity = 919;
+    public final static int ID_dataLabel = 920;
+    public final static int ID_dataLabelCallout = 921;
+    public final static int ID_dataLabelHidden = 922;
+    public final static int ID_dataLabels = 923;
+    public final static int ID_dataModel = 924;
+    public final static int ID_dataModelExt = 925;
+    public final static int ID_dataPoint = 926;
+    public final static int ID_dataPoint3D = 927;
+    public final static int ID_dataPointLine = 928;
+    public final static int ID_dataPointMarker = 929;
+    public final static int ID_dataPointMarkerLayout = 930;
+    public final static int ID_dataPointWireframe = 931;
+    public final static int ID_dataPt = 932;
+    public final static int ID_dataRef = 933;
+    public final static int ID_dataRefs = 934;
+    public final static int ID_dataSource = 935;
+    public final static int ID_dataTable = 936;
+    public final static int ID_dataType = 937;
+    public final static int ID_dataValidation = 938;
+    public final static int ID_dataValidations = 939;
+    public final static int ID_datalabelsRange = 940;
+    public final static int ID_datapointuniqueidmap = 941;
+    public final static int ID_datastoreItem = 942;
+    public final static int ID_date = 943;
+    public final static int ID_date1904 = 944;
+    public final static int ID_dateAccepted = 945;
+    public final static int ID_dateAx = 946;
+    public final static int ID_dateCopyrighted = 947;
+    public final static int ID_dateFormat = 948;
+    public final static int ID_dateGroupItem = 949;
+    public final static int ID_dateSubmitted = 950;
+    public final static int ID_dayLong = 951;
+    public final static int ID_dayShort = 952;
+	public static final int	ID_dbCommand = 953;
+	public static final int	ID_dbPr = 954;
+	public static final int	ID_dbTable = 955;
+	public static final int	ID_dbTables = 956;
+	public static final int	ID_ddList = 957;
+	public static final int	ID_ddeItem = 958;
+	public static final int	ID_ddeItems = 959;
+	public static final int	ID_ddeLink = 960;
+	public static final int	ID_decagon = 961;
+	public static final int	ID_decimal = 962;
+	public static final int	ID_decimalSymbol = 963;
+	public static final int	ID_defJc = 964;
+	public static final int	ID_defPPr = 965;
+	public static final int	ID_defRPr = 966;
+	public static final int	ID_default = 967;
+	public static final int	ID_defaultImageDpi = 968;
+	public static final int	ID_defaultTabStop = 969;
+	public static final int	ID_defaultTableStyle = 970;
+	public static final int	ID_defaultTextStyle = 971;
+	public static final int	ID_definedName = 972;
+	public static final int	ID_definedNames = 973;
+	public static final int	ID_deg = 974;
+	public static final int	ID_degHide = 975;
+	public static final int	ID_del = 976;
+	public static final int	ID_delInstrText = 977;
+	public static final int	ID_delText = 978;
+	public static final int	ID_delete = 979;
+	public static final int	ID_deletedField = 980;
+	public static final int	ID_den = 981;
+	public static final int	ID_depthPercent = 982;
+	public static final int	ID_desc = 983;
+	public static final int	ID_description = 984;
+	public static final int	ID_descriptionPr = 985;
+	public static final int	ID_designElem = 986;
+	public static final int	ID_destination = 987;
+	public static final int	ID_destinationLink = 988;
+	public static final int	ID_dgm = 989;
+	public static final int	ID_diagStripe = 990;
+	public static final int	ID_diagonal = 991;
+	public static final int	ID_diagram = 992;
+	public static final int	ID_dialogsheet = 993;
+	public static final int	ID_diamond = 994;
+	public static final int	ID_diff = 995;
+	public static final int	ID_dimension = 996;
+	public static final int	ID_dimensions = 997;
+	public static final int	ID_dir = 998;
+	public static final int	ID_dirty = 999;
+	public static final int	ID_discardImageEditData = 1000;
+	public static final int	ID_discardImageEditingData = 1001;
+	public static final int	ID_discretePr = 1002;
+	public static final int	ID_dispBlanksAs = 1003;
+	public static final int	ID_dispDef = 1004;
+	public static final int	ID_dispEq = 1005;
+	public static final int	ID_dispRSqr = 1006;
+	public static final int	ID_dispUnits = 1007;
+	public static final int	ID_dispUnitsLbl = 1008;
+	public static final int	ID_displayBackgroundShape = 1009;
+	public static final int	ID_displayHangulFixedWidth = 1010;
+	public static final int	ID_displayHorizontalDrawingGridEvery = 1011;
+	public static final int	ID_displayVerticalDrawingGridEvery = 1012;
+	public static final int	ID_dissolve = 1013;
+	public static final int	ID_div = 1014;
+	public static final int	ID_divBdr = 1015;
+	public static final int	ID_divId = 1016;
+	public static final int	ID_divs = 1017;
+	public static final int	ID_divsChild = 1018;
+	public static final int	ID_dk1 = 1019;
+	public static final int	ID_dk2 = 1020;
+	public static final int	ID_dlblFTEntry = 1021;
+	public static final int	ID_dlblFieldTable = 1022;
+	public static final int	ID_dlblFieldTableCache = 1023;
+	public static final int	ID_dlblRangeCache = 1024;
+	public static final int	ID_doNotAllowInsertDeleteSection = 1025;
+	public static final int	ID_doNotAutoCompressPictures = 1026;
+	public static final int	ID_doNotAutofitConstrainedTables = 1027;
+	public static final int	ID_doNotBreakConstrainedForcedTable = 1028;
+	public static final int	ID_doNotBreakWrappedTables = 1029;
+	public static final int	ID_doNotDemarcateInvalidXml = 1030;
+	public static final int	ID_doNotDisplayPageBoundaries = 1031;
+	public static final int	ID_doNotEmbedSmartTags = 1032;
+	public static final int	ID_doNotExpandShiftReturn = 1033;
+	public static final int	ID_doNotHyphenateCaps = 1034;
+	public static final int	ID_doNotIncludeSubdocsInStats = 1035;
+	public static final int	ID_doNotLeaveBackslashAlone = 1036;
+	public static final int	ID_doNotOrganizeInFolder = 1037;
+	public static final int	ID_doNotRelyOnCSS = 1038;
+	public static final int	ID_doNotSaveAsSingleFile = 1039;
+	public static final int	ID_doNotShadeFormData = 1040;
+	public static final int	ID_doNotSnapToGridInCell = 1041;
+	public static final int	ID_doNotSuppressBlankLines = 1042;
+	public static final int	ID_doNotSuppressIndentation = 1043;
+	public static final int	ID_doNotSuppressParagraphBorders = 1044;
+	public static final int	ID_doNotTrackFormatting = 1045;
+	public static final int	ID_doNotTrackMoves = 1046;
+	public static final int	ID_doNotUseEastAsianBreakRules = 1047;
+	public static final int	ID_doNotUseHTMLParagraphAutoSpacing = 1048;
+	public static final int	ID_doNotUseIndentAsNumberingTabStop = 1049;
+	public static final int	ID_doNotUseLongFileNames = 1050;
+	public static final int	ID_doNotUseMarginsForDrawingGridOrigin = 1051;
+	public static final int	ID_doNotValidateAgainstSchema = 1052;
+	public static final int	ID_doNotVertAlignCellWithSp = 1053;
+	public static final int	ID_doNotVertAlignInTxbx = 1054;
+	public static final int	ID_doNotWrapTextWithPunct = 1055;
+	public static final int	ID_docDefaults = 1056;
+	public static final int	ID_docGrid = 1057;
+	public static final int	ID_docId = 1058;
+	public static final int	ID_docPart = 1059;
+	public static final int	ID_docPartBody = 1060;
+	public static final int	ID_docPartCategory = 1061;
+	public static final int	ID_docPartGallery = 1062;
+	public static final int	ID_docPartList = 1063;
+	public static final int	ID_docPartObj = 1064;
+	public static final int	ID_docPartPr = 1065;
+	public static final int	ID_docPartUnique = 1066;
+	public static final int	ID_docParts = 1067;
+	public static final int	ID_docPr = 1068;
+	public static final int	ID_docVar = 1069;
+	public static final int	ID_docVars = 1070;
+	public static final int	ID_document = 1071;
+	public static final int	ID_documentProtection = 1072;
+	public static final int	ID_documentType = 1073;
+	public static final int	ID_dodecagon = 1074;
+	public static final int	ID_donut = 1075;
+	public static final int	ID_doors = 1076;
+	public static final int	ID_doubleWave = 1077;
+	public static final int	ID_doughnutChart = 1078;
+	public static final int	ID_downArrow = 1079;
+	public static final int	ID_downArrowCallout = 1080;
+	public static final int	ID_downBar = 1081;
+	public static final int	ID_downBars = 1082;
+	public static final int	ID_drawing = 1083;
+	public static final int	ID_drawingGridHorizontalOrigin = 1084;
+	public static final int	ID_drawingGridHorizontalSpacing = 1085;
+	public static final int	ID_drawingGridVerticalOrigin = 1086;
+	public static final int	ID_drawingGridVerticalSpacing = 1087;
+	public static final int	ID_drawingHF = 1088;
+	public static final int	ID_dropDownList = 1089;
+	public static final int	ID_dropLine = 1090;
+	public static final int	ID_dropLines = 1091;
+	public static final int	ID_dropZoneCategories = 1092;
+	public static final int	ID_dropZoneData = 1093;
+	public static final int	ID_dropZoneFilter = 1094;
+	public static final int	ID_dropZoneSeries = 1095;
+	public static final int	ID_dropZonesVisible = 1096;
+	public static final int	ID_ds = 1097;
+	public static final int	ID_dstrike = 1098;
+	public static final int	ID_duotone = 1099;
+	public static final int	ID_dxf = 1100;
+	public static final int	ID_dxfs = 1101;
+	public static final int	ID_dynamicAddress = 1102;
+	public static final int	ID_dynamicFilter = 1103;
+	public static final int	ID_e = 1104;
+	public static final int	ID_ea = 1105;
+	public static final int	ID_eastAsianLayout = 1106;
+	public static final int	ID_editValue = 1107;
+	public static final int	ID_educationLevel = 1108;
+	public static final int	ID_effect = 1109;
+	public static final int	ID_effectClrLst = 1110;
+	public static final int	ID_effectDag = 1111;
+	public static final int	ID_effectExtent = 1112;
+	public static final int	ID_effectLst = 1113;
+	public static final int	ID_effectRef = 1114;
+	public static final int	ID_effectStyle = 1115;
+	public static final int	ID_effectStyleLst = 1116;
+	public static final int	ID_ellipse = 1117;
+	public static final int	ID_ellipseRibbon = 1118;
+	public static final int	ID_ellipseRibbon2 = 1119;
+	public static final int	ID_else = 1120;
+	public static final int	ID_em = 1121;
+	public static final int	ID_embed = 1122;
+	public static final int	ID_embedBold = 1123;
+	public static final int	ID_embedBoldItalic = 1124;
+	public static final int	ID_embedItalic = 1125;
+	public static final int	ID_embedRegular = 1126;
+	public static final int	ID_embedSystemFonts = 1127;
+	public static final int	ID_embedTrueTypeFonts = 1128;
+	public static final int	ID_embeddedFont = 1129;
+	public static final int	ID_embeddedFontLst = 1130;
+	public static final int	ID_emboss = 1131;
+	public static final int	ID_empty = 1132;
+	public static final int	ID_enabled = 1133;
+	public static final int	ID_encoding = 1134;
+	public static final int	ID_encryptedKey = 1135;
+	public static final int	ID_encryption = 1136;
+	public static final int	ID_end = 1137;
+	public static final int	ID_endChr = 1138;
+	public static final int	ID_endCondLst = 1139;
+	public static final int	ID_endCxn = 1140;
+	public static final int	ID_endParaRPr = 1141;
+	public static final int	ID_endSnd = 1142;
+	public static final int	ID_endSync = 1143;
+	public static final int	ID_endnote = 1144;
+	public static final int	ID_endnotePr = 1145;
+	public static final int	ID_endnoteRef = 1146;
+	public static final int	ID_endnoteReference = 1147;
+	public static final int	ID_endnotes = 1148;
+	public static final int	ID_entityPicker = 1149;
+	public static final int	ID_entries = 1150;
+	public static final int	ID_entry = 1151;
+	public static final int	ID_entryMacro = 1152;
+	public static final int	ID_eqArr = 1153;
+	public static final int	ID_eqArrPr = 1154;
+	public static final int	ID_equation = 1155;
+	public static final int	ID_equationxml = 1156;
+	public static final int	ID_errBarType = 1157;
+	public static final int	ID_errBars = 1158;
+	public static final int	ID_errDir = 1159;
+	public static final int	ID_errValType = 1160;
+	public static final int	ID_error = 1161;
+	public static final int	ID_errorBar = 1162;
+	public static final int	ID_evenAndOddHeaders = 1163;
+	public static final int	ID_evenFooter = 1164;
+	public static final int	ID_evenHeader = 1165;
+	public static final int	ID_excl = 1166;
+	public static final int	ID_exitMacro = 1167;
+	public static final int	ID_explosion = 1168;
+	public static final int	ID_ext = 1169;
+	public static final int	ID_extLst = 1170;
+	public static final int	ID_extend = 1171;
+	public static final int	ID_extent = 1172;
+	public static final int	ID_externalBook = 1173;
+	public static final int	ID_externalData = 1174;
+	public static final int	ID_externalLink = 1175;
+	public static final int	ID_externalReference = 1176;
+	public static final int	ID_externalReferences = 1177;
+	public static final int	ID_extraClrScheme = 1178;
+	public static final int	ID_extraClrSchemeLst = 1179;
+	public static final int	ID_extrusion = 1180;
+	public static final int	ID_extrusionClr = 1181;
+	public static final int	ID_f = 1182;
+	public static final int	ID_fHdr = 1183;
+	public static final int	ID_fName = 1184;
+	public static final int	ID_fPr = 1185;
+	public static final int	ID_fade = 1186;
+	public static final int	ID_family = 1187;
+	public static final int	ID_ferris = 1188;
+	public static final int	ID_ffData = 1189;
+	public static final int	ID_fgClr = 1190;
+	public static final int	ID_fgColor = 1191;
+	public static final int	ID_field = 1192;
+	public static final int	ID_fieldGroup = 1193;
+	public static final int	ID_fieldMapData = 1194;
+	public static final int	ID_fieldUsage = 1195;
+	public static final int	ID_fieldsUsage = 1196;
+	public static final int	ID_fileRecoveryPr = 1197;
+	public static final int	ID_fileSharing = 1198;
+	public static final int	ID_fileVersion = 1199;
+	public static final int	ID_filetime = 1200;
+	public static final int	ID_fill = 1201;
+	public static final int	ID_fillClrLst = 1202;
+	public static final int	ID_fillColor = 1203;
+	public static final int	ID_fillOverlay = 1204;
+	public static final int	ID_fillRect = 1205;
+	public static final int	ID_fillRef = 1206;
+	public static final int	ID_fillStyleLst = 1207;
+	public static final int	ID_fillToRect = 1208;
+	public static final int	ID_fills = 1209;
+	public static final int	ID_filter = 1210;
+	public static final int	ID_filterColumn = 1211;
+	public static final int	ID_filteredAreaSeries = 1212;
+	public static final int	ID_filteredBarSeries = 1213;
+	public static final int	ID_filteredBubbleSeries = 1214;
+	public static final int	ID_filteredCategoryTitle = 1215;
+	public static final int	ID_filteredLineSeries = 1216;
+	public static final int	ID_filteredPieSeries = 1217;
+	public static final int	ID_filteredRadarSeries = 1218;
+	public static final int	ID_filteredScatterSeries = 1219;
+	public static final int	ID_filteredSeriesTitle = 1220;
+	public static final int	ID_filteredSurfaceSeries = 1221;
+	public static final int	ID_filters = 1222;
+	public static final int	ID_firstCol = 1223;
+	public static final int	ID_firstFooter = 1224;
+	public static final int	ID_firstHeader = 1225;
+	public static final int	ID_firstRow = 1226;
+	public static final int	ID_firstSliceAng = 1227;
+	public static final int	ID_fitText = 1228;
+	public static final int	ID_flash = 1229;
+	public static final int	ID_flatBorders = 1230;
+	public static final int	ID_flatTx = 1231;
+	public static final int	ID_fld = 1232;
+	public static final int	ID_fldChar = 1233;
+	public static final int	ID_fldData = 1234;
+	public static final int	ID_fldSimple = 1235;
+	public static final int	ID_flip = 1236;
+	public static final int	ID_floor = 1237;
+	public static final int	ID_flowChartAlternateProcess = 1238;
+	public static final int	ID_flowChartCollate = 1239;
+	public static final int	ID_flowChartConnector = 1240;
+	public static final int	ID_flowChartDecision = 1241;
+	public static final int	ID_flowChartDelay = 1242;
+	public static final int	ID_flowChartDisplay = 1243;
+	public static final int	ID_flowChartDocument = 1244;
+	public static final int	ID_flowChartExtract = 1245;
+	public static final int	ID_flowChartInputOutput = 1246;
+	public static final int	ID_flowChartInternalStorage = 1247;
+	public static final int	ID_flowChartMagneticDisk = 1248;
+	public static final int	ID_flowChartMagneticDrum = 1249;
+	public static final int	ID_flowChartMagneticTape = 1250;
+	public static final int	ID_flowChartManualInput = 1251;
+	public static final int	ID_flowChartManualOperation = 1252;
+	public static final int	ID_flowChartMerge = 1253;
+	public static final int	ID_flowChartMultidocument = 1254;
+	public static final int	ID_flowChartOfflineStorage = 1255;
+	public static final int	ID_flowChartOffpageConnector = 1256;
+	public static final int	ID_flowChartOnlineStorage = 1257;
+	public static final int	ID_flowChartOr = 1258;
+	public static final int	ID_flowChartPredefinedProcess = 1259;
+	public static final int	ID_flowChartPreparation = 1260;
+	public static final int	ID_flowChartProcess = 1261;
+	public static final int	ID_flowChartPunchedCard = 1262;
+	public static final int	ID_flowChartPunchedTape = 1263;
+	public static final int	ID_flowChartSort = 1264;
+	public static final int	ID_flowChartSummingJunction = 1265;
+	public static final int	ID_flowChartTerminator = 1266;
+	public static final int	ID_fltVal = 1267;
+	public static final int	ID_flythrough = 1268;
+	public static final int	ID_fmtId = 1269;
+	public static final int	ID_fmtScheme = 1270;
+	public static final int	ID_folHlink = 1271;
+	public static final int	ID_foldedCorner = 1272;
+	public static final int	ID_font = 1273;
+	public static final int	ID_fontRef = 1274;
+	public static final int	ID_fontScheme = 1275;
+	public static final int	ID_fonts = 1276;
+	public static final int	ID_footerReference = 1277;
+	public static final int	ID_footnote = 1278;
+	public static final int	ID_footnoteColumns = 1279;
+	public static final int	ID_footnoteLayoutLikeWW8 = 1280;
+	public static final int	ID_footnotePr = 1281;
+	public static final int	ID_footnoteRef = 1282;
+	public static final int	ID_footnoteReference = 1283;
+	public static final int	ID_footnotes = 1284;
+	public static final int	ID_forEach = 1285;
+	public static final int	ID_forceUpgrade = 1286;
+	public static final int	ID_foregroundMark = 1287;
+	public static final int	ID_forgetLastTabAlignment = 1288;
+	public static final int	ID_formControlPr = 1289;
+	public static final int	ID_formProt = 1290;
+	public static final int	ID_format = 1291;
+	public static final int	ID_formatCode = 1292;
+	public static final int	ID_formats = 1293;
+	public static final int	ID_formatting = 1294;
+	public static final int	ID_formsDesign = 1295;
+	public static final int	ID_formula = 1296;
+	public static final int	ID_formula1 = 1297;
+	public static final int	ID_formula2 = 1298;
+	public static final int	ID_formulaRef = 1299;
+	public static final int	ID_formulas = 1300;
+	public static final int	ID_forward = 1301;
+	public static final int	ID_frame = 1302;
+	public static final int	ID_frameLayout = 1303;
+	public static final int	ID_framePr = 1304;
+	public static final int	ID_frameset = 1305;
+	public static final int	ID_framesetSplitbar = 1306;
+	public static final int	ID_from = 1307;
+	public static final int	ID_ftr = 1308;
+	public static final int	ID_fullRef = 1309;
+	public static final int	ID_func = 1310;
+	public static final int	ID_funcPr = 1311;
+	public static final int	ID_functionGroup = 1312;
+	public static final int	ID_functionGroups = 1313;
+	public static final int	ID_funnel = 1314;
+	public static final int	ID_futureMetadata = 1315;
+	public static final int	ID_gallery = 1316;
+	public static final int	ID_gamma = 1317;
+	public static final int	ID_gapDepth = 1318;
+	public static final int	ID_gapWidth = 1319;
+	public static final int	ID_gd = 1320;
+	public static final int	ID_gdLst = 1321;
+	public static final int	ID_gear6 = 1322;
+	public static final int	ID_gear9 = 1323;
+	public static final int	ID_glitter = 1324;
+	public static final int	ID_glossaryDocument = 1325;
+	public static final int	ID_glow = 1326;
+	public static final int	ID_gradFill = 1327;
+	public static final int	ID_gradientFill = 1328;
+	public static final int	ID_graphic = 1329;
+	public static final int	ID_graphicData = 1330;
+	public static final int	ID_graphicEl = 1331;
+	public static final int	ID_graphicFrame = 1332;
+	public static final int	ID_graphicFrameLocks = 1333;
+	public static final int	ID_gray = 1334;
+	public static final int	ID_grayscl = 1335;
+	public static final int	ID_green = 1336;
+	public static final int	ID_greenMod = 1337;
+	public static final int	ID_greenOff = 1338;
+	public static final int	ID_gridAfter = 1339;
+	public static final int	ID_gridBefore = 1340;
+	public static final int	ID_gridCol = 1341;
+	public static final int	ID_gridSpacing = 1342;
+	public static final int	ID_gridSpan = 1343;
+	public static final int	ID_gridlineMajor = 1344;
+	public static final int	ID_gridlineMinor = 1345;
+	public static final int	ID_group = 1346;
+	public static final int	ID_groupChr = 1347;
+	public static final int	ID_groupChrPr = 1348;
+	public static final int	ID_groupItems = 1349;
+	public static final int	ID_groupLevel = 1350;
+	public static final int	ID_groupLevels = 1351;
+	public static final int	ID_groupMember = 1352;
+	public static final int	ID_groupMembers = 1353;
+	public static final int	ID_grouping = 1354;
+	public static final int	ID_groups = 1355;
+	public static final int	ID_grow = 1356;
+	public static final int	ID_growAutofit = 1357;
+	public static final int	ID_grpFill = 1358;
+	public static final int	ID_grpSp = 1359;
+	public static final int	ID_grpSpLocks = 1360;
+	public static final int	ID_grpSpPr = 1361;
+	public static final int	ID_gs = 1362;
+	public static final int	ID_gsLst = 1363;
+	public static final int	ID_guid = 1364;
+	public static final int	ID_guide = 1365;
+	public static final int	ID_guideLst = 1366;
+	public static final int	ID_gutterAtTop = 1367;
+	public static final int	ID_h = 1368;
+	public static final int	ID_hMerge = 1369;
+	public static final int	ID_hMode = 1370;
+	public static final int	ID_hPercent = 1371;
+	public static final int	ID_halfFrame = 1372;
+	public static final int	ID_handles = 1373;
+	public static final int	ID_handoutMaster = 1374;
+	public static final int	ID_handoutMasterId = 1375;
+	public static final int	ID_handoutMasterIdLst = 1376;
+	public static final int	ID_hasFormat = 1377;
+	public static final int	ID_hasPart = 1378;
+	public static final int	ID_hasVersion = 1379;
+	public static final int	ID_hdr = 1380;
+	public static final int	ID_hdrShapeDefaults = 1381;
+	public static final int	ID_headEnd = 1382;
+	public static final int	ID_header = 1383;
+	public static final int	ID_headerFooter = 1384;
+	public static final int	ID_headerReference = 1385;
+	public static final int	ID_headerSource = 1386;
+	public static final int	ID_headers = 1387;
+	public static final int	ID_heart = 1388;
+	public static final int	ID_helpText = 1389;
+	public static final int	ID_heptagon = 1390;
+	public static final int	ID_hexagon = 1391;
+	public static final int	ID_hf = 1392;
+	public static final int	ID_hiLoLine = 1393;
+	public static final int	ID_hiLowLines = 1394;
+	public static final int	ID_hidden = 1395;
+	public static final int	ID_hiddenEffects = 1396;
+	public static final int	ID_hiddenFill = 1397;
+	public static final int	ID_hiddenLine = 1398;
+	public static final int	ID_hiddenScene3d = 1399;
+	public static final int	ID_hiddenSp3d = 1400;
+	public static final int	ID_hideBot = 1401;
+	public static final int	ID_hideGrammaticalErrors = 1402;
+	public static final int	ID_hideLeft = 1403;
+	public static final int	ID_hideMark = 1404;
+	public static final int	ID_hideRight = 1405;
+	public static final int	ID_hideSpellingErrors = 1406;
+	public static final int	ID_hideTop = 1407;
+	public static final int	ID_hierBranch = 1408;
+	public static final int	ID_highlight = 1409;
+	public static final int	ID_hlink = 1410;
+	public static final int	ID_hlinkClick = 1411;
+	public static final int	ID_hlinkHover = 1412;
+	public static final int	ID_hlinkMouseOver = 1413;
+	public static final int	ID_holeSize = 1414;
+	public static final int	ID_homePlate = 1415;
+	public static final int	ID_honeycomb = 1416;
+	public static final int	ID_horizontal = 1417;
+	public static final int	ID_horizontalScroll = 1418;
+	public static final int	ID_hps = 1419;
+	public static final int	ID_hpsBaseText = 1420;
+	public static final int	ID_hpsRaise = 1421;
+	public static final int	ID_hsl = 1422;
+	public static final int	ID_hslClr = 1423;
+	public static final int	ID_htmlPubPr = 1424;
+	public static final int	ID_hue = 1425;
+	public static final int	ID_hueMod = 1426;
+	public static final int	ID_hueOff = 1427;
+	public static final int	ID_hyperlink = 1428;
+	public static final int	ID_hyperlinks = 1429;
+	public static final int	ID_hyphenationZone = 1430;
+	public static final int	ID_i = 1431;
+	public static final int	ID_i1 = 1432;
+	public static final int	ID_i2 = 1433;
+	public static final int	ID_i4 = 1434;
+	public static final int	ID_i8 = 1435;
+	public static final int	ID_iCs = 1436;
+	public static final int	ID_iconFilter = 1437;
+	public static final int	ID_iconSet = 1438;
+	public static final int	ID_id = 1439;
+	public static final int	ID_identifier = 1440;
+	public static final int	ID_idmap = 1441;
+	public static final int	ID_idx = 1442;
+	public static final int	ID_if = 1443;
+	public static final int	ID_ignoreMixedContent = 1444;
+	public static final int	ID_ignoredError = 1445;
+	public static final int	ID_ignoredErrors = 1446;
+	public static final int	ID_ilvl = 1447;
+	public static final int	ID_image = 1448;
+	public static final int	ID_imagedata = 1449;
+	public static final int	ID_imgEffect = 1450;
+	public static final int	ID_imgLayer = 1451;
+	public static final int	ID_imgProps = 1452;
+	public static final int	ID_imprint = 1453;
+	public static final int	ID_ind = 1454;
+	public static final int	ID_indexedColors = 1455;
+	public static final int	ID_ink = 1456;
+	public static final int	ID_inkTgt = 1457;
+	public static final int	ID_inline = 1458;
+	public static final int	ID_innerShdw = 1459;
+	public static final int	ID_inputCells = 1460;
+	public static final int	ID_ins = 1461;
+	public static final int	ID_insideH = 1462;
+	public static final int	ID_insideV = 1463;
+	public static final int	ID_instrText = 1464;
+	public static final int	ID_instructionalMethod = 1465;
+	public static final int	ID_int = 1466;
+	public static final int	ID_intLim = 1467;
+	public static final int	ID_intVal = 1468;
+	public static final int	ID_interSp = 1469;
+	public static final int	ID_intercept = 1470;
+	public static final int	ID_intraSp = 1471;
+	public static final int	ID_inv = 1472;
+	public static final int	ID_invGamma = 1473;
+	public static final int	ID_invertIfNegative = 1474;
+	public static final int	ID_invertSolidFillFmt = 1475;
+	public static final int	ID_irregularSeal1 = 1476;
+	public static final int	ID_irregularSeal2 = 1477;
+	public static final int	ID_is = 1478;
+	public static final int	ID_isCanvas = 1479;
+	public static final int	ID_isFormatOf = 1480;
+	public static final int	ID_isLgl = 1481;
+	public static final int	ID_isPartOf = 1482;
+	public static final int	ID_isReferencedBy = 1483;
+	public static final int	ID_isReplacedBy = 1484;
+	public static final int	ID_isRequiredBy = 1485;
+	public static final int	ID_isVersionOf = 1486;
+	public static final int	ID_iscomment = 1487;
+	public static final int	ID_issued = 1488;
+	public static final int	ID_italic = 1489;
+	public static final int	ID_item = 1490;
+	public static final int	ID_itemLst = 1491;
+	public static final int	ID_items = 1492;
+	public static final int	ID_iterate = 1493;
+	public static final int	ID_jc = 1494;
+	public static final int	ID_k = 1495;
+	public static final int	ID_keepLines = 1496;
+	public static final int	ID_keepNext = 1497;
+	public static final int	ID_kern = 1498;
+	public static final int	ID_keyData = 1499;
+	public static final int	ID_keyEncryptor = 1500;
+	public static final int	ID_keyEncryptors = 1501;
+	public static final int	ID_keywords = 1502;
+	public static final int	ID_kinsoku = 1503;
+	public static final int	ID_kiosk = 1504;
+	public static final int	ID_kpi = 1505;
+	public static final int	ID_kpis = 1506;
+	public static final int	ID_lMargin = 1507;
+	public static final int	ID_label = 1508;
+	public static final int	ID_lang = 1509;
+	public static final int	ID_language = 1510;
+	public static final int	ID_laserClr = 1511;
+	public static final int	ID_laserTraceLst = 1512;
+	public static final int	ID_lastCol = 1513;
+	public static final int	ID_lastModifiedBy = 1514;
+	public static final int	ID_lastPrinted = 1515;
+	public static final int	ID_lastRenderedPageBreak = 1516;
+	public static final int	ID_lastRow = 1517;
+	public static final int	ID_latentStyles = 1518;
+	public static final int	ID_latin = 1519;
+	public static final int	ID_layout = 1520;
+	public static final int	ID_layoutDef = 1521;
+	public static final int	ID_layoutDefHdr = 1522;
+	public static final int	ID_layoutDefHdrLst = 1523;
+	public static final int	ID_layoutNode = 1524;
+	public static final int	ID_layoutPr = 1525;
+	public static final int	ID_layoutRawTableWidth = 1526;
+	public static final int	ID_layoutTableRowsApart = 1527;
+	public static final int	ID_layoutTarget = 1528;
+	public static final int	ID_lblAlgn = 1529;
+	public static final int	ID_lblOffset = 1530;
+	public static final int	ID_leaderLine = 1531;
+	public static final int	ID_leaderLines = 1532;
+	public static final int	ID_left = 1533;
+	public static final int	ID_leftArrow = 1534;
+	public static final int	ID_leftArrowCallout = 1535;
+	public static final int	ID_leftBrace = 1536;
+	public static final int	ID_leftBracket = 1537;
+	public static final int	ID_leftCircularArrow = 1538;
+	public static final int	ID_leftRightArrow = 1539;
+	public static final int	ID_leftRightArrowCallout = 1540;
+	public static final int	ID_leftRightCircularArrow = 1541;
+	public static final int	ID_leftRightRibbon = 1542;
+	public static final int	ID_leftRightUpArrow = 1543;
+	public static final int	ID_leftUpArrow = 1544;
+	public static final int	ID_legacy = 1545;
+	public static final int	ID_legacyDrawing = 1546;
+	public static final int	ID_legacyDrawingHF = 1547;
+	public static final int	ID_legend = 1548;
+	public static final int	ID_legendEntry = 1549;
+	public static final int	ID_legendPos = 1550;
+	public static final int	ID_level = 1551;
+	public static final int	ID_levelRef = 1552;
+	public static final int	ID_levels = 1553;
+	public static final int	ID_license = 1554;
+	public static final int	ID_lid = 1555;
+	public static final int	ID_ligatures = 1556;
+	public static final int	ID_lightRig = 1557;
+	public static final int	ID_lightningBolt = 1558;
+	public static final int	ID_lim = 1559;
+	public static final int	ID_limLoc = 1560;
+	public static final int	ID_limLow = 1561;
+	public static final int	ID_limLowPr = 1562;
+	public static final int	ID_limUpp = 1563;
+	public static final int	ID_limUppPr = 1564;
+	public static final int	ID_lin = 1565;
+	public static final int	ID_linClrLst = 1566;
+	public static final int	ID_line = 1567;
+	public static final int	ID_line3DChart = 1568;
+	public static final int	ID_lineChart = 1569;
+	public static final int	ID_lineInv = 1570;
+	public static final int	ID_lineTo = 1571;
+	public static final int	ID_lineWidthScale = 1572;
+	public static final int	ID_lineWrapLikeWord6 = 1573;
+	public static final int	ID_link = 1574;
+	public static final int	ID_linkStyles = 1575;
+	public static final int	ID_linkToQuery = 1576;
+	public static final int	ID_linkedToFile = 1577;
+	public static final int	ID_linkedTxbx = 1578;
+	public static final int	ID_list = 1579;
+	public static final int	ID_listEntry = 1580;
+	public static final int	ID_listItem = 1581;
+	public static final int	ID_listSeparator = 1582;
+	public static final int	ID_lit = 1583;
+	public static final int	ID_ln = 1584;
+	public static final int	ID_lnB = 1585;
+	public static final int	ID_lnBlToTr = 1586;
+	public static final int	ID_lnDef = 1587;
+	public static final int	ID_lnL = 1588;
+	public static final int	ID_lnNumType = 1589;
+	public static final int	ID_lnR = 1590;
+	public static final int	ID_lnRef = 1591;
+	public static final int	ID_lnSpc = 1592;
+	public static final int	ID_lnStyleLst = 1593;
+	public static final int	ID_lnT = 1594;
+	public static final int	ID_lnTlToBr = 1595;
+	public static final int	ID_lnTo = 1596;
+	public static final int	ID_location = 1597;
+	public static final int	ID_lock = 1598;
+	public static final int	ID_locked = 1599;
+	public static final int	ID_lockedCanvas = 1600;
+	public static final int	ID_logBase = 1601;
+	public static final int	ID_longDesc = 1602;
+	public static final int	ID_lpstr = 1603;
+	public static final int	ID_lpwstr = 1604;
+	public static final int	ID_lsdException = 1605;
+	public static final int	ID_lstStyle = 1606;
+	public static final int	ID_lt1 = 1607;
+	public static final int	ID_lt2 = 1608;
+	public static final int	ID_lum = 1609;
+	public static final int	ID_lumMod = 1610;
+	public static final int	ID_lumOff = 1611;
+	public static final int	ID_lvl = 1612;
+	public static final int	ID_lvl1pPr = 1613;
+	public static final int	ID_lvl2pPr = 1614;
+	public static final int	ID_lvl3pPr = 1615;
+	public static final int	ID_lvl4pPr = 1616;
+	public static final int	ID_lvl5pPr = 1617;
+	public static final int	ID_lvl6pPr = 1618;
+	public static final int	ID_lvl7pPr = 1619;
+	public static final int	ID_lvl8pPr = 1620;
+	public static final int	ID_lvl9pPr = 1621;
+	public static final int	ID_lvlJc = 1622;
+	public static final int	ID_lvlOverride = 1623;
+	public static final int	ID_lvlPicBulletId = 1624;
+	public static final int	ID_lvlRestart = 1625;
+	public static final int	ID_lvlText = 1626;
+	public static final int	ID_m = 1627;
+	public static final int	ID_mPr = 1628;
+	public static final int	ID_mailAsAttachment = 1629;
+	public static final int	ID_mailMerge = 1630;
+	public static final int	ID_mailSubject = 1631;
+	public static final int	ID_main = 1632;
+	public static final int	ID_mainDocumentType = 1633;
+	public static final int	ID_majorFont = 1634;
+	public static final int	ID_majorGridlines = 1635;
+	public static final int	ID_majorTickMark = 1636;
+	public static final int	ID_majorTickMarks = 1637;
+	public static final int	ID_majorTimeUnit = 1638;
+	public static final int	ID_majorUnit = 1639;
+	public static final int	ID_manualLayout = 1640;
+	public static final int	ID_map = 1641;
+	public static final int	ID_mappedName = 1642;
+	public static final int	ID_maps = 1643;
+	public static final int	ID_marBottom = 1644;
+	public static final int	ID_marH = 1645;
+	public static final int	ID_marLeft = 1646;
+	public static final int	ID_marRight = 1647;
+	public static final int	ID_marTop = 1648;
+	public static final int	ID_marW = 1649;
+	public static final int	ID_marker = 1650;
+	public static final int	ID_masterClrMapping = 1651;
+	public static final int	ID_matchSrc = 1652;
+	public static final int	ID_mathDivide = 1653;
+	public static final int	ID_mathEqual = 1654;
+	public static final int	ID_mathFont = 1655;
+	public static final int	ID_mathMinus = 1656;
+	public static final int	ID_mathMultiply = 1657;
+	public static final int	ID_mathNotEqual = 1658;
+	public static final int	ID_mathPlus = 1659;
+	public static final int	ID_mathPr = 1660;
+	public static final int	ID_max = 1661;
+	public static final int	ID_maxDist = 1662;
+	public static final int	ID_maxLength = 1663;
+	public static final int	ID_mc = 1664;
+	public static final int	ID_mcJc = 1665;
+	public static final int	ID_mcPr = 1666;
+	public static final int	ID_mcs = 1667;
+	public static final int	ID_mdx = 1668;
+	public static final int	ID_mdxMetadata = 1669;
+	public static final int	ID_measureGroup = 1670;
+	public static final int	ID_measureGroups = 1671;
+	public static final int	ID_media = 1672;
+	public static final int	ID_mediator = 1673;
+	public static final int	ID_medium = 1674;
+	public static final int	ID_member = 1675;
+	public static final int	ID_members = 1676;
+	public static final int	ID_mergeCell = 1677;
+	public static final int	ID_mergeCells = 1678;
+	public static final int	ID_metadata = 1679;
+	public static final int	ID_metadataStrings = 1680;
+	public static final int	ID_metadataType = 1681;
+	public static final int	ID_metadataTypes = 1682;
+	public static final int	ID_min = 1683;
+	public static final int	ID_minorFont = 1684;
+	public static final int	ID_minorGridlines = 1685;
+	public static final int	ID_minorTickMark = 1686;
+	public static final int	ID_minorTickMarks = 1687;
+	public static final int	ID_minorTimeUnit = 1688;
+	public static final int	ID_minorUnit = 1689;
+	public static final int	ID_minus = 1690;
+	public static final int	ID_mirrorIndents = 1691;
+	public static final int	ID_mirrorMargins = 1692;
+	public static final int	ID_miter = 1693;
+	public static final int	ID_modId = 1694;
+	public static final int	ID_modelRelationship = 1695;
+	public static final int	ID_modelRelationships = 1696;
+	public static final int	ID_modelTable = 1697;
+	public static final int	ID_modelTables = 1698;
+	public static final int	ID_modelTextPr = 1699;
+	public static final int	ID_modelTimeGrouping = 1700;
+	public static final int	ID_modelTimeGroupings = 1701;
+	public static final int	ID_modified = 1702;
+	public static final int	ID_modifyVerifier = 1703;
+	public static final int	ID_monthLong = 1704;
+	public static final int	ID_monthShort = 1705;
+	public static final int	ID_moon = 1706;
+	public static final int	ID_morph = 1707;
+	public static final int	ID_moveFrom = 1708;
+	public static final int	ID_moveFromRangeEnd = 1709;
+	public static final int	ID_moveFromRangeStart = 1710;
+	public static final int	ID_moveTo = 1711;
+	public static final int	ID_moveToRangeEnd = 1712;
+	public static final int	ID_moveToRangeStart = 1713;
+	public static final int	ID_movie = 1714;
+	public static final int	ID_mp = 1715;
+	public static final int	ID_mpMap = 1716;
+	public static final int	ID_mps = 1717;
+	public static final int	ID_mr = 1718;
+	public static final int	ID_mruColors = 1719;
+	public static final int	ID_ms = 1720;
+	public static final int	ID_multiLevelType = 1721;
+	public static final int	ID_multiLvlStrCache = 1722;
+	public static final int	ID_multiLvlStrLit = 1723;
+	public static final int	ID_multiLvlStrRef = 1724;
+	public static final int	ID_mwSmallCaps = 1725;
+	public static final int	ID_n = 1726;
+	public static final int	ID_name = 1727;
+	public static final int	ID_nary = 1728;
+	public static final int	ID_naryLim = 1729;
+	public static final int	ID_naryPr = 1730;
+	public static final int	ID_nc = 1731;
+	public static final int	ID_ndxf = 1732;
+	public static final int	ID_neCell = 1733;
+	public static final int	ID_negativeBorderColor = 1734;
+	public static final int	ID_negativeFillColor = 1735;
+	public static final int	ID_newsflash = 1736;
+	public static final int	ID_next = 1737;
+	public static final int	ID_nextCondLst = 1738;
+	public static final int	ID_noAutofit = 1739;
+	public static final int	ID_noBorder = 1740;
+	public static final int	ID_noBreak = 1741;
+	public static final int	ID_noBreakHyphen = 1742;
+	public static final int	ID_noColumnBalance = 1743;
+	public static final int	ID_noEndCap = 1744;
+	public static final int	ID_noEndnote = 1745;
+	public static final int	ID_noExtraLineSpacing = 1746;
+	public static final int	ID_noFill = 1747;
+	public static final int	ID_noLeading = 1748;
+	public static final int	ID_noLineBreaksAfter = 1749;
+	public static final int	ID_noLineBreaksBefore = 1750;
+	public static final int	ID_noMultiLvlLbl = 1751;
+	public static final int	ID_noProof = 1752;
+	public static final int	ID_noPunctuationKerning = 1753;
+	public static final int	ID_noResizeAllowed = 1754;
+	public static final int	ID_noSmoking = 1755;
+	public static final int	ID_noSpaceRaiseLower = 1756;
+	public static final int	ID_noTabHangInd = 1757;
+	public static final int	ID_noWrap = 1758;
+	public static final int	ID_nonIsoscelesTrapezoid = 1759;
+	public static final int	ID_nonVisualGroupProps = 1760;
+	public static final int	ID_nor = 1761;
+	public static final int	ID_norm = 1762;
+	public static final int	ID_normAutofit = 1763;
+	public static final int	ID_normalViewPr = 1764;
+	public static final int	ID_notTrueType = 1765;
+	public static final int	ID_notchedRightArrow = 1766;
+	public static final int	ID_notes = 1767;
+	public static final int	ID_notesGuideLst = 1768;
+	public static final int	ID_notesMaster = 1769;
+	public static final int	ID_notesMasterId = 1770;
+	public static final int	ID_notesMasterIdLst = 1771;
+	public static final int	ID_notesStyle = 1772;
+	public static final int	ID_notesSz = 1773;
+	public static final int	ID_notesTextViewPr = 1774;
+	public static final int	ID_notesViewPr = 1775;
+	public static final int	ID_nsid = 1776;
+	public static final int	ID_null = 1777;
+	public static final int	ID_nullEvt = 1778;
+	public static final int	ID_num = 1779;
+	public static final int	ID_numCache = 1780;
+	public static final int	ID_numDim = 1781;
+	public static final int	ID_numFmt = 1782;
+	public static final int	ID_numFmts = 1783;
+	public static final int	ID_numForm = 1784;
+	public static final int	ID_numId = 1785;
+	public static final int	ID_numIdMacAtCleanup = 1786;
+	public static final int	ID_numLit = 1787;
+	public static final int	ID_numPicBullet = 1788;
+	public static final int	ID_numPr = 1789;
+	public static final int	ID_numRef = 1790;
+	public static final int	ID_numRestart = 1791;
+	public static final int	ID_numSpacing = 1792;
+	public static final int	ID_numStart = 1793;
+	public static final int	ID_numStyleLink = 1794;
+	public static final int	ID_numbering = 1795;
+	public static final int	ID_numberingChange = 1796;
+	public static final int	ID_nvContentPartPr = 1797;
+	public static final int	ID_nvCxnSpPr = 1798;
+	public static final int	ID_nvGraphicFramePr = 1799;
+	public static final int	ID_nvGrpSpPr = 1800;
+	public static final int	ID_nvPicPr = 1801;
+	public static final int	ID_nvPr = 1802;
+	public static final int	ID_nvSpPr = 1803;
+	public static final int	ID_nwCell = 1804;
+	public static final int	ID_oMath = 1805;
+	public static final int	ID_oMathPara = 1806;
+	public static final int	ID_oMathParaPr = 1807;
+	public static final int	ID_objDist = 1808;
+	public static final int	ID_object = 1809;
+	public static final int	ID_objectDefaults = 1810;
+	public static final int	ID_objectEmbed = 1811;
+	public static final int	ID_objectLink = 1812;
+	public static final int	ID_objectPr = 1813;
+	public static final int	ID_oblob = 1814;
+	public static final int	ID_oc = 1815;
+	public static final int	ID_octagon = 1816;
+	public static final int	ID_oddFooter = 1817;
+	public static final int	ID_oddHeader = 1818;
+	public static final int	ID_odso = 1819;
+	public static final int	ID_odxf = 1820;
+	public static final int	ID_ofPieChart = 1821;
+	public static final int	ID_ofPieType = 1822;
+	public static final int	ID_off = 1823;
+	public static final int	ID_olap = 1824;
+	public static final int	ID_olapPr = 1825;
+	public static final int	ID_oldFormula = 1826;
+	public static final int	ID_oleChartEl = 1827;
+	public static final int	ID_oleItem = 1828;
+	public static final int	ID_oleItems = 1829;
+	public static final int	ID_oleLink = 1830;
+	public static final int	ID_oleObj = 1831;
+	public static final int	ID_oleObject = 1832;
+	public static final int	ID_oleObjects = 1833;
+	public static final int	ID_oleSize = 1834;
+	public static final int	ID_oledbPr = 1835;
+	public static final int	ID_oneCellAnchor = 1836;
+	public static final int	ID_opEmu = 1837;
+	public static final int	ID_optimizeForBrowser = 1838;
+	public static final int	ID_order = 1839;
+	public static final int	ID_orgChart = 1840;
+	public static final int	ID_orientation = 1841;
+	public static final int	ID_origin = 1842;
+	public static final int	ID_ostorage = 1843;
+	public static final int	ID_ostream = 1844;
+	public static final int	ID_otherStyle = 1845;
+	public static final int	ID_outerShdw = 1846;
+	public static final int	ID_outline = 1847;
+	public static final int	ID_outlineLvl = 1848;
+	public static final int	ID_outlinePr = 1849;
+	public static final int	ID_outlineViewPr = 1850;
+	public static final int	ID_oval = 1851;
+	public static final int	ID_overflowPunct = 1852;
+	public static final int	ID_overlap = 1853;
+	public static final int	ID_overlay = 1854;
+	public static final int	ID_overrideClrMapping = 1855;
+	public static final int	ID_p = 1856;
+	public static final int	ID_pBdr = 1857;
+	public static final int	ID_pPr = 1858;
+	public static final int	ID_pPrChange = 1859;
+	public static final int	ID_pPrDefault = 1860;
+	public static final int	ID_pRg = 1861;
+	public static final int	ID_pStyle = 1862;
+	public static final int	ID_page = 1863;
+	public static final int	ID_pageBreakBefore = 1864;
+	public static final int	ID_pageField = 1865;
+	public static final int	ID_pageFields = 1866;
+	public static final int	ID_pageItem = 1867;
+	public static final int	ID_pageMargins = 1868;
+	public static final int	ID_pageSetUpPr = 1869;
+	public static final int	ID_pageSetup = 1870;
+	public static final int	ID_pages = 1871;
+	public static final int	ID_pan = 1872;
+	public static final int	ID_pane = 1873;
+	public static final int	ID_panose1 = 1874;
+	public static final int	ID_paperSrc = 1875;
+	public static final int	ID_par = 1876;
+	public static final int	ID_parallelogram = 1877;
+	public static final int	ID_param = 1878;
+	public static final int	ID_parameter = 1879;
+	public static final int	ID_parameters = 1880;
+	public static final int	ID_parentCm = 1881;
+	public static final int	ID_parentLabelLayout = 1882;
+	public static final int	ID_path = 1883;
+	public static final int	ID_pathLst = 1884;
+	public static final int	ID_pattFill = 1885;
+	public static final int	ID_patternFill = 1886;
+	public static final int	ID_pauseEvt = 1887;
+	public static final int	ID_pctHeight = 1888;
+	public static final int	ID_pctPosHOffset = 1889;
+	public static final int	ID_pctPosVOffset = 1890;
+	public static final int	ID_pctWidth = 1891;
+	public static final int	ID_penClr = 1892;
+	public static final int	ID_pentagon = 1893;
+	public static final int	ID_people = 1894;
+	public static final int	ID_period = 1895;
+	public static final int	ID_permEnd = 1896;
+	public static final int	ID_permStart = 1897;
+	public static final int	ID_person = 1898;
+	public static final int	ID_personal = 1899;
+	public static final int	ID_personalCompose = 1900;
+	public static final int	ID_personalReply = 1901;
+	public static final int	ID_perspective = 1902;
+	public static final int	ID_pgBorders = 1903;
+    public final static int ID_pgMar = 1904;
+    public final static int ID_pgNum = 1905;
+    public final static int ID_pgNumType = 1906;
+    public final static int ID_pgSz = 1907;
+    public final static int ID_ph = 1908;
+    public final static int ID_phant = 1909;
+    public final static int ID_phantPr = 1910;
+    public final static int ID_phoneticPr = 1911;
+    public final static int ID_photoAlbum = 1912;
+    public final static int ID_pic = 1913;
+    public final static int ID_picLocks = 1914;
+    public final static int ID_pict = 1915;
+    public final static int ID_picture = 1916;
+    public final static int ID_pictureFormat = 1917;
+    public final static int ID_pictureOptions = 1918;
+    public final static int ID_pictureStackUnit = 1919;
+    public final static int ID_pie = 1920;
+    public final static int ID_pie3DChart = 1921;
+    public final static int ID_pieChart = 1922;
+    public final static int ID_pieWedge = 1923;
+    public final static int ID_pitch = 1924;
+    public final static int ID_pivotArea = 1925;
+    public final static int ID_pivotAreas = 1926;
+    public final static int ID_pivotCache = 1927;
+    public final static int ID_pivotCacheDecoupled = 1928;
+    public final static int ID_pivotCacheDefinition = 1929;
+    public final static int ID_pivotCacheIdVersion = 1930;
+    public final static int ID_pivotCacheRecords = 1931;
+    public final static int ID_pivotCaches = 1932;
+    public final static int ID_pivotChange = 1933;
+    public final static int ID_pivotChanges = 1934;
+    public final static int ID_pivotEdit = 1935;
+    public final static int ID_pivotEdits = 1936;
+    public final static int ID_pivotField = 1937;
+    public final static int ID_pivotFields = 1938;
+    public final static int ID_pivotFilter = 1939;
+    public final static int ID_pivotFmt = 1940;
+    public final static int ID_pivotFmts = 1941;
+    public final static int ID_pivotHierarchies = 1942;
+    public final static int ID_pivotHierarchy = 1943;
+    public final static int ID_pivotOptions = 1944;
+    public final static int ID_pivotOptions16 = 1945;
+    public final static int ID_pivotRow = 1946;
+    public final static int ID_pivotSelection = 1947;
+    public final static int ID_pivotSource = 1948;
+    public final static int ID_pivotTable = 1949;
+    public final static int ID_pivotTableData = 1950;
+    public final static int ID_pivotTableDefinition = 1951;
+    public final static int ID_pivotTableReference = 1952;
+    public final static int ID_pivotTableReferences = 1953;
+    public final static int ID_pivotTableStyleInfo = 1954;
+    public final static int ID_pivotTableUISettings = 1955;
+    public final static int ID_pivotTables = 1956;
+    public final static int ID_pixelsPerInch = 1957;
+    public final static int ID_placeholder = 1958;
+    public final static int ID_plaque = 1959;
+    public final static int ID_plaqueTabs = 1960;
+    public final static int ID_playEvt = 1961;
+    public final static int ID_plcHide = 1962;
+    public final static int ID_plotArea = 1963;
+    public final static int ID_plotArea3D = 1964;
+    public final static int ID_plotAreaRegion = 1965;
+    public final static int ID_plotSurface = 1966;
+    public final static int ID_plotVisOnly = 1967;
+    public final static int ID_plus = 1968;
+    public final static int ID_polyline = 1969;
+    public final static int ID_pos = 1970;
+    public final static int ID_posOffset = 1971;
+    public final static int ID_position = 1972;
+    public final static int ID_positionH = 1973;
+    public final static int ID_positionV = 1974;
+    public final static int ID_postSp = 1975;
+    public final static int ID_prSet = 1976;
+    public final static int ID_preSp = 1977;
+    public final static int ID_predDERef = 1978;
+    public final static int ID_presLayoutVars = 1979;
+    public final static int ID_presOf = 1980;
+    public final static int ID_presenceInfo = 1981;
+    public final static int ID_present = 1982;
+    public final static int ID_presentation = 1983;
+    public final static int ID_presentationPr = 1984;
+    public final static int ID_presetShapeDefinitions = 1985;
+    public final static int ID_presetTableStyles = 1986;
+    public final static int ID_presetTextWarpDefinitions = 1987;
+    public final static int ID_prevCondLst = 1988;
+    public final static int ID_printBodyTextBeforeHeader = 1989;
+    public final static int ID_printColBlack = 1990;
+    public final static int ID_printFormsData = 1991;
+    public final static int ID_printFractionalCharacterWidth = 1992;
+    public final static int ID_printOptions = 1993;
+    public final static int ID_printPostScriptOverText = 1994;
+    public final static int ID_printSettings = 1995;
+    public final static int ID_printTwoOnOne = 1996;
+    public final static int ID_printerSettings = 1997;
+    public final static int ID_prism = 1998;
+    public final static int ID_prnPr = 1999;
+    public final static int ID_progress = 2000;
+    public final static int ID_proofErr = 2001;
+    public final static int ID_proofState = 2002;
+    public final static int ID_property = 2003;
+    public final static int ID_props3d = 2004;
+    public final static int ID_protectedRange = 2005;
+    public final static int ID_protectedRanges = 2006;
+    public final static int ID_protection = 2007;
+    public final static int ID_provenance = 2008;
+    public final static int ID_proxy = 2009;
+    public final static int ID_prstClr = 2010;
+    public final static int ID_prstDash = 2011;
+    public final static int ID_prstGeom = 2012;
+    public final static int ID_prstShdw = 2013;
+    public final static int ID_prstTrans = 2014;
+    public final static int ID_prstTxWarp = 2015;
+    public final static int ID_pt = 2016;
+    public final static int ID_ptCount = 2017;
+    public final static int ID_ptLst = 2018;
+    public final static int ID_ptab = 2019;
+    public final static int ID_ptentry = 2020;
+    public final static int ID_ptidx = 2021;
+    public final static int ID_publisher = 2022;
+    public final static int ID_pull = 2023;
+    public final static int ID_push = 2024;
+    public final static int ID_qFormat = 2025;
+    public final static int ID_quadArrow = 2026;
+    public final static int ID_quadArrowCallout = 2027;
+    public final static int ID_quadBezTo = 2028;
+    public final static int ID_query = 2029;
+    public final static int ID_queryCache = 2030;
+    public final static int ID_queryTable = 2031;
+    public final static int ID_queryTableDeletedFields = 2032;
+    public final static int ID_queryTableField = 2033;
+    public final static int ID_queryTableFields = 2034;
+    public final static int ID_queryTableRefresh = 2035;
+    public final static int ID_question = 2036;
+    public final static int ID_questionPr = 2037;
+    public final static int ID_questions = 2038;
+    public final static int ID_questionsPr = 2039;
+    public final static int ID_quickTimeFile = 2040;
+    public final static int ID_r = 2041;
+    public final static int ID_r4 = 2042;
+    public final static int ID_r8 = 2043;
+    public final static int ID_rAngAx = 2044;
+    public final static int ID_rCtr = 2045;
+    public final static int ID_rFont = 2046;
+    public final static int ID_rFonts = 2047;
+    public final static int ID_rMargin = 2048;
+    public final static int ID_rPh = 2049;
+    public final static int ID_rPr = 2050;
+    public final static int ID_rPrChange = 2051;
+    public final static int ID_rPrDefault = 2052;
+    public final static int ID_rSp = 2053;
+    public final static int ID_rSpRule = 2054;
+    public final static int ID_rStyle = 2055;
+    public final static int ID_rad = 2056;
+    public final static int ID_radPr = 2057;
+    public final static int ID_radarChart = 2058;
+    public final static int ID_radarStyle = 2059;
+    public final static int ID_raf = 2060;
+    public final static int ID_random = 2061;
+    public final static int ID_randomBar = 2062;
+    public final static int ID_range = 2063;
+    public final static int ID_rangePr = 2064;
+    public final static int ID_rangeSet = 2065;
+    public final static int ID_rangeSets = 2066;
+    public final static int ID_ranges = 2067;
+    public final static int ID_rc = 2068;
+    public final static int ID_rcc = 2069;
+    public final static int ID_rcft = 2070;
+    public final static int ID_rcmt = 2071;
+    public final static int ID_rcv = 2072;
+    public final static int ID_rdn = 2073;
+    public final static int ID_readModeInkLockDown = 2074;
+    public final static int ID_recipientData = 2075;
+    public final static int ID_recipients = 2076;
+    public final static int ID_recolorImg = 2077;
+    public final static int ID_recolorinfo = 2078;
+    public final static int ID_recolorinfoentry = 2079;
+    public final static int ID_rect = 2080;
+    public final static int ID_red = 2081;
+    public final static int ID_redMod = 2082;
+    public final static int ID_redOff = 2083;
+    public final static int ID_ref = 2084;
+    public final static int ID_reference = 2085;
+    public final static int ID_references = 2086;
+    public final static int ID_reflection = 2087;
+    public final static int ID_regrouptable = 2088;
+    public final static int ID_regular = 2089;
+    public final static int ID_rel = 2090;
+    public final static int ID_relIds = 2091;
+    public final static int ID_relOff = 2092;
+    public final static int ID_relSizeAnchor = 2093;
+    public final static int ID_relation = 2094;
+    public final static int ID_relationtable = 2095;
+    public final static int ID_relyOnVML = 2096;
+    public final static int ID_removeDateAndTime = 2097;
+    public final static int ID_removePersonalInformation = 2098;
+    public final static int ID_repeatingSection = 2099;
+    public final static int ID_repeatingSectionItem = 2100;
+    public final static int ID_replaces = 2101;
+    public final static int ID_requires = 2102;
+    public final static int ID_resizeHandles = 2103;
+    public final static int ID_restoredLeft = 2104;
+    public final static int ID_restoredTop = 2105;
+    public final static int ID_result = 2106;
+    public final static int ID_resumeEvt = 2107;
+    public final static int ID_reveal = 2108;
+    public final static int ID_reviewed = 2109;
+    public final static int ID_reviewedList = 2110;
+    public final static int ID_revision = 2111;
+    public final static int ID_revisionView = 2112;
+    public final static int ID_revisions = 2113;
+    public final static int ID_rfmt = 2114;
+    public final static int ID_rgb = 2115;
+    public final static int ID_rgbColor = 2116;
+    public final static int ID_ribbon = 2117;
+    public final static int ID_ribbon2 = 2118;
+    public final static int ID_rich = 2119;
+    public final static int ID_richText = 2120;
+    public final static int ID_right = 2121;
+    public final static int ID_rightArrow = 2122;
+    public final static int ID_rightArrowCallout = 2123;
+    public final static int ID_rightBrace = 2124;
+    public final static int ID_rightBracket = 2125;
+    public final static int ID_rights = 2126;
+    public final static int ID_rightsHolder = 2127;
+    public final static int ID_ripple = 2128;
+    public final static int ID_ris = 2129;
+    public final static int ID_rm = 2130;
+    public final static int ID_rot = 2131;
+    public final static int ID_rotX = 2132;
+    public final static int ID_rotY = 2133;
+    public final static int ID_round = 2134;
+    public final static int ID_round1Rect = 2135;
+    public final static int ID_round2DiagRect = 2136;
+    public final static int ID_round2SameRect = 2137;
+    public final static int ID_roundRect = 2138;
+    public final static int ID_roundedCorners = 2139;
+    public final static int ID_roundrect = 2140;
+    public final static int ID_row = 2141;
+    public final static int ID_rowBreaks = 2142;
+    public final static int ID_rowFields = 2143;
+    public final static int ID_rowHierarchiesUsage = 2144;
+    public final static int ID_rowHierarchyUsage = 2145;
+    public final static int ID_rowId = 2146;
+    public final static int ID_rowItem = 2147;
+    public final static int ID_rowItems = 2148;
+    public final static int ID_rowOff = 2149;
+    public final static int ID_rows = 2150;
+    public final static int ID_rqt = 2151;
+    public final static int ID_rrc = 2152;
+    public final static int ID_rsid = 2153;
+    public final static int ID_rsidRoot = 2154;
+    public final static int ID_rsids = 2155;
+    public final static int ID_rsnm = 2156;
+    public final static int ID_rt = 2157;
+    public final static int ID_rtTriangle = 2158;
+    public final static int ID_rtl = 2159;
+    public final static int ID_rtlGutter = 2160;
+    public final static int ID_rtn = 2161;
+    public final static int ID_ruby = 2162;
+    public final static int ID_rubyAlign = 2163;
+    public final static int ID_rubyBase = 2164;
+    public final static int ID_rubyPr = 2165;
+    public final static int ID_rule = 2166;
+    public final static int ID_ruleLst = 2167;
+    public final static int ID_rules = 2168;
+    public final static int ID_s = 2169;
+    public final static int ID_sPre = 2170;
+    public final static int ID_sPrePr = 2171;
+    public final static int ID_sSub = 2172;
+    public final static int ID_sSubPr = 2173;
+    public final static int ID_sSubSup = 2174;
+    public final static int ID_sSubSupPr = 2175;
+    public final static int ID_sSup = 2176;
+    public final static int ID_sSupPr = 2177;
+    public final static int ID_sampData = 2178;
+    public final static int ID_sat = 2179;
+    public final static int ID_satMod = 2180;
+    public final static int ID_satOff = 2181;
+    public final static int ID_saturation = 2182;
+    public final static int ID_saveFormsData = 2183;
+    public final static int ID_saveInvalidXml = 2184;
+    public final static int ID_savePreviewPicture = 2185;
+    public final static int ID_saveSmartTagsAsXml = 2186;
+    public final static int ID_saveSubsetFonts = 2187;
+    public final static int ID_saveThroughXslt = 2188;
+    public final static int ID_saveXmlDataOnly = 2189;
+    public final static int ID_scale = 2190;
+    public final static int ID_scaling = 2191;
+    public final static int ID_scatterChart = 2192;
+    public final static int ID_scatterStyle = 2193;
+    public final static int ID_scenario = 2194;
+    public final static int ID_scenarios = 2195;
+    public final static int ID_scene3d = 2196;
+    public final static int ID_schema = 2197;
+    public final static int ID_schemaLibrary = 2198;
+    public final static int ID_schemaRef = 2199;
+    public final static int ID_schemaRefs = 2200;
+    public final static int ID_scheme = 2201;
+    public final static int ID_schemeClr = 2202;
+    public final static int ID_scr = 2203;
+    public final static int ID_scrgbClr = 2204;
+    public final static int ID_scrollbar = 2205;
+    public final static int ID_sdt = 2206;
+    public final static int ID_sdtContent = 2207;
+    public final static int ID_sdtEndPr = 2208;
+    public final static int ID_sdtPr = 2209;
+    public final static int ID_seCell = 2210;
+    public final static int ID_secondPiePt = 2211;
+    public final static int ID_secondPieSize = 2212;
+    public final static int ID_sectPr = 2213;
+    public final static int ID_sectPrChange = 2214;
+    public final static int ID_section = 2215;
+    public final static int ID_sectionLst = 2216;
+    public final static int ID_sectionTitle = 2217;
+    public final static int ID_securityDescriptor = 2218;
+    public final static int ID_seekEvt = 2219;
+    public final static int ID_selectFldWithFirstOrLastChar = 2220;
+    public final static int ID_selection = 2221;
+    public final static int ID_selections = 2222;
+    public final static int ID_semiHidden = 2223;
+    public final static int ID_sepChr = 2224;
+    public final static int ID_separator = 2225;
+    public final static int ID_seq = 2226;
+    public final static int ID_ser = 2227;
+    public final static int ID_serAx = 2228;
+    public final static int ID_serLines = 2229;
+    public final static int ID_series = 2230;
+    public final static int ID_seriesAxis = 2231;
+    public final static int ID_seriesLine = 2232;
+    public final static int ID_serverFormat = 2233;
+    public final static int ID_serverFormats = 2234;
+    public final static int ID_set = 2235;
+    public final static int ID_setLevel = 2236;
+    public final static int ID_setLevels = 2237;
+    public final static int ID_sets = 2238;
+    public final static int ID_settings = 2239;
+    public final static int ID_shade = 2240;
+    public final static int ID_shadow = 2241;
+    public final static int ID_shadowObscured = 2242;
+    public final static int ID_shape = 2243;
+    public final static int ID_shapeDefaults = 2244;
+    public final static int ID_shapeLayoutLikeWW8 = 2245;
+    public final static int ID_shapedefaults = 2246;
+    public final static int ID_shapelayout = 2247;
+    public final static int ID_shapetype = 2248;
+    public final static int ID_sharedItems = 2249;
+    public final static int ID_sharpenSoften = 2250;
+    public final static int ID_shd = 2251;
+    public final static int ID_sheet = 2252;
+    public final static int ID_sheetCalcPr = 2253;
+    public final static int ID_sheetData = 2254;
+    public final static int ID_sheetDataSet = 2255;
+    public final static int ID_sheetFormatPr = 2256;
+    public final static int ID_sheetId = 2257;
+    public final static int ID_sheetIdMap = 2258;
+    public final static int ID_sheetName = 2259;
+    public final static int ID_sheetNames = 2260;
+    public final static int ID_sheetPr = 2261;
+    public final static int ID_sheetProtection = 2262;
+    public final static int ID_sheetView = 2263;
+    public final static int ID_sheetViews = 2264;
+    public final static int ID_sheets = 2265;
+    public final static int ID_show = 2266;
+    public final static int ID_showBreaksInFrames = 2267;
+    public final static int ID_showBubbleSize = 2268;
+    public final static int ID_showCatName = 2269;
+    public final static int ID_showDLblsOverMax = 2270;
+    public final static int ID_showDataLabelsRange = 2271;
+    public final static int ID_showEnvelope = 2272;
+    public final static int ID_showEvtLst = 2273;
+    public final static int ID_showExpandCollapseFieldButtons = 2274;
+    public final static int ID_showHorzBorder = 2275;
+    public final static int ID_showKeys = 2276;
+    public final static int ID_showLeaderLines = 2277;
+    public final static int ID_showLegendKey = 2278;
+    public final static int ID_showMediaCtrls = 2279;
+    public final static int ID_showNegBubbles = 2280;
+    public final static int ID_showOutline = 2281;
+    public final static int ID_showPercent = 2282;
+    public final static int ID_showPr = 2283;
+    public final static int ID_showSerName = 2284;
+    public final static int ID_showVal = 2285;
+    public final static int ID_showVertBorder = 2286;
+    public final static int ID_showXMLTags = 2287;
+    public final static int ID_showingPlcHdr = 2288;
+    public final static int ID_shp = 2289;
+    public final static int ID_shred = 2290;
+    public final static int ID_si = 2291;
+    public final static int ID_sideWall = 2292;
+    public final static int ID_sig = 2293;
+    public final static int ID_signatureLine = 2294;
+    public final static int ID_signatureline = 2295;
+    public final static int ID_simplePos = 2296;
+    public final static int ID_singleXmlCell = 2297;
+    public final static int ID_singleXmlCells = 2298;
+    public final static int ID_size = 2299;
+    public final static int ID_sizeAuto = 2300;
+    public final static int ID_sizeRelH = 2301;
+    public final static int ID_sizeRelV = 2302;
+    public final static int ID_sizeRepresents = 2303;
+    public final static int ID_skew = 2304;
+    public final static int ID_sld = 2305;
+    public final static int ID_sldAll = 2306;
+    public final static int ID_sldGuideLst = 2307;
+    public final static int ID_sldId = 2308;
+    public final static int ID_sldIdLst = 2309;
+    public final static int ID_sldLayout = 2310;
+    public final static int ID_sldLayoutId = 2311;
+    public final static int ID_sldLayoutIdLst = 2312;
+    public final static int ID_sldLst = 2313;
+    public final static int ID_sldMaster = 2314;
+    public final static int ID_sldMasterId = 2315;
+    public final static int ID_sldMasterIdLst = 2316;
+    public final static int ID_sldRg = 2317;
+    public final static int ID_sldSyncPr = 2318;
+    public final static int ID_sldSz = 2319;
+    public final static int ID_sldTgt = 2320;
+    public final static int ID_slicer = 2321;
+    public final static int ID_slicerCache = 2322;
+    public final static int ID_slicerCacheDefinition = 2323;
+    public final static int ID_slicerCacheHideItemsWithNoData = 2324;
+    public final static int ID_slicerCacheOlapLevelName = 2325;
+    public final static int ID_slicerCachePivotTables = 2326;
+    public final static int ID_slicerCaches = 2327;
+    public final static int ID_slicerList = 2328;
+    public final static int ID_slicerStyle = 2329;
+    public final static int ID_slicerStyleElement = 2330;
+    public final static int ID_slicerStyleElements = 2331;
+    public final static int ID_slicerStyles = 2332;
+    public final static int ID_slicers = 2333;
+    public final static int ID_slideViewPr = 2334;
+    public final static int ID_smallCaps = 2335;
+    public final static int ID_smallFrac = 2336;
+    public final static int ID_smartTag = 2337;
+    public final static int ID_smartTagPr = 2338;
+    public final static int ID_smartTagType = 2339;
+    public final static int ID_smartTagTypes = 2340;
+    public final static int ID_smartTags = 2341;
+    public final static int ID_smileyFace = 2342;
+    public final static int ID_smooth = 2343;
+    public final static int ID_snapToGrid = 2344;
+    public final static int ID_snd = 2345;
+    public final static int ID_sndAc = 2346;
+    public final static int ID_sndTgt = 2347;
+    public final static int ID_snip1Rect = 2348;
+    public final static int ID_snip2DiagRect = 2349;
+    public final static int ID_snip2SameRect = 2350;
+    public final static int ID_snipRoundRect = 2351;
+    public final static int ID_softEdge = 2352;
+    public final static int ID_softHyphen = 2353;
+    public final static int ID_solidFill = 2354;
+    public final static int ID_sortByTuple = 2355;
+    public final static int ID_sortCondition = 2356;
+    public final static int ID_sortState = 2357;
+    public final static int ID_sorterViewPr = 2358;
+    public final static int ID_source = 2359;
+    public final static int ID_sourceConnection = 2360;
+    public final static int ID_sourceFileName = 2361;
+    public final static int ID_sourceLink = 2362;
+    public final static int ID_sp = 2363;
+    public final static int ID_sp3d = 2364;
+    public final static int ID_spAutoFit = 2365;
+    public final static int ID_spDef = 2366;
+    public final static int ID_spLocks = 2367;
+    public final static int ID_spPr = 2368;
+    public final static int ID_spTgt = 2369;
+    public final static int ID_spTree = 2370;
+    public final static int ID_spaceForUL = 2371;
+    public final static int ID_spacing = 2372;
+    public final static int ID_spacingInWholePoints = 2373;
+    public final static int ID_sparkline = 2374;
+    public final static int ID_sparklineGroup = 2375;
+    public final static int ID_sparklineGroups = 2376;
+    public final static int ID_sparklines = 2377;
+    public final static int ID_spatial = 2378;
+    public final static int ID_spcAft = 2379;
+    public final static int ID_spcBef = 2380;
+    public final static int ID_spcPct = 2381;
+    public final static int ID_spcPts = 2382;
+    public final static int ID_specVanish = 2383;
+    public final static int ID_split = 2384;
+	public static final int	ID_splitPgBreakAndParaMark = 2385;
+	public static final int	ID_splitPos = 2386;
+	public static final int	ID_splitType = 2387;
+	public static final int	ID_sqref = 2388;
+	public static final int	ID_squareTabs = 2389;
+	public static final int	ID_src = 2390;
+	public static final int	ID_srcRect = 2391;
+	public static final int	ID_srgbClr = 2392;
+	public static final int	ID_sst = 2393;
+	public static final int	ID_st = 2394;
+	public static final int	ID_stCondLst = 2395;
+	public static final int	ID_stCxn = 2396;
+	public static final int	ID_stSnd = 2397;
+	public static final int	ID_star10 = 2398;
+	public static final int	ID_star12 = 2399;
+	public static final int	ID_star16 = 2400;
+	public static final int	ID_star24 = 2401;
+	public static final int	ID_star32 = 2402;
+	public static final int	ID_star4 = 2403;
+	public static final int	ID_star5 = 2404;
+	public static final int	ID_star6 = 2405;
+	public static final int	ID_star7 = 2406;
+	public static final int	ID_star8 = 2407;
+	public static final int	ID_start = 2408;
+	public static final int	ID_startOverride = 2409;
+	public static final int	ID_state = 2410;
+	public static final int	ID_statistics = 2411;
+	public static final int	ID_statusText = 2412;
+	public static final int	ID_stockChart = 2413;
+	public static final int	ID_stop = 2414;
+	public static final int	ID_stopEvt = 2415;
+	public static final int	ID_storage = 2416;
+	public static final int	ID_storeMappedDataAs = 2417;
+	public static final int	ID_stp = 2418;
+	public static final int	ID_strCache = 2419;
+	public static final int	ID_strDim = 2420;
+	public static final int	ID_strLit = 2421;
+	public static final int	ID_strRef = 2422;
+	public static final int	ID_strVal = 2423;
+	public static final int	ID_straightConnector1 = 2424;
+	public static final int	ID_stream = 2425;
+	public static final int	ID_stretch = 2426;
+	public static final int	ID_strictFirstAndLastChars = 2427;
+	public static final int	ID_strike = 2428;
+	public static final int	ID_strikeBLTR = 2429;
+	public static final int	ID_strikeH = 2430;
+	public static final int	ID_strikeTLBR = 2431;
+	public static final int	ID_strikeV = 2432;
+	public static final int	ID_stripedRightArrow = 2433;
+	public static final int	ID_strips = 2434;
+	public static final int	ID_stroke = 2435;
+	public static final int	ID_sty = 2436;
+	public static final int	ID_style = 2437;
+	public static final int	ID_styleClr = 2438;
+	public static final int	ID_styleData = 2439;
+	public static final int	ID_styleDef = 2440;
+	public static final int	ID_styleDefHdr = 2441;
+	public static final int	ID_styleDefHdrLst = 2442;
+	public static final int	ID_styleLbl = 2443;
+	public static final int	ID_styleLink = 2444;
+	public static final int	ID_styleLockQFSet = 2445;
+	public static final int	ID_styleLockTheme = 2446;
+	public static final int	ID_stylePaneFormatFilter = 2447;
+	public static final int	ID_stylePaneSortMethod = 2448;
+	public static final int	ID_styleSet = 2449;
+	public static final int	ID_styleSheet = 2450;
+	public static final int	ID_styles = 2451;
+	public static final int	ID_stylisticSets = 2452;
+	public static final int	ID_sub = 2453;
+	public static final int	ID_subDoc = 2454;
+	public static final int	ID_subFontBySize = 2455;
+	public static final int	ID_subHide = 2456;
+	public static final int	ID_subSp = 2457;
+	public static final int	ID_subTnLst = 2458;
+	public static final int	ID_subject = 2459;
+	public static final int	ID_subtotals = 2460;
+	public static final int	ID_suff = 2461;
+	public static final int	ID_summaryLength = 2462;
+	public static final int	ID_sun = 2463;
+	public static final int	ID_sup = 2464;
+	public static final int	ID_supHide = 2465;
+	public static final int	ID_suppressAutoHyphens = 2466;
+	public static final int	ID_suppressBottomSpacing = 2467;
+	public static final int	ID_suppressLineNumbers = 2468;
+	public static final int	ID_suppressOverlap = 2469;
+	public static final int	ID_suppressSpBfAfterPgBrk = 2470;
+	public static final int	ID_suppressSpacingAtTopOfPage = 2471;
+	public static final int	ID_suppressTopSpacing = 2472;
+	public static final int	ID_suppressTopSpacingWP = 2473;
+	public static final int	ID_surface3DChart = 2474;
+	public static final int	ID_surfaceChart = 2475;
+	public static final int	ID_survey = 2476;
+	public static final int	ID_surveyPr = 2477;
+	public static final int	ID_swCell = 2478;
+	public static final int	ID_swapBordersFacingPages = 2479;
+	public static final int	ID_switch = 2480;
+	public static final int	ID_swooshArrow = 2481;
+	public static final int	ID_sx = 2482;
+	public static final int	ID_sy = 2483;
+	public static final int	ID_sym = 2484;
+	public static final int	ID_symEx = 2485;
+	public static final int	ID_symbol = 2486;
+	public static final int	ID_sysClr = 2487;
+	public static final int	ID_sz = 2488;
+	public static final int	ID_szCs = 2489;
+	public static final int	ID_t = 2490;
+	public static final int	ID_tab = 2491;
+	public static final int	ID_tabColor = 2492;
+	public static final int	ID_tabIndex = 2493;
+	public static final int	ID_tabLst = 2494;
+	public static final int	ID_table = 2495;
+	public static final int	ID_tableColumn = 2496;
+	public static final int	ID_tableColumns = 2497;
+	public static final int	ID_tableOfContents = 2498;
+	public static final int	ID_tablePart = 2499;
+	public static final int	ID_tableParts = 2500;
+	public static final int	ID_tableSlicerCache = 2501;
+	public static final int	ID_tableStyle = 2502;
+	public static final int	ID_tableStyleElement = 2503;
+	public static final int	ID_tableStyleId = 2504;
+	public static final int	ID_tableStyleInfo = 2505;
+	public static final int	ID_tableStyles = 2506;
+	public static final int	ID_tables = 2507;
+	public static final int	ID_tabs = 2508;
+	public static final int	ID_tabular = 2509;
+	public static final int	ID_tag = 2510;
+	public static final int	ID_tagLst = 2511;
+	public static final int	ID_tags = 2512;
+	public static final int	ID_tailEnd = 2513;
+	public static final int	ID_targetScreenSz = 2514;
+	public static final int	ID_tav = 2515;
+	public static final int	ID_tavLst = 2516;
+	public static final int	ID_tbl = 2517;
+	public static final int	ID_tblBg = 2518;
+	public static final int	ID_tblBorders = 2519;
+	public static final int	ID_tblCaption = 2520;
+	public static final int	ID_tblCellMar = 2521;
+	public static final int	ID_tblCellSpacing = 2522;
+	public static final int	ID_tblDescription = 2523;
+	public static final int	ID_tblGrid = 2524;
+	public static final int	ID_tblGridChange = 2525;
+	public static final int	ID_tblHeader = 2526;
+	public static final int	ID_tblInd = 2527;
+	public static final int	ID_tblLayout = 2528;
+	public static final int	ID_tblLook = 2529;
+	public static final int	ID_tblOverlap = 2530;
+	public static final int	ID_tblPr = 2531;
+	public static final int	ID_tblPrChange = 2532;
+	public static final int	ID_tblPrEx = 2533;
+	public static final int	ID_tblPrExChange = 2534;
+	public static final int	ID_tblStyle = 2535;
+	public static final int	ID_tblStyleColBandSize = 2536;
+	public static final int	ID_tblStyleLst = 2537;
+	public static final int	ID_tblStylePr = 2538;
+	public static final int	ID_tblStyleRowBandSize = 2539;
+	public static final int	ID_tblW = 2540;
+	public static final int	ID_tblpPr = 2541;
+	public static final int	ID_tc = 2542;
+	public static final int	ID_tcBdr = 2543;
+	public static final int	ID_tcBorders = 2544;
+	public static final int	ID_tcFitText = 2545;
+	public static final int	ID_tcMar = 2546;
+	public static final int	ID_tcPr = 2547;
+	public static final int	ID_tcPrChange = 2548;
+	public static final int	ID_tcStyle = 2549;
+	public static final int	ID_tcTxStyle = 2550;
+	public static final int	ID_tcW = 2551;
+	public static final int	ID_teardrop = 2552;
+	public static final int	ID_temporal = 2553;
+	public static final int	ID_temporary = 2554;
+	public static final int	ID_text = 2555;
+	public static final int	ID_textAlignment = 2556;
+	public static final int	ID_textArchDown = 2557;
+	public static final int	ID_textArchDownPour = 2558;
+	public static final int	ID_textArchUp = 2559;
+	public static final int	ID_textArchUpPour = 2560;
+	public static final int	ID_textButton = 2561;
+	public static final int	ID_textButtonPour = 2562;
+	public static final int	ID_textCanDown = 2563;
+	public static final int	ID_textCanUp = 2564;
+	public static final int	ID_textCascadeDown = 2565;
+	public static final int	ID_textCascadeUp = 2566;
+	public static final int	ID_textChevron = 2567;
+	public static final int	ID_textChevronInverted = 2568;
+	public static final int	ID_textCircle = 2569;
+	public static final int	ID_textCirclePour = 2570;
+	public static final int	ID_textCurveDown = 2571;
+	public static final int	ID_textCurveUp = 2572;
+	public static final int	ID_textDeflate = 2573;
+	public static final int	ID_textDeflateBottom = 2574;
+	public static final int	ID_textDeflateInflate = 2575;
+	public static final int	ID_textDeflateInflateDeflate = 2576;
+	public static final int	ID_textDeflateTop = 2577;
+	public static final int	ID_textDirection = 2578;
+	public static final int	ID_textDoubleWave1 = 2579;
+	public static final int	ID_textFadeDown = 2580;
+	public static final int	ID_textFadeLeft = 2581;
+	public static final int	ID_textFadeRight = 2582;
+	public static final int	ID_textFadeUp = 2583;
+	public static final int	ID_textField = 2584;
+	public static final int	ID_textFields = 2585;
+	public static final int	ID_textFill = 2586;
+	public static final int	ID_textInflate = 2587;
+	public static final int	ID_textInflateBottom = 2588;
+	public static final int	ID_textInflateTop = 2589;
+	public static final int	ID_textInput = 2590;
+	public static final int	ID_textOutline = 2591;
+	public static final int	ID_textPlain = 2592;
+	public static final int	ID_textPr = 2593;
+	public static final int	ID_textRingInside = 2594;
+	public static final int	ID_textRingOutside = 2595;
+	public static final int	ID_textSlantDown = 2596;
+	public static final int	ID_textSlantUp = 2597;
+	public static final int	ID_textStop = 2598;
+	public static final int	ID_textTriangle = 2599;
+	public static final int	ID_textTriangleInverted = 2600;
+	public static final int	ID_textWave1 = 2601;
+	public static final int	ID_textWave2 = 2602;
+	public static final int	ID_textWave4 = 2603;
+	public static final int	ID_textbox = 2604;
+	public static final int	ID_textboxTightWrap = 2605;
+	public static final int	ID_textdata = 2606;
+	public static final int	ID_textpath = 2607;
+	public static final int	ID_tgtEl = 2608;
+	public static final int	ID_theme = 2609;
+	public static final int	ID_themeElements = 2610;
+	public static final int	ID_themeFamily = 2611;
+	public static final int	ID_themeFontLang = 2612;
+	public static final int	ID_themeManager = 2613;
+	public static final int	ID_themeOverride = 2614;
+	public static final int	ID_thickness = 2615;
+	public static final int	ID_threadingInfo = 2616;
+	public static final int	ID_tickLabels = 2617;
+	public static final int	ID_tickLblPos = 2618;
+	public static final int	ID_tickLblSkip = 2619;
+	public static final int	ID_tickMarkSkip = 2620;
+	public static final int	ID_tile = 2621;
+	public static final int	ID_tileRect = 2622;
+	public static final int	ID_timeline = 2623;
+	public static final int	ID_timelineCacheDefinition = 2624;
+	public static final int	ID_timelineCachePivotCaches = 2625;
+	public static final int	ID_timelineCacheRef = 2626;
+	public static final int	ID_timelineCacheRefs = 2627;
+	public static final int	ID_timelinePivotCacheDefinition = 2628;
+	public static final int	ID_timelinePivotFilter = 2629;
+	public static final int	ID_timelineRef = 2630;
+	public static final int	ID_timelineRefs = 2631;
+	public static final int	ID_timelineStyle = 2632;
+	public static final int	ID_timelineStyleElement = 2633;
+	public static final int	ID_timelineStyleElements = 2634;
+	public static final int	ID_timelineStyles = 2635;
+	public static final int	ID_timelines = 2636;
+	public static final int	ID_timeslicer = 2637;
+	public static final int	ID_timing = 2638;
+	public static final int	ID_tint = 2639;
+	public static final int	ID_title = 2640;
+	public static final int	ID_titlePg = 2641;
+	public static final int	ID_titlePr = 2642;
+	public static final int	ID_titleStyle = 2643;
+	public static final int	ID_tl2br = 2644;
+	public static final int	ID_tmAbs = 2645;
+	public static final int	ID_tmPct = 2646;
+	public static final int	ID_tmpl = 2647;
+	public static final int	ID_tmplLst = 2648;
+	public static final int	ID_tn = 2649;
+	public static final int	ID_tnLst = 2650;
+	public static final int	ID_to = 2651;
+	public static final int	ID_top = 2652;
+	public static final int	ID_top10 = 2653;
+	public static final int	ID_topLinePunct = 2654;
+	public static final int	ID_totalsRowFormula = 2655;
+	public static final int	ID_tp = 2656;
+	public static final int	ID_tpl = 2657;
+	public static final int	ID_tpls = 2658;
+	public static final int	ID_tr = 2659;
+	public static final int	ID_tr2bl = 2660;
+	public static final int	ID_trHeight = 2661;
+	public static final int	ID_trPr = 2662;
+	public static final int	ID_trPrChange = 2663;
+	public static final int	ID_tracePt = 2664;
+	public static final int	ID_tracePtLst = 2665;
+	public static final int	ID_trackRevisions = 2666;
+	public static final int	ID_transition = 2667;
+	public static final int	ID_transp = 2668;
+	public static final int	ID_trapezoid = 2669;
+	public static final int	ID_trendline = 2670;
+	public static final int	ID_trendlineLabel = 2671;
+	public static final int	ID_trendlineLbl = 2672;
+	public static final int	ID_trendlineType = 2673;
+	public static final int	ID_triangle = 2674;
+	public static final int	ID_triggerEvt = 2675;
+	public static final int	ID_trim = 2676;
+	public static final int	ID_truncateFontHeightsLikeWP6 = 2677;
+	public static final int	ID_tupleCache = 2678;
+	public static final int	ID_tupleItem = 2679;
+	public static final int	ID_tupleItems = 2680;
+	public static final int	ID_tupleSet = 2681;
+	public static final int	ID_twoCellAnchor = 2682;
+	public static final int	ID_tx = 2683;
+	public static final int	ID_txBody = 2684;
+	public static final int	ID_txData = 2685;
+	public static final int	ID_txDef = 2686;
+	public static final int	ID_txEffectClrLst = 2687;
+	public static final int	ID_txEl = 2688;
+	public static final int	ID_txFillClrLst = 2689;
+	public static final int	ID_txLinClrLst = 2690;
+	public static final int	ID_txPr = 2691;
+	public static final int	ID_txSp = 2692;
+	public static final int	ID_txStyles = 2693;
+	public static final int	ID_txXfrm = 2694;
+	public static final int	ID_txbx = 2695;
+	public static final int	ID_txbxContent = 2696;
+	public static final int	ID_txfldGUID = 2697;
+	public static final int	ID_type = 2698;
+	public static final int	ID_types = 2699;
+	public static final int	ID_u = 2700;
+	public static final int	ID_uFill = 2701;
+	public static final int	ID_uFillTx = 2702;
+	public static final int	ID_uLn = 2703;
+	public static final int	ID_uLnTx = 2704;
+	public static final int	ID_udl = 2705;
+	public static final int	ID_ui1 = 2706;
+	public static final int	ID_ui2 = 2707;
+	public static final int	ID_ui4 = 2708;
+	public static final int	ID_ui8 = 2709;
+	public static final int	ID_uiPriority = 2710;
+	public static final int	ID_uint = 2711;
+	public static final int	ID_ulTrailSpace = 2712;
+	public static final int	ID_uncheckedState = 2713;
+	public static final int	ID_underlineTabInNumList = 2714;
+	public static final int	ID_undo = 2715;
+	public static final int	ID_unhideWhenUsed = 2716;
+	public static final int	ID_uniqueID = 2717;
+	public static final int	ID_uniqueId = 2718;
+	public static final int	ID_uniqueTag = 2719;
+	public static final int	ID_units = 2720;
+	public static final int	ID_unitsLabel = 2721;
+	public static final int	ID_up = 2722;
+	public static final int	ID_upArrow = 2723;
+	public static final int	ID_upArrowCallout = 2724;
+	public static final int	ID_upBar = 2725;
+	public static final int	ID_upBars = 2726;
+	public static final int	ID_upDownArrow = 2727;
+	public static final int	ID_upDownArrowCallout = 2728;
+	public static final int	ID_upDownBars = 2729;
+	public static final int	ID_updateFields = 2730;
+	public static final int	ID_useAltKinsokuLineBreakRules = 2731;
+	public static final int	ID_useAnsiKerningPairs = 2732;
+	public static final int	ID_useFELayout = 2733;
+	public static final int	ID_useLocalDpi = 2734;
+	public static final int	ID_useNormalStyleForList = 2735;
+	public static final int	ID_usePrinterMetrics = 2736;
+	public static final int	ID_useSingleBorderforContiguousCells = 2737;
+	public static final int	ID_useSpRect = 2738;
+	public static final int	ID_useWord2002TableStyleRules = 2739;
+	public static final int	ID_useWord97LineBreakRules = 2740;
+	public static final int	ID_useXSLTWhenSaving = 2741;
+	public static final int	ID_userEdit = 2742;
+	public static final int	ID_userInfo = 2743;
+	public static final int	ID_userInterface = 2744;
+	public static final int	ID_userShapes = 2745;
+	public static final int	ID_users = 2746;
+	public static final int	ID_uturnArrow = 2747;
+	public static final int	ID_v = 2748;
+	public static final int	ID_vAlign = 2749;
+	public static final int	ID_vMerge = 2750;
+	public static final int	ID_val = 2751;
+	public static final int	ID_valAx = 2752;
+	public static final int	ID_valScaling = 2753;
+	public static final int	ID_valid = 2754;
+	public static final int	ID_value = 2755;
+	public static final int	ID_valueAxis = 2756;
+	public static final int	ID_valueMetadata = 2757;
+	public static final int	ID_values = 2758;
+	public static final int	ID_vanish = 2759;
+	public static final int	ID_varLst = 2760;
+	public static final int	ID_variant = 2761;
+	public static final int	ID_variation = 2762;
+	public static final int	ID_varyColors = 2763;
+	public static final int	ID_vector = 2764;
+	public static final int	ID_version = 2765;
+	public static final int	ID_vertAlign = 2766;
+	public static final int	ID_vertJc = 2767;
+	public static final int	ID_vertical = 2768;
+	public static final int	ID_verticalScroll = 2769;
+	public static final int	ID_video = 2770;
+	public static final int	ID_videoFile = 2771;
+	public static final int	ID_view = 2772;
+	public static final int	ID_view3D = 2773;
+	public static final int	ID_viewMergedData = 2774;
+	public static final int	ID_viewPr = 2775;
+	public static final int	ID_visibility = 2776;
+	public static final int	ID_volType = 2777;
+	public static final int	ID_volTypes = 2778;
+	public static final int	ID_vortex = 2779;
+	public static final int	ID_vstream = 2780;
+	public static final int	ID_w = 2781;
+	public static final int	ID_wAfter = 2782;
+	public static final int	ID_wBefore = 2783;
+	public static final int	ID_wMode = 2784;
+	public static final int	ID_wall = 2785;
+	public static final int	ID_warp = 2786;
+	public static final int	ID_wavAudioFile = 2787;
+	public static final int	ID_wave = 2788;
+	public static final int	ID_webExtension = 2789;
+	public static final int	ID_webExtensionCreated = 2790;
+	public static final int	ID_webExtensionLinked = 2791;
+	public static final int	ID_webExtensions = 2792;
+	public static final int	ID_webHidden = 2793;
+	public static final int	ID_webPr = 2794;
+	public static final int	ID_webPublishItem = 2795;
+	public static final int	ID_webPublishItems = 2796;
+	public static final int	ID_webPublishObject = 2797;
+	public static final int	ID_webPublishObjects = 2798;
+	public static final int	ID_webPublishing = 2799;
+	public static final int	ID_webSettings = 2800;
+	public static final int	ID_webVideoPr = 2801;
+	public static final int	ID_wedge = 2802;
+	public static final int	ID_wedgeEllipseCallout = 2803;
+	public static final int	ID_wedgeRectCallout = 2804;
+	public static final int	ID_wedgeRoundRectCallout = 2805;
+	public static final int	ID_wgp = 2806;
+	public static final int	ID_wheel = 2807;
+	public static final int	ID_wheelReverse = 2808;
+	public static final int	ID_whole = 2809;
+	public static final int	ID_wholeTbl = 2810;
+	public static final int	ID_widowControl = 2811;
+	public static final int	ID_window = 2812;
+	public static final int	ID_wipe = 2813;
+	public static final int	ID_wireframe = 2814;
+	public static final int	ID_wordWrap = 2815;
+	public static final int	ID_workbook = 2816;
+	public static final int	ID_workbookPr = 2817;
+	public static final int	ID_workbookProtection = 2818;
+	public static final int	ID_workbookView = 2819;
+	public static final int	ID_worksheet = 2820;
+	public static final int	ID_worksheetSource = 2821;
+	public static final int	ID_wpJustification = 2822;
+	public static final int	ID_wpSpaceWidth = 2823;
+	public static final int	ID_wpc = 2824;
+	public static final int	ID_wrap = 2825;
+	public static final int	ID_wrapIndent = 2826;
+	public static final int	ID_wrapNone = 2827;
+	public static final int	ID_wrapPolygon = 2828;
+	public static final int	ID_wrapRight = 2829;
+	public static final int	ID_wrapSquare = 2830;
+	public static final int	ID_wrapThrough = 2831;
+	public static final int	ID_wrapTight = 2832;
+	public static final int	ID_wrapTopAndBottom = 2833;
+	public static final int	ID_wrapTrailSpaces = 2834;
+	public static final int	ID_writeProtection = 2835;
+	public static final int	ID_wsDr = 2836;
+	public static final int	ID_wsp = 2837;
+	public static final int	ID_x = 2838;
+	public static final int	ID_xForSave = 2839;
+	public static final int	ID_xMode = 2840;
+	public static final int	ID_xVal = 2841;
+	public static final int	ID_xf = 2842;
+	public static final int	ID_xfrm = 2843;
+	public static final int	ID_xmlCellPr = 2844;
+	public static final int	ID_xmlColumnPr = 2845;
+	public static final int	ID_xmlPr = 2846;
+	public static final int	ID_y = 2847;
+	public static final int	ID_yMode = 2848;
+	public static final int	ID_yVal = 2849;
+	public static final int	ID_yearLong = 2850;
+	public static final int	ID_yearShort = 2851;
+	public static final int	ID_zeroAsc = 2852;
+	public static final int	ID_zeroDesc = 2853;
+	public static final int	ID_zeroWid = 2854;
+	public static final int	ID_zoom = 2855;
+
+	private static void peNamesInit1() {
+		// Create ElementNames objects.
+		{ // Enclose the code in a block.  
+			//  1.	AbbreviatedCaseNumber;
+			{ ElementNames pe = new ElementNames(	"AbbreviatedCaseNumber",	0);
+				elementToId.put(							"AbbreviatedCaseNumber", pe);
+				idToElement.add(pe);
+			}
+			//  2.	Accel;
+			{ ElementNames pe = new ElementNames(	"Accel",					1);
+				elementToId.put(							"Accel", pe);
+				idToElement.add(pe);
+			}
+			//  3.	Accel2;
+			{ ElementNames pe = new ElementNames(	"Accel2",					2);
+				elementToId.put(							"Accel2", pe);
+				idToElement.add(pe);
+			}
+			//  4.	AlbumTitle;
+			{ ElementNames pe = new ElementNames(	"AlbumTitle",				3);
+				elementToId.put(							"AlbumTitle", pe);
+				idToElement.add(pe);
+			}
+			//  5.	Anchor;
+			{ ElementNames pe = new ElementNames(	"Anchor",					4);
+				elementToId.put(							"Anchor", pe);
+				idToElement.add(pe);
+			}
+			//  6.	AppVersion;
+			{ ElementNames pe = new ElementNames(	"AppVersion",				5);
+				elementToId.put(							"AppVersion", pe);
+				idToElement.add(pe);
+			}
+			//  7.	Application;
+			{ ElementNames pe = new ElementNames(	"Application",				6);
+				elementToId.put(							"Application", pe);
+				idToElement.add(pe);
+			}
+			//  8.	Artist;
+			{ ElementNames pe = new ElementNames(	"Artist",					7);
+				elementToId.put(							"Artist", pe);
+				idToElement.add(pe);
+			}
+			//  9.	Author;
+			{ ElementNames pe = new ElementNames(	"Author",					8);
+				elementToId.put(							"Author", pe);
+				idToElement.add(pe);
+			}
+			// 10.	AutoFill;
+			{ ElementNames pe = new ElementNames(	"AutoFill",					9);
+				elementToId.put(							"AutoFill", pe);
+				idToElement.add(pe);
+			}
+			// 11.	AutoLine;
+			{ ElementNames pe = new ElementNames(	"AutoLine",					10);
+				elementToId.put(							"AutoLine", pe);
+				idToElement.add(pe);
+			}
+			// 12.	AutoPict;
+			{ ElementNames pe = new ElementNames(	"AutoPict",					11);
+				elementToId.put(							"AutoPict", pe);
+				idToElement.add(pe);
+			}
+			// 13.	AutoScale;
+			{ ElementNames pe = new ElementNames(	"AutoScale",				12);
+				elementToId.put(							"AutoScale", pe);
+				idToElement.add(pe);
+			}
+			// 14.	BookAuthor;
+			{ ElementNames pe = new ElementNames(	"BookAuthor",				13);
+				elementToId.put(							"BookAuthor", pe);
+				idToElement.add(pe);
+			}
+			// 15.	BookTitle;
+			{ ElementNames pe = new ElementNames(	"BookTitle",				14);
+				elementToId.put(							"BookTitle", pe);
+				idToElement.add(pe);
+			}
+			// 16.	BroadcastTitle;
+			{ ElementNames pe = new ElementNames(	"BroadcastTitle",	15);
+				elementToId.put(							"BroadcastTitle", pe);
+				idToElement.add(pe);
+			}
+			// 17.	Broadcaster;
+			{ ElementNames pe = new ElementNames(	"Broadcaster",				16);
+				elementToId.put(							"Broadcaster", 	pe);
+				idToElement.add(pe);		
+			}
+			// 18.	CF;
+			{ ElementNames pe = new ElementNames(	"CF",						17);
+				elementToId.put(							"CF", pe);
+				idToElement.add(pe);	
+			}
+			// 19.	Camera;
+			{ ElementNames pe = new ElementNames(	"Camera",					18);
+				elementToId.put(							"Camera", 	pe);
+				idToElement.add(pe);	
+			}
+			// 20.	Cancel;
+			{ ElementNames pe = new ElementNames(	"Cancel",					19);
+				elementToId.put(							"Cancel", pe);
+				idToElement.add(pe);	
+			}
+			// 21.	CaseNumber;
+			{ ElementNames pe = new ElementNames(	"CaseNumber",				20);
+				elementToId.put(							"CaseNumber", 	pe);
+				idToElement.add(pe);	
+			}
+			// 22.	ChapterNumber;
+			{ ElementNames pe = new ElementNames(	"ChapterNumber",			21);
+				elementToId.put(							"ChapterNumber", pe);
+				idToElement.add(pe);	
+			}
+			// 23.	Characters;
+			{ ElementNames pe = new ElementNames(	"Characters",				22);
+				elementToId.put(							"Characters", 	pe);
+				idToElement.add(pe);	
+			}
+			// 24.	CharactersWithSpaces;
+			{ ElementNames pe = new ElementNames(	"CharactersWithSpaces",		23);
+				elementToId.put(							"CharactersWithSpaces", pe);
+				idToElement.add(pe);	
+			}
+			// 25.	Checked;
+			{ ElementNames pe = new ElementNames(	"Checked",					24);
+				elementToId.put(							"Checked", 	pe);
+				idToElement.add(pe);	
+			}
+			// 26.	City;
+			{ ElementNames pe = new ElementNames(	"City",						25);
+				elementToId.put(							"City", 		pe);
+				idToElement.add(pe);	
+			}
+			// 27.	ClientData;
+			{ ElementNames pe = new ElementNames(	"ClientData",			26);
+				elementToId.put(							"ClientData", 	pe);
+				idToElement.add(pe);	
+			}
+			// 28.	ColHidden;
+			{ ElementNames pe = new ElementNames(	"ColHidden",				27);
+				elementToId.put(							"ColHidden", 	pe);
+				idToElement.add(pe);	
+			}
+			// 29.	Colored;
+			{ ElementNames pe = new ElementNames(	"Colored",					28);
+				elementToId.put(							"Colored", 		pe);
+				idToElement.add(pe);	
+			}
+			// 30.	Column;
+			{ ElementNames pe = new ElementNames(	"Column",					29);
+				elementToId.put(							"Column", 		pe);
+				idToElement.add(pe);	
+			}
+			// 31.	Comments;
+			{ ElementNames pe = new ElementNames(	"Comments",					30);
+				elementToId.put(							"Comments", 	pe);
+				idToElement.add(pe);	
+			}
+			// 32.	Company;
+			{ ElementNames pe = new ElementNames(	"Company",					31);
+				elementToId.put(							"Company", 		pe);
+				idToElement.add(pe);	
+			}
+			// 33.	Compiler;
+			{ ElementNames pe = new ElementNames(	"Compiler",					32);
+				elementToId.put(							"Compiler", 	pe);
+				idToElement.add(pe);
+			}
+			// 34.	Composer;
+			{ ElementNames pe = new ElementNames(	"Composer",					33);
+				elementToId.put(							"Composer", 	pe);
+				idToElement.add(pe);	
+			}
+			// 35.	Conductor;
+			{ ElementNames pe = new ElementNames(	"Conductor",				34);
+				elementToId.put(							"Conductor", 	pe);
+				idToElement.add(pe);	
+			}
+			// 36.	ConferenceName;
+			{ ElementNames pe = new ElementNames(	"ConferenceName",			35);
+				elementToId.put(							"ConferenceName", 	pe);
+				idToElement.add(pe);	
+			}
+			// 37.	Corporate;
+			{ ElementNames pe = new ElementNames(	"Corporate",				36);
+				elementToId.put(							"Corporate", 	pe);
+				idToElement.add(pe);	
+			}
+			// 38.	Counsel;
+			{ ElementNames pe = new ElementNames(	"Counsel",					37);
+				elementToId.put(							"Counsel", 		pe);
+				idToElement.add(pe);	
+			}
+			// 39.	CountryRegion;
+			{ ElementNames pe = new ElementNames(	"CountryRegion",			38);
+				elementToId.put(							"CountryRegion", 	pe);
+				idToElement.add(pe);	
+			}
+			// 40.	Court;
+			{ ElementNames pe = new ElementNames(	"Court",					39);
+				elementToId.put(							"Court", 		pe);
+				idToElement.add(pe);	
+			}
+			// 41.	DDE;
+			{ ElementNames pe = new ElementNames(	"DDE",					40);
+				elementToId.put(							"DDE", 		pe);
+				idToElement.add(pe);	
+			}
+			// 42.	DataBinding;
+			{ ElementNames pe = new ElementNames(	"DataBinding",				41);
+				elementToId.put(							"DataBinding", 		pe);
+				idToElement.add(pe);	
+			}
+			// 43.	Day;
+			{ ElementNames pe = new ElementNames(	"Day",						42);
+				elementToId.put(							"Day", 		pe);
+				idToElement.add(pe);	
+			}
+			// 44.	DayAccessed;
+			{ ElementNames pe = new ElementNames(	"DayAccessed",				43);
+				elementToId.put(							"DayAccessed", 		pe);
+				idToElement.add(pe);	
+			}
+			// 45.	Default;
+			{ ElementNames pe = new ElementNames(	"Default",					44);
+				elementToId.put(							"Default", 		pe);
+				idToElement.add(pe);	
+			}
+			// 46.	DefaultSize;
+			{ ElementNames pe = new ElementNames(	"DefaultSize",				45);
+				elementToId.put(							"DefaultSize", 		pe);
+				idToElement.add(pe);	
+			}
+			// 47.	Department;
+			{ ElementNames pe = new ElementNames(	"Department",				46);
+				elementToId.put(							"Department", 		pe);
+				idToElement.add(pe);	
+			}
+			// 48.	DigSig;
+			{ ElementNames pe = new ElementNames(	"DigSig",					47);
+				elementToId.put(							"DigSig", 		pe);
+				idToElement.add(pe);	
+			}
+			// 49.	Director;
+			{ ElementNames pe = new ElementNames(	"Director",					48);
+				elementToId.put(							"Director", 		pe);
+				idToElement.add(pe);	
+			}
+			// 50.	Disabled;
+			{ ElementNames pe = new ElementNames(	"Disabled",					49);
+				elementToId.put(							"Disabled", 		pe);
+				idToElement.add(pe);	
+			}
+			// 51.	Dismiss;
+			{ ElementNames pe = new ElementNames(	"Dismiss",					50);
+				elementToId.put(							"Dismiss", 		pe);
+				idToElement.add(pe);	
+			}
+			// 52.	Distributor;
+			{ ElementNames pe = new ElementNames(	"Distributor",				51);
+				elementToId.put(							"Distributor", 		pe);
+				idToElement.add(pe);	
+			}
+			// 53.	DocSecurity;
+			{ ElementNames pe = new ElementNames(	"DocSecurity",				52);
+				elementToId.put(							"DocSecurity", 		pe);
+				idToElement.add(pe);	
+			}
+			// 54.	DropLines;
+			{ ElementNames pe = new ElementNames(	"DropLines",				53);
+				elementToId.put(							"DropLines", 		pe);
+				idToElement.add(pe);	
+			}
+			// 55.	DropStyle;
+			{ ElementNames pe = new ElementNames(	"DropStyle",				54);
+				elementToId.put(							"DropStyle", 		pe);
+				idToElement.add(pe);	
+			}
+			// 56.	Dx;
+			{ ElementNames pe = new ElementNames(	"Dx",						55);
+				elementToId.put(							"Dx", 		pe);
+				idToElement.add(pe);	
+			}
+			// 57.	Edition;
+			{ ElementNames pe = new ElementNames(	"Edition",					56);
+				elementToId.put(							"Edition", 		pe);
+				idToElement.add(pe);	
+			}
+			// 58.	Editor;
+			{ ElementNames pe = new ElementNames(	"Editor",					57);
+				elementToId.put(							"Editor", 		pe);
+				idToElement.add(pe);	
+			}
+			// 59.	FieldCodes;
+			{ ElementNames pe = new ElementNames(	"FieldCodes",				58);
+				elementToId.put(							"FieldCodes", 		pe);
+				idToElement.add(pe);	
+			}
+			// 60.	First;
+			{ ElementNames pe = new ElementNames(	"First",					59);
+				elementToId.put(							"First", 		pe);
+				idToElement.add(pe);	
+			}
+			// 61.	FirstButton;
+			{ ElementNames pe = new ElementNames(	"FirstButton",				60);
+				elementToId.put(							"FirstButton", 		pe);
+				idToElement.add(pe);	
+			}
+			// 62.	FmlaGroup;
+			{ ElementNames pe = new ElementNames(	"FmlaGroup",				61);
+				elementToId.put(							"FmlaGroup", 		pe);
+				idToElement.add(pe);	
+			}
+			// 63.	FmlaLink;
+			{ ElementNames pe = new ElementNames(	"FmlaLink",					62);
+				elementToId.put(							"FmlaLink", 		pe);
+				idToElement.add(pe);	
+			}
+			// 64.	FmlaMacro;
+			{ ElementNames pe = new ElementNames(	"FmlaMacro",				63);
+				elementToId.put(							"FmlaMacro", 		pe);
+				idToElement.add(pe);	
+			}
+			// 65.	FmlaPict;
+			{ ElementNames pe = new ElementNames(	"FmlaPict",					64);
+				elementToId.put(							"FmlaPict", 		pe);
+				idToElement.add(pe);	
+			}
+			// 66.	FmlaRange;
+			{ ElementNames pe = new ElementNames(	"FmlaRange",				65);
+				elementToId.put(							"FmlaRange", 		pe);
+				idToElement.add(pe);	
+			}
+			// 67.	FmlaTxbx;
+			{ ElementNames pe = new ElementNames(	"FmlaTxbx",					66);
+				elementToId.put(							"FmlaTxbx", 		pe);
+				idToElement.add(pe);	
+			}
+			// 68.	Format;
+			{ ElementNames pe = new ElementNames(	"Format",					67);
+				elementToId.put(							"Format", 		pe);
+				idToElement.add(pe);	
+			}
+			// 69.	Guid;
+			{ ElementNames pe = new ElementNames(	"Guid",						68);
+				elementToId.put(							"Guid", 		pe);
+				idToElement.add(pe);	
+			}
+			// 70.	HLinks;
+			{ ElementNames pe = new ElementNames(	"HLinks",					69);
+				elementToId.put(							"HLinks", 		pe);
+				idToElement.add(pe);	
+			}
+			// 71.	HeadingPairs;
+			{ ElementNames pe = new ElementNames(	"HeadingPairs",				70);
+				elementToId.put(							"HeadingPairs", 		pe);
+				idToElement.add(pe);	
+			}
+			// 72.	Help;
+			{ ElementNames pe = new ElementNames(	"Help",						71);
+				elementToId.put(							"Help", 		pe);
+				idToElement.add(pe);	
+			}
+			// 73.	HiddenSlides;
+			{ ElementNames pe = new ElementNames(	"HiddenSlides",				72);
+				elementToId.put(							"HiddenSlides", 		pe);
+				idToElement.add(pe);	
+			}
+			// 74.	Horiz;
+			{ ElementNames pe = new ElementNames(	"Horiz",					73);
+				elementToId.put(							"Horiz", 		pe);
+				idToElement.add(pe);	
+			}
+			// 75.	HyperlinkBase;
+			{ ElementNames pe = new ElementNames(	"HyperlinkBase",			74);
+				elementToId.put(							"HyperlinkBase", 		pe);
+				idToElement.add(pe);	
+			}
+			// 76.	HyperlinksChanged;
+			{ ElementNames pe = new ElementNames(	"HyperlinksChanged",	75);
+				elementToId.put(							"HyperlinksChanged", 	pe);
+				idToElement.add(pe);	
+			}
+			// 77.	Inc;
+			{ ElementNames pe = new ElementNames(	"Inc",						76);
+				elementToId.put(							"Inc", 		pe);
+				idToElement.add(pe);	
+			}
+			// 78.	Institution;
+			{ ElementNames pe = new ElementNames(	"Institution",				77);
+				elementToId.put(							"Institution", 		pe);
+				idToElement.add(pe);	
+			}
+			// 79.	InternetSiteTitle;
+			{ ElementNames pe = new ElementNames(	"InternetSiteTitle",	78);
+				elementToId.put(							"InternetSiteTitle", 	pe);
+				idToElement.add(pe);	
+			}
+			// 80.	Interviewee;
+			{ ElementNames pe = new ElementNames(	"Interviewee",				79);
+				elementToId.put(							"Interviewee", 		pe);
+				idToElement.add(pe);	
+			}
+			// 81.	Interviewer;
+			{ ElementNames pe = new ElementNames(	"Interviewer",				80);
+				elementToId.put(							"Interviewer", 		pe);
+				idToElement.add(pe);	
+			}
+			// 82.	Inventor;
+			{ ElementNames pe = new ElementNames(	"Inventor",					81);
+				elementToId.put(							"Inventor", 		pe);
+				idToElement.add(pe);	
+			}
+			// 83.	Issue;
+			{ ElementNames pe = new ElementNames(	"Issue",					82);
+				elementToId.put(							"Issue", 		pe);
+				idToElement.add(pe);	
+			}
+			// 84.	JournalName;
+			{ ElementNames pe = new ElementNames(	"JournalName",				83);
+				elementToId.put(							"JournalName", 		pe);
+				idToElement.add(pe);	
+			}
+			// 85.	JustLastX;
+			{ ElementNames pe = new ElementNames(	"JustLastX",				84);
+				elementToId.put(							"JustLastX", 		pe);
+				idToElement.add(pe);	
+			}
+			// 86.	LCID;
+			{ ElementNames pe = new ElementNames(	"LCID",						85);
+				elementToId.put(							"LCID", 		pe);
+				idToElement.add(pe);	
+			}
+			// 87.	LCT;
+			{ ElementNames pe = new ElementNames(	"LCT",						86);
+				elementToId.put(							"LCT", 		pe);
+				idToElement.add(pe);	
+			}
+			// 88.	Last;
+			{ ElementNames pe = new ElementNames(	"Last",						87);
+				elementToId.put(							"Last", 		pe);
+				idToElement.add(pe);	
+			}
+			// 89.	Lines;
+			{ ElementNames pe = new ElementNames(	"Lines",					88);
+				elementToId.put(							"Lines", 		pe);
+				idToElement.add(pe);	
+			}
+			// 90.	LinkType;
+			{ ElementNames pe = new ElementNames(	"LinkType",					89);
+				elementToId.put(							"LinkType", 		pe);
+				idToElement.add(pe);	
+			}
+			// 91.	LinksUpToDate;
+			{ ElementNames pe = new ElementNames(	"LinksUpToDate",			90);
+				elementToId.put(							"LinksUpToDate", 		pe);
+				idToElement.add(pe);	
+			}
+			// 92.	ListItem;
+			{ ElementNames pe = new ElementNames(	"ListItem",					91);
+				elementToId.put(							"ListItem", 		pe);
+				idToElement.add(pe);	
+			}
+			// 93.	LockText;
+			{ ElementNames pe = new ElementNames(	"LockText",					92);
+				elementToId.put(							"LockText", 		pe);
+				idToElement.add(pe);	
+			}
+			// 94.	Locked;
+			{ ElementNames pe = new ElementNames(	"Locked",					93);
+				elementToId.put(							"Locked", 		pe);
+				idToElement.add(pe);	
+			}
+			// 95.	LockedField;
+			{ ElementNames pe = new ElementNames(	"LockedField",				94);
+				elementToId.put(							"LockedField", 		pe);
+				idToElement.add(pe);	
+			}
+			// 96.	MMClips;
+			{ ElementNames pe = new ElementNames(	"MMClips",					95);
+				elementToId.put(							"MMClips", 		pe);
+				idToElement.add(pe);	
+			}
+			// 97.	Manager;
+			{ ElementNames pe = new ElementNames(	"Manager",					96);
+				elementToId.put(							"Manager", 		pe);
+				idToElement.add(pe);	
+			}
+			// 98.	Map;
+			{ ElementNames pe = new ElementNames(	"Map",						97);
+				elementToId.put(							"Map", 		pe);
+				idToElement.add(pe);	
+			}
+			// 99.	MapInfo;
+			{ ElementNames pe = new ElementNames(	"MapInfo",					98);
+				elementToId.put(							"MapInfo", 		pe);
+				idToElement.add(pe);	
+			}
+			//100.	MapOCX;
+			{ ElementNames pe = new ElementNames(	"MapOCX",					99);
+				elementToId.put(							"MapOCX", 		pe);
+				idToElement.add(pe);	
+			}
+			//101.	Max;
+			{ ElementNames pe = new ElementNames(	"Max",						100);
+				elementToId.put(							"Max", 		pe);
+				idToElement.add(pe);	
+			}
+			//102.	Medium;
+			{ ElementNames pe = new ElementNames(	"Medium",					101);
+				elementToId.put(							"Medium", 		pe);
+				idToElement.add(pe);	
+			}
+			//103.	Middle;
+			{ ElementNames pe = new ElementNames(	"Middle",					102);
+				elementToId.put(							"Middle", 		pe);
+				idToElement.add(pe);	
+			}
+			//104.	Min;
+			{ ElementNames pe = new ElementNames(	"Min",						103);
+				elementToId.put(							"Min", 		pe);
+				idToElement.add(pe);	
+			}
+			//105.	Month;
+			{ ElementNames pe = new ElementNames(	"Month",					104);
+				elementToId.put(							"Month", 		pe);
+				idToElement.add(pe);	
+			}
+			//106.	MonthAccessed;
+			{ ElementNames pe = new ElementNames(	"MonthAccessed",			105);
+				elementToId.put(							"MonthAccessed", 		pe);
+				idToElement.add(pe);	
+			}
+			//107.	MoveWithCells;
+			{ ElementNames pe = new ElementNames(	"MoveWithCells",		106);
+				elementToId.put(							"MoveWithCells", 		pe);
+				idToElement.add(pe);	
+			}
+			//108.	MultiLine;
+			{ ElementNames pe = new ElementNames(	"MultiLine",				107);
+				elementToId.put(							"MultiLine", 		pe);
+				idToElement.add(pe);	
+			}
+			//109.	MultiSel;
+			{ ElementNames pe = new ElementNames(	"MultiSel",					108);
+				elementToId.put(							"MultiSel", 		pe);
+				idToElement.add(pe);	
+			}
+			//110.	NameList;
+			{ ElementNames pe = new ElementNames(	"NameList",					109);
+				elementToId.put(							"NameList", 		pe);
+				idToElement.add(pe);	
+			}
+			//111.	NoThreeD;
+			{ ElementNames pe = new ElementNames(	"NoThreeD",					110);
+				elementToId.put(							"NoThreeD", 		pe);
+				idToElement.add(pe);	
+			}
+			//112.	NoThreeD2;
+			{ ElementNames pe = new ElementNames(	"NoThreeD2",				111);
+				elementToId.put(							"NoThreeD2", 		pe);
+				idToElement.add(pe);	
+			}
+			//113.	Notes;
+			{ ElementNames pe = new ElementNames(	"Notes",					112);
+				elementToId.put(							"Notes", 		pe);
+				idToElement.add(pe);	
+			}
+			//114.	NumberVolumes;
+			{ ElementNames pe = new ElementNames(	"NumberVolumes",	113);
+				elementToId.put(							"NumberVolumes", 		pe);
+				idToElement.add(pe);	
+			}
+			//115.	OLEObject;
+			{ ElementNames pe = new ElementNames(	"OLEObject",				114);
+				elementToId.put(							"OLEObject", 		pe);
+				idToElement.add(pe);	
+			}
+			//116.	Override;
+			{ ElementNames pe = new ElementNames(	"Override",					115);
+				elementToId.put(							"Override", 		pe);
+				idToElement.add(pe);	
+			}
+			//117.	Page;
+			{ ElementNames pe = new ElementNames(	"Page",						116);
+				elementToId.put(							"Page", 		pe);
+				idToElement.add(pe);	
+			}
+			//118.	Pages;
+			{ ElementNames pe = new ElementNames(	"Pages",					117);
+				elementToId.put(							"Pages", 		pe);
+				idToElement.add(pe);	
+			}
+			//119.	Paragraphs;
+			{ ElementNames pe = new ElementNames(	"Paragraphs",				118);
+				elementToId.put(							"Paragraphs", 		pe);
+				idToElement.add(pe);	
+			}
+			//120.	PatentNumber;
+			{ ElementNames pe = new ElementNames(	"PatentNumber",				119);
+				elementToId.put(							"PatentNumber", 		pe);
+				idToElement.add(pe);	
+			}
+			//121.	Performer;
+			{ ElementNames pe = new ElementNames(	"Performer",				120);
+				elementToId.put(							"Performer", 		pe);
+				idToElement.add(pe);	
+			}
+			//122.	PeriodicalTitle;
+			{ ElementNames pe = new ElementNames(	"PeriodicalTitle",			121);
+				elementToId.put(							"PeriodicalTitle", 		pe);
+				idToElement.add(pe);	
+			}
+			//123.	Person;
+			{ ElementNames pe = new ElementNames(	"Person",					122);
+				elementToId.put(							"Person", 		pe);
+				idToElement.add(pe);	
+			}
+			//124.	PivotStyleDark1;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark1",		123);
+				elementToId.put(							"PivotStyleDark1", 		pe);
+				idToElement.add(pe);	
+			}
+			//125.	PivotStyleDark10;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark10",		124);
+				elementToId.put(							"PivotStyleDark10", 		pe);
+				idToElement.add(pe);	
+			}
+			//126.	PivotStyleDark11;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark11",		125);
+				elementToId.put(							"PivotStyleDark11", 		pe);
+				idToElement.add(pe);	
+			}
+			//127.	PivotStyleDark12;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark12",		126);
+				elementToId.put(							"PivotStyleDark12", 		pe);
+				idToElement.add(pe);	
+			}
+			//128.	PivotStyleDark13;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark13",		127);
+				elementToId.put(							"PivotStyleDark13", 	pe);
+				idToElement.add(pe);	
+			}
+			//129.	PivotStyleDark14;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark14",		128);
+				elementToId.put(							"PivotStyleDark14", 	pe);
+				idToElement.add(pe);	
+			}
+			//130.	PivotStyleDark15;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark15",		129);
+				elementToId.put(							"PivotStyleDark15", 	pe);
+				idToElement.add(pe);	
+			}
+			//131.	PivotStyleDark16;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark16",		130);
+				elementToId.put(							"PivotStyleDark16", 	pe);
+				idToElement.add(pe);	
+			}
+			//132.	PivotStyleDark17;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark17",		131);
+				elementToId.put(							"PivotStyleDark17", 	pe);
+				idToElement.add(pe);	
+			}
+			//133.	PivotStyleDark18;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark18",		132);
+				elementToId.put(							"PivotStyleDark18", 	pe);
+				idToElement.add(pe);	
+			}
+			//134.	PivotStyleDark19;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark19",		133);
+				elementToId.put(							"PivotStyleDark19", 	pe);
+				idToElement.add(pe);	
+			}
+			//135.	PivotStyleDark2;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark2",			134);
+				elementToId.put(							"PivotStyleDark2", 		pe);
+				idToElement.add(pe);	
+			}
+			//136.	PivotStyleDark20;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark20",		135);
+				elementToId.put(							"PivotStyleDark20", 	pe);
+				idToElement.add(pe);	
+			}
+			//137.	PivotStyleDark21;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark21",		136);
+				elementToId.put(							"PivotStyleDark21", 	pe);
+				idToElement.add(pe);	
+			}
+			//138.	PivotStyleDark22;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark22",		137);
+				elementToId.put(							"PivotStyleDark22", 	pe);
+				idToElement.add(pe);	
+			}
+			//139.	PivotStyleDark23;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark23",		138);
+				elementToId.put(							"PivotStyleDark23", 	pe);
+				idToElement.add(pe);	
+			}
+			//140.	PivotStyleDark24;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark24",		139);
+				elementToId.put(							"PivotStyleDark24", 	pe);
+				idToElement.add(pe);	
+			}
+			//141.	PivotStyleDark25;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark25",		140);
+				elementToId.put(							"PivotStyleDark25", 	pe);
+				idToElement.add(pe);	
+			}
+			//142.	PivotStyleDark26;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark26",		141);
+				elementToId.put(							"PivotStyleDark26", 	pe);
+				idToElement.add(pe);	
+			}
+			//143.	PivotStyleDark27;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark27",		142);
+				elementToId.put(							"PivotStyleDark27", 	pe);
+				idToElement.add(pe);	
+			}
+			//144.	PivotStyleDark28;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark28",		143);
+				elementToId.put(							"PivotStyleDark28", 	pe);
+				idToElement.add(pe);	
+			}
+			//145.	PivotStyleDark3;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark3",			144);
+				elementToId.put(							"PivotStyleDark3", 		pe);
+				idToElement.add(pe);	
+			}
+			//146.	PivotStyleDark4;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark4",			145);
+				elementToId.put(							"PivotStyleDark4", 		pe);
+				idToElement.add(pe);	
+			}
+			//147.	PivotStyleDark5;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark5",			146);
+				elementToId.put(							"PivotStyleDark5", 		pe);
+				idToElement.add(pe);	
+			}
+			//148.	PivotStyleDark6;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark6",			147);
+				elementToId.put(							"PivotStyleDark6", 		pe);
+				idToElement.add(pe);	
+			}
+			//149.	PivotStyleDark7;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark7",			148);
+				elementToId.put(							"PivotStyleDark7", 		pe);
+				idToElement.add(pe);	
+			}
+			//150.	PivotStyleDark8;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark8",			149);
+				elementToId.put(							"PivotStyleDark8", 		pe);
+				idToElement.add(pe);	
+			}
+			//151.	PivotStyleDark9;
+			{ ElementNames pe = new ElementNames(	"PivotStyleDark9",			150);
+				elementToId.put(							"PivotStyleDark9", 		pe);
+				idToElement.add(pe);	
+			}
+			//152.	PivotStyleLight1;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight1",		151);
+				elementToId.put(							"PivotStyleLight1", 	pe);
+				idToElement.add(pe);	
+			}
+			//153.	PivotStyleLight10;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight10",		152);
+				elementToId.put(							"PivotStyleLight10", 	pe);
+				idToElement.add(pe);	
+			}
+			//154.	PivotStyleLight11;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight11",		153);
+				elementToId.put(							"PivotStyleLight11", 	pe);
+				idToElement.add(pe);	
+			}
+			//155.	PivotStyleLight12;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight12",		154);
+				elementToId.put(							"PivotStyleLight12", 	pe);
+				idToElement.add(pe);	
+			}
+			//156.	PivotStyleLight13;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight13",		155);
+				elementToId.put(							"PivotStyleLight13", 	pe);
+				idToElement.add(pe);	
+			}
+			//157.	PivotStyleLight14;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight14",		156);
+				elementToId.put(							"PivotStyleLight14", 	pe);
+				idToElement.add(pe);	
+			}
+			//158.	PivotStyleLight15;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight15",		157);
+				elementToId.put(							"PivotStyleLight15", 	pe);
+				idToElement.add(pe);	
+			}
+			//159.	PivotStyleLight16;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight16",		158);
+				elementToId.put(							"PivotStyleLight16", 	pe);
+				idToElement.add(pe);	
+			}
+			//160.	PivotStyleLight17;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight17",		159);
+				elementToId.put(							"PivotStyleLight17", 	pe);
+				idToElement.add(pe);	
+			}
+			//161.	PivotStyleLight18;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight18",		160);
+				elementToId.put(							"PivotStyleLight18", 	pe);
+				idToElement.add(pe);	
+			}
+			//162.	PivotStyleLight19;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight19",		161);
+				elementToId.put(							"PivotStyleLight19", 	pe);
+				idToElement.add(pe);	
+			}
+			//163.	PivotStyleLight2;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight2",		162);
+				elementToId.put(							"PivotStyleLight2", 	pe);
+				idToElement.add(pe);	
+			}
+			//164.	PivotStyleLight20;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight20",		163);
+				elementToId.put(							"PivotStyleLight20", 	pe);
+				idToElement.add(pe);	
+			}
+			//165.	PivotStyleLight21;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight21",		164);
+				elementToId.put(							"PivotStyleLight21", 	pe);
+				idToElement.add(pe);	
+			}
+			//166.	PivotStyleLight22;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight22",		165);
+				elementToId.put(							"PivotStyleLight22", 	pe);
+				idToElement.add(pe);	
+			}
+			//167.	PivotStyleLight23;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight23",		166);
+				elementToId.put(							"PivotStyleLight23", 	pe);
+				idToElement.add(pe);	
+			}
+			//168.	PivotStyleLight24;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight24",		167);
+				elementToId.put(							"PivotStyleLight24", 	pe);
+				idToElement.add(pe);	
+			}
+			//169.	PivotStyleLight25;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight25",		168);
+				elementToId.put(							"PivotStyleLight25", 	pe);
+				idToElement.add(pe);	
+			}
+			//170.	PivotStyleLight26;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight26",		169);
+				elementToId.put(							"PivotStyleLight26", 	pe);
+				idToElement.add(pe);	
+			}
+			//171.	PivotStyleLight27;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight27",		170);
+				elementToId.put(							"PivotStyleLight27", 	pe);
+				idToElement.add(pe);	
+			}
+			//172.	PivotStyleLight28;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight28",		171);
+				elementToId.put(							"PivotStyleLight28", 	pe);
+				idToElement.add(pe);	
+			}
+			//173.	PivotStyleLight3;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight3",		172);
+				elementToId.put(							"PivotStyleLight3", 	pe);
+				idToElement.add(pe);	
+			}
+			//174.	PivotStyleLight4;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight4",		173);
+				elementToId.put(							"PivotStyleLight4", 	pe);
+				idToElement.add(pe);	
+			}
+			//175.	PivotStyleLight5;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight5",		174);
+				elementToId.put(							"PivotStyleLight5", 	pe);
+				idToElement.add(pe);	
+			}
+			//176.	PivotStyleLight6;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight6",		175);
+				elementToId.put(							"PivotStyleLight6", 	pe);
+				idToElement.add(pe);	
+			}
+			//177.	PivotStyleLight7;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight7",		176);
+				elementToId.put(							"PivotStyleLight7", 	pe);
+				idToElement.add(pe);	
+			}
+			//178.	PivotStyleLight8;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight8",		177);
+				elementToId.put(							"PivotStyleLight8", 	pe);
+				idToElement.add(pe);	
+			}
+			//179.	PivotStyleLight9;
+			{ ElementNames pe = new ElementNames(	"PivotStyleLight9",		178);
+				elementToId.put(							"PivotStyleLight9", 	pe);
+				idToElement.add(pe);	
+			}
+			//180.	PivotStyleMedium1;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium1",		179);
+				elementToId.put(							"PivotStyleMedium1", 	pe);
+				idToElement.add(pe);			
+			}
+			//181.	PivotStyleMedium10;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium10",		180);
+				elementToId.put(							"PivotStyleMedium10", 	pe);
+				idToElement.add(pe);			
+			}
+			//182.	PivotStyleMedium11;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium11",		181);
+				elementToId.put(							"PivotStyleMedium11", 	pe);
+				idToElement.add(pe);			
+			}
+			//183.	PivotStyleMedium12;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium12",		182);
+				elementToId.put(							"PivotStyleMedium12", 	pe);
+				idToElement.add(pe);			
+			}
+			//184.	PivotStyleMedium13;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium13",		183);
+				elementToId.put(							"PivotStyleMedium13", 	pe);
+				idToElement.add(pe);			
+			}
+			//185.	PivotStyleMedium14;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium14",		184);
+				elementToId.put(							"PivotStyleMedium14", 	pe);
+				idToElement.add(pe);			
+			}
+			//186.	PivotStyleMedium15;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium15",		185);
+				elementToId.put(							"PivotStyleMedium15", 	pe);
+				idToElement.add(pe);			
+			}
+			//187.	PivotStyleMedium16;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium16",		186);
+				elementToId.put(							"PivotStyleMedium16", 	pe);
+				idToElement.add(pe);			
+			}
+			//188.	PivotStyleMedium17;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium17",		187);
+				elementToId.put(							"PivotStyleMedium17", 	pe);
+				idToElement.add(pe);			
+			}
+			//189.	PivotStyleMedium18;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium18",		188);
+				elementToId.put(							"PivotStyleMedium18", 	pe);
+				idToElement.add(pe);			
+			}
+			//190.	PivotStyleMedium19;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium19",		189);
+				elementToId.put(							"PivotStyleMedium19", 	pe);
+				idToElement.add(pe);			
+			}
+			//191.	PivotStyleMedium2;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium2",			190);
+				elementToId.put(							"PivotStyleMedium2", 	pe);
+				idToElement.add(pe);			
+			}
+			//192.	PivotStyleMedium20;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium20",		191);
+				elementToId.put(							"PivotStyleMedium20", 	pe);
+				idToElement.add(pe);			
+			}
+			//193.	PivotStyleMedium21;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium21",		192);
+				elementToId.put(							"PivotStyleMedium21", 	pe);
+				idToElement.add(pe);			
+			}
+			//194.	PivotStyleMedium22;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium22",		193);
+				elementToId.put(							"PivotStyleMedium22", 	pe);
+				idToElement.add(pe);			
+			}
+			//195.	PivotStyleMedium23;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium23",		194);
+				elementToId.put(							"PivotStyleMedium23", 	pe);
+				idToElement.add(pe);			
+			}
+			//196.	PivotStyleMedium24;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium24",		195);
+				elementToId.put(							"PivotStyleMedium24", 	pe);
+				idToElement.add(pe);			
+			}
+			//197.	PivotStyleMedium25;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium25",		196);
+				elementToId.put(							"PivotStyleMedium25", 	pe);
+				idToElement.add(pe);			
+			}
+			//198.	PivotStyleMedium26;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium26",		197);
+				elementToId.put(							"PivotStyleMedium26", 	pe);
+				idToElement.add(pe);			
+			}
+			//199.	PivotStyleMedium27;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium27",		198);
+				elementToId.put(							"PivotStyleMedium27", 	pe);
+				idToElement.add(pe);			
+			}
+			//200.	PivotStyleMedium28;
+			{ ElementNames pe = new ElementNames(	"PivotStyleMedium28",		199);
+				elementToId.put(							"PivotStyleMedium28", 	pe);
+				idToElement.add(pe);			
+			}
+		}
+	}
+
+    // Registers the element names with ids 200 to 399 in both lookup tables.
+    private static void peNamesInit2() {
+        ElementNames pivotStyleMedium3 = new ElementNames("PivotStyleMedium3", 200);
+        elementToId.put("PivotStyleMedium3", pivotStyleMedium3);
+        idToElement.add(pivotStyleMedium3);
+
+        ElementNames pivotStyleMedium4 = new ElementNames("PivotStyleMedium4", 201);
+        elementToId.put("PivotStyleMedium4", pivotStyleMedium4);
+        idToElement.add(pivotStyleMedium4);
+
+        ElementNames pivotStyleMedium5 = new ElementNames("PivotStyleMedium5", 202);
+        elementToId.put("PivotStyleMedium5", pivotStyleMedium5);
+        idToElement.add(pivotStyleMedium5);
+
+        ElementNames pivotStyleMedium6 = new ElementNames("PivotStyleMedium6", 203);
+        elementToId.put("PivotStyleMedium6", pivotStyleMedium6);
+        idToElement.add(pivotStyleMedium6);
+
+        ElementNames pivotStyleMedium7 = new ElementNames("PivotStyleMedium7", 204);
+        elementToId.put("PivotStyleMedium7", pivotStyleMedium7);
+        idToElement.add(pivotStyleMedium7);
+
+        ElementNames pivotStyleMedium8 = new ElementNames("PivotStyleMedium8", 205);
+        elementToId.put("PivotStyleMedium8", pivotStyleMedium8);
+        idToElement.add(pivotStyleMedium8);
+
+        ElementNames pivotStyleMedium9 = new ElementNames("PivotStyleMedium9", 206);
+        elementToId.put("PivotStyleMedium9", pivotStyleMedium9);
+        idToElement.add(pivotStyleMedium9);
+
+        ElementNames presentationFormat = new ElementNames("PresentationFormat", 207);
+        elementToId.put("PresentationFormat", presentationFormat);
+        idToElement.add(presentationFormat);
+
+        ElementNames printObject = new ElementNames("PrintObject", 208);
+        elementToId.put("PrintObject", printObject);
+        idToElement.add(printObject);
+
+        ElementNames producerName = new ElementNames("ProducerName", 209);
+        elementToId.put("ProducerName", producerName);
+        idToElement.add(producerName);
+
+        ElementNames productionCompany = new ElementNames("ProductionCompany", 210);
+        elementToId.put("ProductionCompany", productionCompany);
+        idToElement.add(productionCompany);
+
+        ElementNames properties = new ElementNames("Properties", 211);
+        elementToId.put("Properties", properties);
+        idToElement.add(properties);
+
+        ElementNames publicationTitle = new ElementNames("PublicationTitle", 212);
+        elementToId.put("PublicationTitle", publicationTitle);
+        idToElement.add(publicationTitle);
+
+        ElementNames publisher = new ElementNames("Publisher", 213);
+        elementToId.put("Publisher", publisher);
+        idToElement.add(publisher);
+
+        ElementNames recalcAlways = new ElementNames("RecalcAlways", 214);
+        elementToId.put("RecalcAlways", recalcAlways);
+        idToElement.add(recalcAlways);
+
+        ElementNames recordingNumber = new ElementNames("RecordingNumber", 215);
+        elementToId.put("RecordingNumber", recordingNumber);
+        idToElement.add(recordingNumber);
+
+        ElementNames refOrder = new ElementNames("RefOrder", 216);
+        elementToId.put("RefOrder", refOrder);
+        idToElement.add(refOrder);
+
+        ElementNames relationship = new ElementNames("Relationship", 217);
+        elementToId.put("Relationship", relationship);
+        idToElement.add(relationship);
+
+        ElementNames relationshipReference = new ElementNames("RelationshipReference", 218);
+        elementToId.put("RelationshipReference", relationshipReference);
+        idToElement.add(relationshipReference);
+
+        ElementNames relationships = new ElementNames("Relationships", 219);
+        elementToId.put("Relationships", relationships);
+        idToElement.add(relationships);
+
+        ElementNames relationshipsGroupReference = new ElementNames("RelationshipsGroupReference", 220);
+        elementToId.put("RelationshipsGroupReference", relationshipsGroupReference);
+        idToElement.add(relationshipsGroupReference);
+
+        ElementNames reporter = new ElementNames("Reporter", 221);
+        elementToId.put("Reporter", reporter);
+        idToElement.add(reporter);
+
+        ElementNames row = new ElementNames("Row", 222);
+        elementToId.put("Row", row);
+        idToElement.add(row);
+
+        ElementNames rowHidden = new ElementNames("RowHidden", 223);
+        elementToId.put("RowHidden", rowHidden);
+        idToElement.add(rowHidden);
+
+        ElementNames scaleCrop = new ElementNames("ScaleCrop", 224);
+        elementToId.put("ScaleCrop", scaleCrop);
+        idToElement.add(scaleCrop);
+
+        ElementNames schema = new ElementNames("Schema", 225);
+        elementToId.put("Schema", schema);
+        idToElement.add(schema);
+
+        ElementNames scriptExtended = new ElementNames("ScriptExtended", 226);
+        elementToId.put("ScriptExtended", scriptExtended);
+        idToElement.add(scriptExtended);
+
+        ElementNames scriptLanguage = new ElementNames("ScriptLanguage", 227);
+        elementToId.put("ScriptLanguage", scriptLanguage);
+        idToElement.add(scriptLanguage);
+
+        ElementNames scriptLocation = new ElementNames("ScriptLocation", 228);
+        elementToId.put("ScriptLocation", scriptLocation);
+        idToElement.add(scriptLocation);
+
+        ElementNames scriptText = new ElementNames("ScriptText", 229);
+        elementToId.put("ScriptText", scriptText);
+        idToElement.add(scriptText);
+
+        ElementNames secretEdit = new ElementNames("SecretEdit", 230);
+        elementToId.put("SecretEdit", secretEdit);
+        idToElement.add(secretEdit);
+
+        ElementNames sel = new ElementNames("Sel", 231);
+        elementToId.put("Sel", sel);
+        idToElement.add(sel);
+
+        ElementNames selType = new ElementNames("SelType", 232);
+        elementToId.put("SelType", selType);
+        idToElement.add(selType);
+
+        ElementNames sharedDoc = new ElementNames("SharedDoc", 233);
+        elementToId.put("SharedDoc", sharedDoc);
+        idToElement.add(sharedDoc);
+
+        ElementNames shortTitle = new ElementNames("ShortTitle", 234);
+        elementToId.put("ShortTitle", shortTitle);
+        idToElement.add(shortTitle);
+
+        ElementNames signatureTime = new ElementNames("SignatureTime", 235);
+        elementToId.put("SignatureTime", signatureTime);
+        idToElement.add(signatureTime);
+
+        ElementNames sizeWithCells = new ElementNames("SizeWithCells", 236);
+        elementToId.put("SizeWithCells", sizeWithCells);
+        idToElement.add(sizeWithCells);
+
+        ElementNames slides = new ElementNames("Slides", 237);
+        elementToId.put("Slides", slides);
+        idToElement.add(slides);
+
+        ElementNames source = new ElementNames("Source", 238);
+        elementToId.put("Source", source);
+        idToElement.add(source);
+
+        ElementNames sourceType = new ElementNames("SourceType", 239);
+        elementToId.put("SourceType", sourceType);
+        idToElement.add(sourceType);
+
+        ElementNames sources = new ElementNames("Sources", 240);
+        elementToId.put("Sources", sources);
+        idToElement.add(sources);
+
+        ElementNames standardNumber = new ElementNames("StandardNumber", 241);
+        elementToId.put("StandardNumber", standardNumber);
+        idToElement.add(standardNumber);
+
+        ElementNames stateProvince = new ElementNames("StateProvince", 242);
+        elementToId.put("StateProvince", stateProvince);
+        idToElement.add(stateProvince);
+
+        ElementNames station = new ElementNames("Station", 243);
+        elementToId.put("Station", station);
+        idToElement.add(station);
+
+        ElementNames tableStyleDark1 = new ElementNames("TableStyleDark1", 244);
+        elementToId.put("TableStyleDark1", tableStyleDark1);
+        idToElement.add(tableStyleDark1);
+
+        ElementNames tableStyleDark10 = new ElementNames("TableStyleDark10", 245);
+        elementToId.put("TableStyleDark10", tableStyleDark10);
+        idToElement.add(tableStyleDark10);
+
+        ElementNames tableStyleDark11 = new ElementNames("TableStyleDark11", 246);
+        elementToId.put("TableStyleDark11", tableStyleDark11);
+        idToElement.add(tableStyleDark11);
+
+        ElementNames tableStyleDark2 = new ElementNames("TableStyleDark2", 247);
+        elementToId.put("TableStyleDark2", tableStyleDark2);
+        idToElement.add(tableStyleDark2);
+
+        ElementNames tableStyleDark3 = new ElementNames("TableStyleDark3", 248);
+        elementToId.put("TableStyleDark3", tableStyleDark3);
+        idToElement.add(tableStyleDark3);
+
+        ElementNames tableStyleDark4 = new ElementNames("TableStyleDark4", 249);
+        elementToId.put("TableStyleDark4", tableStyleDark4);
+        idToElement.add(tableStyleDark4);
+
+        ElementNames tableStyleDark5 = new ElementNames("TableStyleDark5", 250);
+        elementToId.put("TableStyleDark5", tableStyleDark5);
+        idToElement.add(tableStyleDark5);
+
+        ElementNames tableStyleDark6 = new ElementNames("TableStyleDark6", 251);
+        elementToId.put("TableStyleDark6", tableStyleDark6);
+        idToElement.add(tableStyleDark6);
+
+        ElementNames tableStyleDark7 = new ElementNames("TableStyleDark7", 252);
+        elementToId.put("TableStyleDark7", tableStyleDark7);
+        idToElement.add(tableStyleDark7);
+
+        ElementNames tableStyleDark8 = new ElementNames("TableStyleDark8", 253);
+        elementToId.put("TableStyleDark8", tableStyleDark8);
+        idToElement.add(tableStyleDark8);
+
+        ElementNames tableStyleDark9 = new ElementNames("TableStyleDark9", 254);
+        elementToId.put("TableStyleDark9", tableStyleDark9);
+        idToElement.add(tableStyleDark9);
+
+        ElementNames tableStyleLight1 = new ElementNames("TableStyleLight1", 255);
+        elementToId.put("TableStyleLight1", tableStyleLight1);
+        idToElement.add(tableStyleLight1);
+
+        ElementNames tableStyleLight10 = new ElementNames("TableStyleLight10", 256);
+        elementToId.put("TableStyleLight10", tableStyleLight10);
+        idToElement.add(tableStyleLight10);
+
+        ElementNames tableStyleLight11 = new ElementNames("TableStyleLight11", 257);
+        elementToId.put("TableStyleLight11", tableStyleLight11);
+        idToElement.add(tableStyleLight11);
+
+        ElementNames tableStyleLight12 = new ElementNames("TableStyleLight12", 258);
+        elementToId.put("TableStyleLight12", tableStyleLight12);
+        idToElement.add(tableStyleLight12);
+
+        ElementNames tableStyleLight13 = new ElementNames("TableStyleLight13", 259);
+        elementToId.put("TableStyleLight13", tableStyleLight13);
+        idToElement.add(tableStyleLight13);
+
+        ElementNames tableStyleLight14 = new ElementNames("TableStyleLight14", 260);
+        elementToId.put("TableStyleLight14", tableStyleLight14);
+        idToElement.add(tableStyleLight14);
+
+        ElementNames tableStyleLight15 = new ElementNames("TableStyleLight15", 261);
+        elementToId.put("TableStyleLight15", tableStyleLight15);
+        idToElement.add(tableStyleLight15);
+
+        ElementNames tableStyleLight16 = new ElementNames("TableStyleLight16", 262);
+        elementToId.put("TableStyleLight16", tableStyleLight16);
+        idToElement.add(tableStyleLight16);
+
+        ElementNames tableStyleLight17 = new ElementNames("TableStyleLight17", 263);
+        elementToId.put("TableStyleLight17", tableStyleLight17);
+        idToElement.add(tableStyleLight17);
+
+        ElementNames tableStyleLight18 = new ElementNames("TableStyleLight18", 264);
+        elementToId.put("TableStyleLight18", tableStyleLight18);
+        idToElement.add(tableStyleLight18);
+
+        ElementNames tableStyleLight19 = new ElementNames("TableStyleLight19", 265);
+        elementToId.put("TableStyleLight19", tableStyleLight19);
+        idToElement.add(tableStyleLight19);
+
+        ElementNames tableStyleLight2 = new ElementNames("TableStyleLight2", 266);
+        elementToId.put("TableStyleLight2", tableStyleLight2);
+        idToElement.add(tableStyleLight2);
+
+        ElementNames tableStyleLight20 = new ElementNames("TableStyleLight20", 267);
+        elementToId.put("TableStyleLight20", tableStyleLight20);
+        idToElement.add(tableStyleLight20);
+
+        ElementNames tableStyleLight21 = new ElementNames("TableStyleLight21", 268);
+        elementToId.put("TableStyleLight21", tableStyleLight21);
+        idToElement.add(tableStyleLight21);
+
+        ElementNames tableStyleLight3 = new ElementNames("TableStyleLight3", 269);
+        elementToId.put("TableStyleLight3", tableStyleLight3);
+        idToElement.add(tableStyleLight3);
+
+        ElementNames tableStyleLight4 = new ElementNames("TableStyleLight4", 270);
+        elementToId.put("TableStyleLight4", tableStyleLight4);
+        idToElement.add(tableStyleLight4);
+
+        ElementNames tableStyleLight5 = new ElementNames("TableStyleLight5", 271);
+        elementToId.put("TableStyleLight5", tableStyleLight5);
+        idToElement.add(tableStyleLight5);
+
+        ElementNames tableStyleLight6 = new ElementNames("TableStyleLight6", 272);
+        elementToId.put("TableStyleLight6", tableStyleLight6);
+        idToElement.add(tableStyleLight6);
+
+        ElementNames tableStyleLight7 = new ElementNames("TableStyleLight7", 273);
+        elementToId.put("TableStyleLight7", tableStyleLight7);
+        idToElement.add(tableStyleLight7);
+
+        ElementNames tableStyleLight8 = new ElementNames("TableStyleLight8", 274);
+        elementToId.put("TableStyleLight8", tableStyleLight8);
+        idToElement.add(tableStyleLight8);
+
+        ElementNames tableStyleLight9 = new ElementNames("TableStyleLight9", 275);
+        elementToId.put("TableStyleLight9", tableStyleLight9);
+        idToElement.add(tableStyleLight9);
+
+        ElementNames tableStyleMedium1 = new ElementNames("TableStyleMedium1", 276);
+        elementToId.put("TableStyleMedium1", tableStyleMedium1);
+        idToElement.add(tableStyleMedium1);
+
+        ElementNames tableStyleMedium10 = new ElementNames("TableStyleMedium10", 277);
+        elementToId.put("TableStyleMedium10", tableStyleMedium10);
+        idToElement.add(tableStyleMedium10);
+
+        ElementNames tableStyleMedium11 = new ElementNames("TableStyleMedium11", 278);
+        elementToId.put("TableStyleMedium11", tableStyleMedium11);
+        idToElement.add(tableStyleMedium11);
+
+        ElementNames tableStyleMedium12 = new ElementNames("TableStyleMedium12", 279);
+        elementToId.put("TableStyleMedium12", tableStyleMedium12);
+        idToElement.add(tableStyleMedium12);
+
+        ElementNames tableStyleMedium13 = new ElementNames("TableStyleMedium13", 280);
+        elementToId.put("TableStyleMedium13", tableStyleMedium13);
+        idToElement.add(tableStyleMedium13);
+
+        ElementNames tableStyleMedium14 = new ElementNames("TableStyleMedium14", 281);
+        elementToId.put("TableStyleMedium14", tableStyleMedium14);
+        idToElement.add(tableStyleMedium14);
+
+        ElementNames tableStyleMedium15 = new ElementNames("TableStyleMedium15", 282);
+        elementToId.put("TableStyleMedium15", tableStyleMedium15);
+        idToElement.add(tableStyleMedium15);
+
+        ElementNames tableStyleMedium16 = new ElementNames("TableStyleMedium16", 283);
+        elementToId.put("TableStyleMedium16", tableStyleMedium16);
+        idToElement.add(tableStyleMedium16);
+
+        ElementNames tableStyleMedium17 = new ElementNames("TableStyleMedium17", 284);
+        elementToId.put("TableStyleMedium17", tableStyleMedium17);
+        idToElement.add(tableStyleMedium17);
+
+        ElementNames tableStyleMedium18 = new ElementNames("TableStyleMedium18", 285);
+        elementToId.put("TableStyleMedium18", tableStyleMedium18);
+        idToElement.add(tableStyleMedium18);
+
+        ElementNames tableStyleMedium19 = new ElementNames("TableStyleMedium19", 286);
+        elementToId.put("TableStyleMedium19", tableStyleMedium19);
+        idToElement.add(tableStyleMedium19);
+
+        ElementNames tableStyleMedium2 = new ElementNames("TableStyleMedium2", 287);
+        elementToId.put("TableStyleMedium2", tableStyleMedium2);
+        idToElement.add(tableStyleMedium2);
+
+        ElementNames tableStyleMedium20 = new ElementNames("TableStyleMedium20", 288);
+        elementToId.put("TableStyleMedium20", tableStyleMedium20);
+        idToElement.add(tableStyleMedium20);
+
+        ElementNames tableStyleMedium21 = new ElementNames("TableStyleMedium21", 289);
+        elementToId.put("TableStyleMedium21", tableStyleMedium21);
+        idToElement.add(tableStyleMedium21);
+
+        ElementNames tableStyleMedium22 = new ElementNames("TableStyleMedium22", 290);
+        elementToId.put("TableStyleMedium22", tableStyleMedium22);
+        idToElement.add(tableStyleMedium22);
+
+        ElementNames tableStyleMedium23 = new ElementNames("TableStyleMedium23", 291);
+        elementToId.put("TableStyleMedium23", tableStyleMedium23);
+        idToElement.add(tableStyleMedium23);
+
+        ElementNames tableStyleMedium24 = new ElementNames("TableStyleMedium24", 292);
+        elementToId.put("TableStyleMedium24", tableStyleMedium24);
+        idToElement.add(tableStyleMedium24);
+
+        ElementNames tableStyleMedium25 = new ElementNames("TableStyleMedium25", 293);
+        elementToId.put("TableStyleMedium25", tableStyleMedium25);
+        idToElement.add(tableStyleMedium25);
+
+        ElementNames tableStyleMedium26 = new ElementNames("TableStyleMedium26", 294);
+        elementToId.put("TableStyleMedium26", tableStyleMedium26);
+        idToElement.add(tableStyleMedium26);
+
+        ElementNames tableStyleMedium27 = new ElementNames("TableStyleMedium27", 295);
+        elementToId.put("TableStyleMedium27", tableStyleMedium27);
+        idToElement.add(tableStyleMedium27);
+
+        ElementNames tableStyleMedium28 = new ElementNames("TableStyleMedium28", 296);
+        elementToId.put("TableStyleMedium28", tableStyleMedium28);
+        idToElement.add(tableStyleMedium28);
+
+        ElementNames tableStyleMedium3 = new ElementNames("TableStyleMedium3", 297);
+        elementToId.put("TableStyleMedium3", tableStyleMedium3);
+        idToElement.add(tableStyleMedium3);
+
+        ElementNames tableStyleMedium4 = new ElementNames("TableStyleMedium4", 298);
+        elementToId.put("TableStyleMedium4", tableStyleMedium4);
+        idToElement.add(tableStyleMedium4);
+
+        ElementNames tableStyleMedium5 = new ElementNames("TableStyleMedium5", 299);
+        elementToId.put("TableStyleMedium5", tableStyleMedium5);
+        idToElement.add(tableStyleMedium5);
+
+        ElementNames tableStyleMedium6 = new ElementNames("TableStyleMedium6", 300);
+        elementToId.put("TableStyleMedium6", tableStyleMedium6);
+        idToElement.add(tableStyleMedium6);
+
+        ElementNames tableStyleMedium7 = new ElementNames("TableStyleMedium7", 301);
+        elementToId.put("TableStyleMedium7", tableStyleMedium7);
+        idToElement.add(tableStyleMedium7);
+
+        ElementNames tableStyleMedium8 = new ElementNames("TableStyleMedium8", 302);
+        elementToId.put("TableStyleMedium8", tableStyleMedium8);
+        idToElement.add(tableStyleMedium8);
+
+        ElementNames tableStyleMedium9 = new ElementNames("TableStyleMedium9", 303);
+        elementToId.put("TableStyleMedium9", tableStyleMedium9);
+        idToElement.add(tableStyleMedium9);
+
+        ElementNames tag = new ElementNames("Tag", 304);
+        elementToId.put("Tag", tag);
+        idToElement.add(tag);
+
+        ElementNames template = new ElementNames("Template", 305);
+        elementToId.put("Template", template);
+        idToElement.add(template);
+
+        ElementNames textHAlign = new ElementNames("TextHAlign", 306);
+        elementToId.put("TextHAlign", textHAlign);
+        idToElement.add(textHAlign);
+
+        ElementNames textVAlign = new ElementNames("TextVAlign", 307);
+        elementToId.put("TextVAlign", textVAlign);
+        idToElement.add(textVAlign);
+
+        ElementNames theater = new ElementNames("Theater", 308);
+        elementToId.put("Theater", theater);
+        idToElement.add(theater);
+
+        ElementNames thesisType = new ElementNames("ThesisType", 309);
+        elementToId.put("ThesisType", thesisType);
+        idToElement.add(thesisType);
+
+        ElementNames title = new ElementNames("Title", 310);
+        elementToId.put("Title", title);
+        idToElement.add(title);
+
+        ElementNames titlesOfParts = new ElementNames("TitlesOfParts", 311);
+        elementToId.put("TitlesOfParts", titlesOfParts);
+        idToElement.add(titlesOfParts);
+
+        ElementNames totalTime = new ElementNames("TotalTime", 312);
+        elementToId.put("TotalTime", totalTime);
+        idToElement.add(totalTime);
+
+        ElementNames translator = new ElementNames("Translator", 313);
+        elementToId.put("Translator", translator);
+        idToElement.add(translator);
+
+        ElementNames type = new ElementNames("Type", 314);
+        elementToId.put("Type", type);
+        idToElement.add(type);
+
+        ElementNames types = new ElementNames("Types", 315);
+        elementToId.put("Types", types);
+        idToElement.add(types);
+
+        ElementNames uIObj = new ElementNames("UIObj", 316);
+        elementToId.put("UIObj", uIObj);
+        idToElement.add(uIObj);
+
+        ElementNames uRL = new ElementNames("URL", 317);
+        elementToId.put("URL", uRL);
+        idToElement.add(uRL);
+
+        ElementNames vScroll = new ElementNames("VScroll", 318);
+        elementToId.put("VScroll", vScroll);
+        idToElement.add(vScroll);
+
+        ElementNames vTEdit = new ElementNames("VTEdit", 319);
+        elementToId.put("VTEdit", vTEdit);
+        idToElement.add(vTEdit);
+
+        ElementNames val = new ElementNames("Val", 320);
+        elementToId.put("Val", val);
+        idToElement.add(val);
+
+        ElementNames validIds = new ElementNames("ValidIds", 321);
+        elementToId.put("ValidIds", validIds);
+        idToElement.add(validIds);
+
+        ElementNames value = new ElementNames("Value", 322);
+        elementToId.put("Value", value);
+        idToElement.add(value);
+
+        ElementNames version = new ElementNames("Version", 323);
+        elementToId.put("Version", version);
+        idToElement.add(version);
+
+        ElementNames visible = new ElementNames("Visible", 324);
+        elementToId.put("Visible", visible);
+        idToElement.add(visible);
+
+        ElementNames volume = new ElementNames("Volume", 325);
+        elementToId.put("Volume", volume);
+        idToElement.add(volume);
+
+        ElementNames widthMin = new ElementNames("WidthMin", 326);
+        elementToId.put("WidthMin", widthMin);
+        idToElement.add(widthMin);
+
+        ElementNames words = new ElementNames("Words", 327);
+        elementToId.put("Words", words);
+        idToElement.add(words);
+
+        ElementNames writer = new ElementNames("Writer", 328);
+        elementToId.put("Writer", writer);
+        idToElement.add(writer);
+
+        ElementNames year = new ElementNames("Year", 329);
+        elementToId.put("Year", year);
+        idToElement.add(year);
+
+        ElementNames yearAccessed = new ElementNames("YearAccessed", 330);
+        elementToId.put("YearAccessed", yearAccessed);
+        idToElement.add(yearAccessed);
+
+        ElementNames absPath = new ElementNames("absPath", 331);
+        elementToId.put("absPath", absPath);
+        idToElement.add(absPath);
+
+        ElementNames absSizeAnchor = new ElementNames("absSizeAnchor", 332);
+        elementToId.put("absSizeAnchor", absSizeAnchor);
+        idToElement.add(absSizeAnchor);
+
+        ElementNames absoluteAnchor = new ElementNames("absoluteAnchor", 333);
+        elementToId.put("absoluteAnchor", absoluteAnchor);
+        idToElement.add(absoluteAnchor);
+
+        ElementNames abstractEntry = new ElementNames("abstract", 334);
+        elementToId.put("abstract", abstractEntry);
+        idToElement.add(abstractEntry);
+
+        ElementNames abstractNum = new ElementNames("abstractNum", 335);
+        elementToId.put("abstractNum", abstractNum);
+        idToElement.add(abstractNum);
+
+        ElementNames abstractNumId = new ElementNames("abstractNumId", 336);
+        elementToId.put("abstractNumId", abstractNumId);
+        idToElement.add(abstractNumId);
+
+        ElementNames acc = new ElementNames("acc", 337);
+        elementToId.put("acc", acc);
+        idToElement.add(acc);
+
+        ElementNames accPr = new ElementNames("accPr", 338);
+        elementToId.put("accPr", accPr);
+        idToElement.add(accPr);
+
+        ElementNames accent1 = new ElementNames("accent1", 339);
+        elementToId.put("accent1", accent1);
+        idToElement.add(accent1);
+
+        ElementNames accent2 = new ElementNames("accent2", 340);
+        elementToId.put("accent2", accent2);
+        idToElement.add(accent2);
+
+        ElementNames accent3 = new ElementNames("accent3", 341);
+        elementToId.put("accent3", accent3);
+        idToElement.add(accent3);
+
+        ElementNames accent4 = new ElementNames("accent4", 342);
+        elementToId.put("accent4", accent4);
+        idToElement.add(accent4);
+
+        ElementNames accent5 = new ElementNames("accent5", 343);
+        elementToId.put("accent5", accent5);
+        idToElement.add(accent5);
+
+        ElementNames accent6 = new ElementNames("accent6", 344);
+        elementToId.put("accent6", accent6);
+        idToElement.add(accent6);
+
+        ElementNames accentBorderCallout1 = new ElementNames("accentBorderCallout1", 345);
+        elementToId.put("accentBorderCallout1", accentBorderCallout1);
+        idToElement.add(accentBorderCallout1);
+
+        ElementNames accentBorderCallout2 = new ElementNames("accentBorderCallout2", 346);
+        elementToId.put("accentBorderCallout2", accentBorderCallout2);
+        idToElement.add(accentBorderCallout2);
+
+        ElementNames accentBorderCallout3 = new ElementNames("accentBorderCallout3", 347);
+        elementToId.put("accentBorderCallout3", accentBorderCallout3);
+        idToElement.add(accentBorderCallout3);
+
+        ElementNames accentCallout1 = new ElementNames("accentCallout1", 348);
+        elementToId.put("accentCallout1", accentCallout1);
+        idToElement.add(accentCallout1);
+
+        ElementNames accentCallout2 = new ElementNames("accentCallout2", 349);
+        elementToId.put("accentCallout2", accentCallout2);
+        idToElement.add(accentCallout2);
+
+        ElementNames accentCallout3 = new ElementNames("accentCallout3", 350);
+        elementToId.put("accentCallout3", accentCallout3);
+        idToElement.add(accentCallout3);
+
+        ElementNames accessRights = new ElementNames("accessRights", 351);
+        elementToId.put("accessRights", accessRights);
+        idToElement.add(accessRights);
+
+        ElementNames accrualMethod = new ElementNames("accrualMethod", 352);
+        elementToId.put("accrualMethod", accrualMethod);
+        idToElement.add(accrualMethod);
+
+        ElementNames accrualPeriodicity = new ElementNames("accrualPeriodicity", 353);
+        elementToId.put("accrualPeriodicity", accrualPeriodicity);
+        idToElement.add(accrualPeriodicity);
+
+        ElementNames accrualPolicy = new ElementNames("accrualPolicy", 354);
+        elementToId.put("accrualPolicy", accrualPolicy);
+        idToElement.add(accrualPolicy);
+
+        ElementNames actionButtonBackPrevious = new ElementNames("actionButtonBackPrevious", 355);
+        elementToId.put("actionButtonBackPrevious", actionButtonBackPrevious);
+        idToElement.add(actionButtonBackPrevious);
+
+        ElementNames actionButtonBeginning = new ElementNames("actionButtonBeginning", 356);
+        elementToId.put("actionButtonBeginning", actionButtonBeginning);
+        idToElement.add(actionButtonBeginning);
+
+        ElementNames actionButtonBlank = new ElementNames("actionButtonBlank", 357);
+        elementToId.put("actionButtonBlank", actionButtonBlank);
+        idToElement.add(actionButtonBlank);
+
+        ElementNames actionButtonDocument = new ElementNames("actionButtonDocument", 358);
+        elementToId.put("actionButtonDocument", actionButtonDocument);
+        idToElement.add(actionButtonDocument);
+
+        ElementNames actionButtonEnd = new ElementNames("actionButtonEnd", 359);
+        elementToId.put("actionButtonEnd", actionButtonEnd);
+        idToElement.add(actionButtonEnd);
+
+        ElementNames actionButtonForwardNext = new ElementNames("actionButtonForwardNext", 360);
+        elementToId.put("actionButtonForwardNext", actionButtonForwardNext);
+        idToElement.add(actionButtonForwardNext);
+
+        ElementNames actionButtonHelp = new ElementNames("actionButtonHelp", 361);
+        elementToId.put("actionButtonHelp", actionButtonHelp);
+        idToElement.add(actionButtonHelp);
+
+        ElementNames actionButtonHome = new ElementNames("actionButtonHome", 362);
+        elementToId.put("actionButtonHome", actionButtonHome);
+        idToElement.add(actionButtonHome);
+
+        ElementNames actionButtonInformation = new ElementNames("actionButtonInformation", 363);
+        elementToId.put("actionButtonInformation", actionButtonInformation);
+        idToElement.add(actionButtonInformation);
+
+        ElementNames actionButtonMovie = new ElementNames("actionButtonMovie", 364);
+        elementToId.put("actionButtonMovie", actionButtonMovie);
+        idToElement.add(actionButtonMovie);
+
+        ElementNames actionButtonReturn = new ElementNames("actionButtonReturn", 365);
+        elementToId.put("actionButtonReturn", actionButtonReturn);
+        idToElement.add(actionButtonReturn);
+
+        ElementNames actionButtonSound = new ElementNames("actionButtonSound", 366);
+        elementToId.put("actionButtonSound", actionButtonSound);
+        idToElement.add(actionButtonSound);
+
+        ElementNames active = new ElementNames("active", 367);
+        elementToId.put("active", active);
+        idToElement.add(active);
+
+        ElementNames activeRecord = new ElementNames("activeRecord", 368);
+        elementToId.put("activeRecord", activeRecord);
+        idToElement.add(activeRecord);
+
+        ElementNames activeTabTopLevelEntity = new ElementNames("activeTabTopLevelEntity", 369);
+        elementToId.put("activeTabTopLevelEntity", activeTabTopLevelEntity);
+        idToElement.add(activeTabTopLevelEntity);
+
+        ElementNames activeWritingStyle = new ElementNames("activeWritingStyle", 370);
+        elementToId.put("activeWritingStyle", activeWritingStyle);
+        idToElement.add(activeWritingStyle);
+
+        ElementNames additionalCharacteristics = new ElementNames("additionalCharacteristics", 371);
+        elementToId.put("additionalCharacteristics", additionalCharacteristics);
+        idToElement.add(additionalCharacteristics);
+
+        ElementNames addressFieldName = new ElementNames("addressFieldName", 372);
+        elementToId.put("addressFieldName", addressFieldName);
+        idToElement.add(addressFieldName);
+
+        ElementNames adj = new ElementNames("adj", 373);
+        elementToId.put("adj", adj);
+        idToElement.add(adj);
+
+        ElementNames adjLst = new ElementNames("adjLst", 374);
+        elementToId.put("adjLst", adjLst);
+        idToElement.add(adjLst);
+
+        ElementNames adjustLineHeightInTable = new ElementNames("adjustLineHeightInTable", 375);
+        elementToId.put("adjustLineHeightInTable", adjustLineHeightInTable);
+        idToElement.add(adjustLineHeightInTable);
+
+        ElementNames adjustRightInd = new ElementNames("adjustRightInd", 376);
+        elementToId.put("adjustRightInd", adjustRightInd);
+        idToElement.add(adjustRightInd);
+
+        ElementNames aggregation = new ElementNames("aggregation", 377);
+        elementToId.put("aggregation", aggregation);
+        idToElement.add(aggregation);
+
+        ElementNames ahLst = new ElementNames("ahLst", 378);
+        elementToId.put("ahLst", ahLst);
+        idToElement.add(ahLst);
+
+        ElementNames ahPolar = new ElementNames("ahPolar", 379);
+        elementToId.put("ahPolar", ahPolar);
+        idToElement.add(ahPolar);
+
+        ElementNames ahXY = new ElementNames("ahXY", 380);
+        elementToId.put("ahXY", ahXY);
+        idToElement.add(ahXY);
+
+        ElementNames alg = new ElementNames("alg", 381);
+        elementToId.put("alg", alg);
+        idToElement.add(alg);
+
+        ElementNames alias = new ElementNames("alias", 382);
+        elementToId.put("alias", alias);
+        idToElement.add(alias);
+
+        ElementNames aliases = new ElementNames("aliases", 383);
+        elementToId.put("aliases", aliases);
+        idToElement.add(aliases);
+
+        ElementNames align = new ElementNames("align", 384);
+        elementToId.put("align", align);
+        idToElement.add(align);
+
+        ElementNames alignBordersAndEdges = new ElementNames("alignBordersAndEdges", 385);
+        elementToId.put("alignBordersAndEdges", alignBordersAndEdges);
+        idToElement.add(alignBordersAndEdges);
+
+        ElementNames alignTablesRowByRow = new ElementNames("alignTablesRowByRow", 386);
+        elementToId.put("alignTablesRowByRow", alignTablesRowByRow);
+        idToElement.add(alignTablesRowByRow);
+
+        ElementNames alignment = new ElementNames("alignment", 387);
+        elementToId.put("alignment", alignment);
+        idToElement.add(alignment);
+
+        ElementNames allowPNG = new ElementNames("allowPNG", 388);
+        elementToId.put("allowPNG", allowPNG);
+        idToElement.add(allowPNG);
+
+        ElementNames allowSpaceOfSameStyleInTable = new ElementNames("allowSpaceOfSameStyleInTable", 389);
+        elementToId.put("allowSpaceOfSameStyleInTable", allowSpaceOfSameStyleInTable);
+        idToElement.add(allowSpaceOfSameStyleInTable);
+
+        ElementNames aln = new ElementNames("aln", 390);
+        elementToId.put("aln", aln);
+        idToElement.add(aln);
+
+        ElementNames alnScr = new ElementNames("alnScr", 391);
+        elementToId.put("alnScr", alnScr);
+        idToElement.add(alnScr);
+
+        ElementNames alpha = new ElementNames("alpha", 392);
+        elementToId.put("alpha", alpha);
+        idToElement.add(alpha);
+
+        ElementNames alphaBiLevel = new ElementNames("alphaBiLevel", 393);
+        elementToId.put("alphaBiLevel", alphaBiLevel);
+        idToElement.add(alphaBiLevel);
+
+        ElementNames alphaCeiling = new ElementNames("alphaCeiling", 394);
+        elementToId.put("alphaCeiling", alphaCeiling);
+        idToElement.add(alphaCeiling);
+
+        ElementNames alphaFloor = new ElementNames("alphaFloor", 395);
+        elementToId.put("alphaFloor", alphaFloor);
+        idToElement.add(alphaFloor);
+
+        ElementNames alphaInv = new ElementNames("alphaInv", 396);
+        elementToId.put("alphaInv", alphaInv);
+        idToElement.add(alphaInv);
+
+        ElementNames alphaMod = new ElementNames("alphaMod", 397);
+        elementToId.put("alphaMod", alphaMod);
+        idToElement.add(alphaMod);
+
+        ElementNames alphaModFix = new ElementNames("alphaModFix", 398);
+        elementToId.put("alphaModFix", alphaModFix);
+        idToElement.add(alphaModFix);
+
+        ElementNames alphaOff = new ElementNames("alphaOff", 399);
+        elementToId.put("alphaOff", alphaOff);
+        idToElement.add(alphaOff);
+
+    }
+
+    // Registers element names 400 to 599 in the name lookup map and the index list.
+    private static void peNamesInit3()
+    {
+        ElementNames en = new ElementNames("alphaOutset", 400);
+        elementToId.put("alphaOutset", en);
+        idToElement.add(en);
+        en = new ElementNames("alphaRepl", 401);
+        elementToId.put("alphaRepl", en);
+        idToElement.add(en);
+        en = new ElementNames("altChunk", 402);
+        elementToId.put("altChunk", en);
+        idToElement.add(en);
+        en = new ElementNames("altChunkPr", 403);
+        elementToId.put("altChunkPr", en);
+        idToElement.add(en);
+        en = new ElementNames("altName", 404);
+        elementToId.put("altName", en);
+        idToElement.add(en);
+        en = new ElementNames("alternative", 405);
+        elementToId.put("alternative", en);
+        idToElement.add(en);
+        en = new ElementNames("alwaysMergeEmptyNamespace", 406);
+        elementToId.put("alwaysMergeEmptyNamespace", en);
+        idToElement.add(en);
+        en = new ElementNames("alwaysShowPlaceholderText", 407);
+        elementToId.put("alwaysShowPlaceholderText", en);
+        idToElement.add(en);
+        en = new ElementNames("anchor", 408);
+        elementToId.put("anchor", en);
+        idToElement.add(en);
+        en = new ElementNames("anchorlock", 409);
+        elementToId.put("anchorlock", en);
+        idToElement.add(en);
+        en = new ElementNames("anim", 410);
+        elementToId.put("anim", en);
+        idToElement.add(en);
+        en = new ElementNames("animClr", 411);
+        elementToId.put("animClr", en);
+        idToElement.add(en);
+        en = new ElementNames("animEffect", 412);
+        elementToId.put("animEffect", en);
+        idToElement.add(en);
+        en = new ElementNames("animLvl", 413);
+        elementToId.put("animLvl", en);
+        idToElement.add(en);
+        en = new ElementNames("animMotion", 414);
+        elementToId.put("animMotion", en);
+        idToElement.add(en);
+        en = new ElementNames("animOne", 415);
+        elementToId.put("animOne", en);
+        idToElement.add(en);
+        en = new ElementNames("animRot", 416);
+        elementToId.put("animRot", en);
+        idToElement.add(en);
+        en = new ElementNames("animScale", 417);
+        elementToId.put("animScale", en);
+        idToElement.add(en);
+        en = new ElementNames("annotationRef", 418);
+        elementToId.put("annotationRef", en);
+        idToElement.add(en);
+        en = new ElementNames("any", 419);
+        elementToId.put("any", en);
+        idToElement.add(en);
+        en = new ElementNames("appearance", 420);
+        elementToId.put("appearance", en);
+        idToElement.add(en);
+        en = new ElementNames("applyBreakingRules", 421);
+        elementToId.put("applyBreakingRules", en);
+        idToElement.add(en);
+        en = new ElementNames("applyToEnd", 422);
+        elementToId.put("applyToEnd", en);
+        idToElement.add(en);
+        en = new ElementNames("applyToFront", 423);
+        elementToId.put("applyToFront", en);
+        idToElement.add(en);
+        en = new ElementNames("applyToSides", 424);
+        elementToId.put("applyToSides", en);
+        idToElement.add(en);
+        en = new ElementNames("arc", 425);
+        elementToId.put("arc", en);
+        idToElement.add(en);
+        en = new ElementNames("arcTo", 426);
+        elementToId.put("arcTo", en);
+        idToElement.add(en);
+        en = new ElementNames("area3DChart", 427);
+        elementToId.put("area3DChart", en);
+        idToElement.add(en);
+        en = new ElementNames("areaChart", 428);
+        elementToId.put("areaChart", en);
+        idToElement.add(en);
+        en = new ElementNames("argPr", 429);
+        elementToId.put("argPr", en);
+        idToElement.add(en);
+        en = new ElementNames("argSz", 430);
+        elementToId.put("argSz", en);
+        idToElement.add(en);
+        en = new ElementNames("array", 431);
+        elementToId.put("array", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticBlur", 432);
+        elementToId.put("artisticBlur", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticCement", 433);
+        elementToId.put("artisticCement", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticChalkSketch", 434);
+        elementToId.put("artisticChalkSketch", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticCrisscrossEtching", 435);
+        elementToId.put("artisticCrisscrossEtching", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticCutout", 436);
+        elementToId.put("artisticCutout", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticFilmGrain", 437);
+        elementToId.put("artisticFilmGrain", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticGlass", 438);
+        elementToId.put("artisticGlass", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticGlowDiffused", 439);
+        elementToId.put("artisticGlowDiffused", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticGlowEdges", 440);
+        elementToId.put("artisticGlowEdges", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticLightScreen", 441);
+        elementToId.put("artisticLightScreen", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticLineDrawing", 442);
+        elementToId.put("artisticLineDrawing", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticMarker", 443);
+        elementToId.put("artisticMarker", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticMosiaicBubbles", 444);
+        elementToId.put("artisticMosiaicBubbles", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPaintBrush", 445);
+        elementToId.put("artisticPaintBrush", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPaintStrokes", 446);
+        elementToId.put("artisticPaintStrokes", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPastelsSmooth", 447);
+        elementToId.put("artisticPastelsSmooth", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPencilGrayscale", 448);
+        elementToId.put("artisticPencilGrayscale", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPencilSketch", 449);
+        elementToId.put("artisticPencilSketch", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPhotocopy", 450);
+        elementToId.put("artisticPhotocopy", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticPlasticWrap", 451);
+        elementToId.put("artisticPlasticWrap", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticTexturizer", 452);
+        elementToId.put("artisticTexturizer", en);
+        idToElement.add(en);
+        en = new ElementNames("artisticWatercolorSponge", 453);
+        elementToId.put("artisticWatercolorSponge", en);
+        idToElement.add(en);
+        en = new ElementNames("attachedSchema", 454);
+        elementToId.put("attachedSchema", en);
+        idToElement.add(en);
+        en = new ElementNames("attachedTemplate", 455);
+        elementToId.put("attachedTemplate", en);
+        idToElement.add(en);
+        en = new ElementNames("attr", 456);
+        elementToId.put("attr", en);
+        idToElement.add(en);
+        en = new ElementNames("attrName", 457);
+        elementToId.put("attrName", en);
+        idToElement.add(en);
+        en = new ElementNames("attrNameLst", 458);
+        elementToId.put("attrNameLst", en);
+        idToElement.add(en);
+        en = new ElementNames("audience", 459);
+        elementToId.put("audience", en);
+        idToElement.add(en);
+        en = new ElementNames("audio", 460);
+        elementToId.put("audio", en);
+        idToElement.add(en);
+        en = new ElementNames("audioCd", 461);
+        elementToId.put("audioCd", en);
+        idToElement.add(en);
+        en = new ElementNames("audioFile", 462);
+        elementToId.put("audioFile", en);
+        idToElement.add(en);
+        en = new ElementNames("author", 463);
+        elementToId.put("author", en);
+        idToElement.add(en);
+        en = new ElementNames("authors", 464);
+        elementToId.put("authors", en);
+        idToElement.add(en);
+        en = new ElementNames("auto", 465);
+        elementToId.put("auto", en);
+        idToElement.add(en);
+        en = new ElementNames("autoCaption", 466);
+        elementToId.put("autoCaption", en);
+        idToElement.add(en);
+        en = new ElementNames("autoCaptions", 467);
+        elementToId.put("autoCaptions", en);
+        idToElement.add(en);
+        en = new ElementNames("autoCat", 468);
+        elementToId.put("autoCat", en);
+        idToElement.add(en);
+        en = new ElementNames("autoFilter", 469);
+        elementToId.put("autoFilter", en);
+        idToElement.add(en);
+        en = new ElementNames("autoFormatOverride", 470);
+        elementToId.put("autoFormatOverride", en);
+        idToElement.add(en);
+        en = new ElementNames("autoHyphenation", 471);
+        elementToId.put("autoHyphenation", en);
+        idToElement.add(en);
+        en = new ElementNames("autoRedefine", 472);
+        elementToId.put("autoRedefine", en);
+        idToElement.add(en);
+        en = new ElementNames("autoSortScope", 473);
+        elementToId.put("autoSortScope", en);
+        idToElement.add(en);
+        en = new ElementNames("autoSpaceDE", 474);
+        elementToId.put("autoSpaceDE", en);
+        idToElement.add(en);
+        en = new ElementNames("autoSpaceDN", 475);
+        elementToId.put("autoSpaceDN", en);
+        idToElement.add(en);
+        en = new ElementNames("autoSpaceLikeWord95", 476);
+        elementToId.put("autoSpaceLikeWord95", en);
+        idToElement.add(en);
+        en = new ElementNames("autoTitleDeleted", 477);
+        elementToId.put("autoTitleDeleted", en);
+        idToElement.add(en);
+        en = new ElementNames("autoUpdate", 478);
+        elementToId.put("autoUpdate", en);
+        idToElement.add(en);
+        en = new ElementNames("autofitToFirstFixedWidthCell", 479);
+        elementToId.put("autofitToFirstFixedWidthCell", en);
+        idToElement.add(en);
+        en = new ElementNames("avLst", 480);
+        elementToId.put("avLst", en);
+        idToElement.add(en);
+        en = new ElementNames("available", 481);
+        elementToId.put("available", en);
+        idToElement.add(en);
+        en = new ElementNames("axId", 482);
+        elementToId.put("axId", en);
+        idToElement.add(en);
+        en = new ElementNames("axPos", 483);
+        elementToId.put("axPos", en);
+        idToElement.add(en);
+        en = new ElementNames("axis", 484);
+        elementToId.put("axis", en);
+        idToElement.add(en);
+        en = new ElementNames("axisColor", 485);
+        elementToId.put("axisColor", en);
+        idToElement.add(en);
+        en = new ElementNames("axisId", 486);
+        elementToId.put("axisId", en);
+        idToElement.add(en);
+        en = new ElementNames("axisTitle", 487);
+        elementToId.put("axisTitle", en);
+        idToElement.add(en);
+        en = new ElementNames("b", 488);
+        elementToId.put("b", en);
+        idToElement.add(en);
+        en = new ElementNames("bCs", 489);
+        elementToId.put("bCs", en);
+        idToElement.add(en);
+        en = new ElementNames("backWall", 490);
+        elementToId.put("backWall", en);
+        idToElement.add(en);
+        en = new ElementNames("backdrop", 491);
+        elementToId.put("backdrop", en);
+        idToElement.add(en);
+        en = new ElementNames("background", 492);
+        elementToId.put("background", en);
+        idToElement.add(en);
+        en = new ElementNames("backgroundMark", 493);
+        elementToId.put("backgroundMark", en);
+        idToElement.add(en);
+        en = new ElementNames("backgroundPr", 494);
+        elementToId.put("backgroundPr", en);
+        idToElement.add(en);
+        en = new ElementNames("backgroundRemoval", 495);
+        elementToId.put("backgroundRemoval", en);
+        idToElement.add(en);
+        en = new ElementNames("backward", 496);
+        elementToId.put("backward", en);
+        idToElement.add(en);
+        en = new ElementNames("balanceSingleByteDoubleByteWidth", 497);
+        elementToId.put("balanceSingleByteDoubleByteWidth", en);
+        idToElement.add(en);
+        en = new ElementNames("band1H", 498);
+        elementToId.put("band1H", en);
+        idToElement.add(en);
+        en = new ElementNames("band1V", 499);
+        elementToId.put("band1V", en);
+        idToElement.add(en);
+        en = new ElementNames("band2H", 500);
+        elementToId.put("band2H", en);
+        idToElement.add(en);
+        en = new ElementNames("band2V", 501);
+        elementToId.put("band2V", en);
+        idToElement.add(en);
+        en = new ElementNames("bandFmt", 502);
+        elementToId.put("bandFmt", en);
+        idToElement.add(en);
+        en = new ElementNames("bandFmts", 503);
+        elementToId.put("bandFmts", en);
+        idToElement.add(en);
+        en = new ElementNames("bar", 504);
+        elementToId.put("bar", en);
+        idToElement.add(en);
+        en = new ElementNames("bar3DChart", 505);
+        elementToId.put("bar3DChart", en);
+        idToElement.add(en);
+        en = new ElementNames("barChart", 506);
+        elementToId.put("barChart", en);
+        idToElement.add(en);
+        en = new ElementNames("barDir", 507);
+        elementToId.put("barDir", en);
+        idToElement.add(en);
+        en = new ElementNames("barPr", 508);
+        elementToId.put("barPr", en);
+        idToElement.add(en);
+        en = new ElementNames("baseJc", 509);
+        elementToId.put("baseJc", en);
+        idToElement.add(en);
+        en = new ElementNames("baseTimeUnit", 510);
+        elementToId.put("baseTimeUnit", en);
+        idToElement.add(en);
+        en = new ElementNames("basedOn", 511);
+        elementToId.put("basedOn", en);
+        idToElement.add(en);
+        en = new ElementNames("bdo", 512);
+        elementToId.put("bdo", en);
+        idToElement.add(en);
+        en = new ElementNames("bdr", 513);
+        elementToId.put("bdr", en);
+        idToElement.add(en);
+        en = new ElementNames("begChr", 514);
+        elementToId.put("begChr", en);
+        idToElement.add(en);
+        en = new ElementNames("behavior", 515);
+        elementToId.put("behavior", en);
+        idToElement.add(en);
+        en = new ElementNames("behaviors", 516);
+        elementToId.put("behaviors", en);
+        idToElement.add(en);
+        en = new ElementNames("bentArrow", 517);
+        elementToId.put("bentArrow", en);
+        idToElement.add(en);
+        en = new ElementNames("bentConnector2", 518);
+        elementToId.put("bentConnector2", en);
+        idToElement.add(en);
+        en = new ElementNames("bentConnector3", 519);
+        elementToId.put("bentConnector3", en);
+        idToElement.add(en);
+        en = new ElementNames("bentConnector4", 520);
+        elementToId.put("bentConnector4", en);
+        idToElement.add(en);
+        en = new ElementNames("bentConnector5", 521);
+        elementToId.put("bentConnector5", en);
+        idToElement.add(en);
+        en = new ElementNames("bentUpArrow", 522);
+        elementToId.put("bentUpArrow", en);
+        idToElement.add(en);
+        en = new ElementNames("between", 523);
+        elementToId.put("between", en);
+        idToElement.add(en);
+        en = new ElementNames("bevel", 524);
+        elementToId.put("bevel", en);
+        idToElement.add(en);
+        en = new ElementNames("bevelB", 525);
+        elementToId.put("bevelB", en);
+        idToElement.add(en);
+        en = new ElementNames("bevelT", 526);
+        elementToId.put("bevelT", en);
+        idToElement.add(en);
+        en = new ElementNames("bg", 527);
+        elementToId.put("bg", en);
+        idToElement.add(en);
+        en = new ElementNames("bgClr", 528);
+        elementToId.put("bgClr", en);
+        idToElement.add(en);
+        en = new ElementNames("bgColor", 529);
+        elementToId.put("bgColor", en);
+        idToElement.add(en);
+        en = new ElementNames("bgFillStyleLst", 530);
+        elementToId.put("bgFillStyleLst", en);
+        idToElement.add(en);
+        en = new ElementNames("bgPr", 531);
+        elementToId.put("bgPr", en);
+        idToElement.add(en);
+        en = new ElementNames("bgRef", 532);
+        elementToId.put("bgRef", en);
+        idToElement.add(en);
+        en = new ElementNames("biLevel", 533);
+        elementToId.put("biLevel", en);
+        idToElement.add(en);
+        en = new ElementNames("bibliographicCitation", 534);
+        elementToId.put("bibliographicCitation", en);
+        idToElement.add(en);
+        en = new ElementNames("bibliography", 535);
+        elementToId.put("bibliography", en);
+        idToElement.add(en);
+        en = new ElementNames("bidi", 536);
+        elementToId.put("bidi", en);
+        idToElement.add(en);
+        en = new ElementNames("bidiVisual", 537);
+        elementToId.put("bidiVisual", en);
+        idToElement.add(en);
+        en = new ElementNames("binCount", 538);
+        elementToId.put("binCount", en);
+        idToElement.add(en);
+        en = new ElementNames("binSize", 539);
+        elementToId.put("binSize", en);
+        idToElement.add(en);
+        en = new ElementNames("binning", 540);
+        elementToId.put("binning", en);
+        idToElement.add(en);
+        en = new ElementNames("bk", 541);
+        elementToId.put("bk", en);
+        idToElement.add(en);
+        en = new ElementNames("bldAsOne", 542);
+        elementToId.put("bldAsOne", en);
+        idToElement.add(en);
+        en = new ElementNames("bldChart", 543);
+        elementToId.put("bldChart", en);
+        idToElement.add(en);
+        en = new ElementNames("bldDgm", 544);
+        elementToId.put("bldDgm", en);
+        idToElement.add(en);
+        en = new ElementNames("bldGraphic", 545);
+        elementToId.put("bldGraphic", en);
+        idToElement.add(en);
+        en = new ElementNames("bldLst", 546);
+        elementToId.put("bldLst", en);
+        idToElement.add(en);
+        en = new ElementNames("bldOleChart", 547);
+        elementToId.put("bldOleChart", en);
+        idToElement.add(en);
+        en = new ElementNames("bldP", 548);
+        elementToId.put("bldP", en);
+        idToElement.add(en);
+        en = new ElementNames("bldSub", 549);
+        elementToId.put("bldSub", en);
+        idToElement.add(en);
+        en = new ElementNames("blend", 550);
+        elementToId.put("blend", en);
+        idToElement.add(en);
+        en = new ElementNames("blinds", 551);
+        elementToId.put("blinds", en);
+        idToElement.add(en);
+        en = new ElementNames("blip", 552);
+        elementToId.put("blip", en);
+        idToElement.add(en);
+        en = new ElementNames("blipFill", 553);
+        elementToId.put("blipFill", en);
+        idToElement.add(en);
+        en = new ElementNames("blob", 554);
+        elementToId.put("blob", en);
+        idToElement.add(en);
+        en = new ElementNames("blockArc", 555);
+        elementToId.put("blockArc", en);
+        idToElement.add(en);
+        en = new ElementNames("blockQuote", 556);
+        elementToId.put("blockQuote", en);
+        idToElement.add(en);
+        en = new ElementNames("blue", 557);
+        elementToId.put("blue", en);
+        idToElement.add(en);
+        en = new ElementNames("blueMod", 558);
+        elementToId.put("blueMod", en);
+        idToElement.add(en);
+        en = new ElementNames("blueOff", 559);
+        elementToId.put("blueOff", en);
+        idToElement.add(en);
+        en = new ElementNames("blur", 560);
+        elementToId.put("blur", en);
+        idToElement.add(en);
+        en = new ElementNames("bmk", 561);
+        elementToId.put("bmk", en);
+        idToElement.add(en);
+        en = new ElementNames("bmkLst", 562);
+        elementToId.put("bmkLst", en);
+        idToElement.add(en);
+        en = new ElementNames("bmkTgt", 563);
+        elementToId.put("bmkTgt", en);
+        idToElement.add(en);
+        en = new ElementNames("body", 564);
+        elementToId.put("body", en);
+        idToElement.add(en);
+        en = new ElementNames("bodyDiv", 565);
+        elementToId.put("bodyDiv", en);
+        idToElement.add(en);
+        en = new ElementNames("bodyPr", 566);
+        elementToId.put("bodyPr", en);
+        idToElement.add(en);
+        en = new ElementNames("bodyStyle", 567);
+        elementToId.put("bodyStyle", en);
+        idToElement.add(en);
+        en = new ElementNames("bold", 568);
+        elementToId.put("bold", en);
+        idToElement.add(en);
+        en = new ElementNames("boldItalic", 569);
+        elementToId.put("boldItalic", en);
+        idToElement.add(en);
+        en = new ElementNames("bookFoldPrinting", 570);
+        elementToId.put("bookFoldPrinting", en);
+        idToElement.add(en);
+        en = new ElementNames("bookFoldPrintingSheets", 571);
+        elementToId.put("bookFoldPrintingSheets", en);
+        idToElement.add(en);
+        en = new ElementNames("bookFoldRevPrinting", 572);
+        elementToId.put("bookFoldRevPrinting", en);
+        idToElement.add(en);
+        en = new ElementNames("bookViews", 573);
+        elementToId.put("bookViews", en);
+        idToElement.add(en);
+        en = new ElementNames("bookmarkEnd", 574);
+        elementToId.put("bookmarkEnd", en);
+        idToElement.add(en);
+        en = new ElementNames("bookmarkStart", 575);
+        elementToId.put("bookmarkStart", en);
+        idToElement.add(en);
+        en = new ElementNames("bool", 576);
+        elementToId.put("bool", en);
+        idToElement.add(en);
+        en = new ElementNames("boolVal", 577);
+        elementToId.put("boolVal", en);
+        idToElement.add(en);
+        en = new ElementNames("border", 578);
+        elementToId.put("border", en);
+        idToElement.add(en);
+        en = new ElementNames("borderBox", 579);
+        elementToId.put("borderBox", en);
+        idToElement.add(en);
+        en = new ElementNames("borderBoxPr", 580);
+        elementToId.put("borderBoxPr", en);
+        idToElement.add(en);
+        en = new ElementNames("borderCallout1", 581);
+        elementToId.put("borderCallout1", en);
+        idToElement.add(en);
+        en = new ElementNames("borderCallout2", 582);
+        elementToId.put("borderCallout2", en);
+        idToElement.add(en);
+        en = new ElementNames("borderCallout3", 583);
+        elementToId.put("borderCallout3", en);
+        idToElement.add(en);
+        en = new ElementNames("borderColor", 584);
+        elementToId.put("borderColor", en);
+        idToElement.add(en);
+        en = new ElementNames("borderbottom", 585);
+        elementToId.put("borderbottom", en);
+        idToElement.add(en);
+        en = new ElementNames("borderleft", 586);
+        elementToId.put("borderleft", en);
+        idToElement.add(en);
+        en = new ElementNames("borderright", 587);
+        elementToId.put("borderright", en);
+        idToElement.add(en);
+        en = new ElementNames("borders", 588);
+        elementToId.put("borders", en);
+        idToElement.add(en);
+        en = new ElementNames("bordersDoNotSurroundFooter", 589);
+        elementToId.put("bordersDoNotSurroundFooter", en);
+        idToElement.add(en);
+        en = new ElementNames("bordersDoNotSurroundHeader", 590);
+        elementToId.put("bordersDoNotSurroundHeader", en);
+        idToElement.add(en);
+        en = new ElementNames("bordertop", 591);
+        elementToId.put("bordertop", en);
+        idToElement.add(en);
+        en = new ElementNames("bottom", 592);
+        elementToId.put("bottom", en);
+        idToElement.add(en);
+        en = new ElementNames("bounds", 593);
+        elementToId.put("bounds", en);
+        idToElement.add(en);
+        en = new ElementNames("box", 594);
+        elementToId.put("box", en);
+        idToElement.add(en);
+        en = new ElementNames("boxPr", 595);
+        elementToId.put("boxPr", en);
+        idToElement.add(en);
+        en = new ElementNames("br", 596);
+        elementToId.put("br", en);
+        idToElement.add(en);
+        en = new ElementNames("bracePair", 597);
+        elementToId.put("bracePair", en);
+        idToElement.add(en);
+        en = new ElementNames("bracketPair", 598);
+        elementToId.put("bracketPair", en);
+        idToElement.add(en);
+        en = new ElementNames("brightnessContrast", 599);
+        elementToId.put("brightnessContrast", en);
+        idToElement.add(en);
+    }
+
+    private static void peNamesInit4() {
+        ElementNames ePE;
+        ePE = new ElementNames("brk", 600);
+        elementToId.put("brk", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("brkBin", 601);
+        elementToId.put("brkBin", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("brkBinSub", 602);
+        elementToId.put("brkBinSub", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("browse", 603);
+        elementToId.put("browse", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("browseMode", 604);
+        elementToId.put("browseMode", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bstr", 605);
+        elementToId.put("bstr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buAutoNum", 606);
+        elementToId.put("buAutoNum", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buBlip", 607);
+        elementToId.put("buBlip", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buChar", 608);
+        elementToId.put("buChar", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buClr", 609);
+        elementToId.put("buClr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buClrTx", 610);
+        elementToId.put("buClrTx", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buFont", 611);
+        elementToId.put("buFont", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buFontTx", 612);
+        elementToId.put("buFontTx", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buNone", 613);
+        elementToId.put("buNone", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buSzPct", 614);
+        elementToId.put("buSzPct", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buSzPts", 615);
+        elementToId.put("buSzPts", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("buSzTx", 616);
+        elementToId.put("buSzTx", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bubble3D", 617);
+        elementToId.put("bubble3D", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bubbleChart", 618);
+        elementToId.put("bubbleChart", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bubbleScale", 619);
+        elementToId.put("bubbleScale", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bubbleSize", 620);
+        elementToId.put("bubbleSize", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("builtInUnit", 621);
+        elementToId.put("builtInUnit", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("bulletEnabled", 622);
+        elementToId.put("bulletEnabled", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("by", 623);
+        elementToId.put("by", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("c", 624);
+        elementToId.put("c", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cBhvr", 625);
+        elementToId.put("cBhvr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cGp", 626);
+        elementToId.put("cGp", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cGpRule", 627);
+        elementToId.put("cGpRule", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cMediaNode", 628);
+        elementToId.put("cMediaNode", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvCnPr", 629);
+        elementToId.put("cNvCnPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvContentPartPr", 630);
+        elementToId.put("cNvContentPartPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvCxnSpPr", 631);
+        elementToId.put("cNvCxnSpPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvFrPr", 632);
+        elementToId.put("cNvFrPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvGraphicFramePr", 633);
+        elementToId.put("cNvGraphicFramePr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvGrpSpPr", 634);
+        elementToId.put("cNvGrpSpPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvPicPr", 635);
+        elementToId.put("cNvPicPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvPr", 636);
+        elementToId.put("cNvPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cNvSpPr", 637);
+        elementToId.put("cNvSpPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cSld", 638);
+        elementToId.put("cSld", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cSldViewPr", 639);
+        elementToId.put("cSldViewPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cSp", 640);
+        elementToId.put("cSp", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cTn", 641);
+        elementToId.put("cTn", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cViewPr", 642);
+        elementToId.put("cViewPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cacheField", 643);
+        elementToId.put("cacheField", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cacheFields", 644);
+        elementToId.put("cacheFields", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cacheHierarchies", 645);
+        elementToId.put("cacheHierarchies", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cacheHierarchy", 646);
+        elementToId.put("cacheHierarchy", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cacheSource", 647);
+        elementToId.put("cacheSource", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cachedColBalance", 648);
+        elementToId.put("cachedColBalance", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cachedUniqueName", 649);
+        elementToId.put("cachedUniqueName", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cachedUniqueNames", 650);
+        elementToId.put("cachedUniqueNames", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calcChain", 651);
+        elementToId.put("calcChain", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calcOnExit", 652);
+        elementToId.put("calcOnExit", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calcPr", 653);
+        elementToId.put("calcPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedColumnFormula", 654);
+        elementToId.put("calculatedColumnFormula", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedItem", 655);
+        elementToId.put("calculatedItem", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedItems", 656);
+        elementToId.put("calculatedItems", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedMember", 657);
+        elementToId.put("calculatedMember", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedMembers", 658);
+        elementToId.put("calculatedMembers", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calculatedTimeColumn", 659);
+        elementToId.put("calculatedTimeColumn", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("calendar", 660);
+        elementToId.put("calendar", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("callout", 661);
+        elementToId.put("callout", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("callout1", 662);
+        elementToId.put("callout1", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("callout2", 663);
+        elementToId.put("callout2", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("callout3", 664);
+        elementToId.put("callout3", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("camera", 665);
+        elementToId.put("camera", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cameraTool", 666);
+        elementToId.put("cameraTool", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("can", 667);
+        elementToId.put("can", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cantSplit", 668);
+        elementToId.put("cantSplit", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("caps", 669);
+        elementToId.put("caps", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("caption", 670);
+        elementToId.put("caption", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("captions", 671);
+        elementToId.put("captions", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cat", 672);
+        elementToId.put("cat", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("catAx", 673);
+        elementToId.put("catAx", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("catLst", 674);
+        elementToId.put("catLst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("catScaling", 675);
+        elementToId.put("catScaling", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("category", 676);
+        elementToId.put("category", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("categoryAxis", 677);
+        elementToId.put("categoryAxis", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("categoryFilterException", 678);
+        elementToId.put("categoryFilterException", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("categoryFilterExceptions", 679);
+        elementToId.put("categoryFilterExceptions", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cell", 680);
+        elementToId.put("cell", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cell3D", 681);
+        elementToId.put("cell3D", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellDel", 682);
+        elementToId.put("cellDel", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellIns", 683);
+        elementToId.put("cellIns", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellMerge", 684);
+        elementToId.put("cellMerge", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellMetadata", 685);
+        elementToId.put("cellMetadata", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellSmartTag", 686);
+        elementToId.put("cellSmartTag", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellSmartTagPr", 687);
+        elementToId.put("cellSmartTagPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellSmartTags", 688);
+        elementToId.put("cellSmartTags", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellStyle", 689);
+        elementToId.put("cellStyle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellStyleXfs", 690);
+        elementToId.put("cellStyleXfs", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellStyles", 691);
+        elementToId.put("cellStyles", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellWatch", 692);
+        elementToId.put("cellWatch", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellWatches", 693);
+        elementToId.put("cellWatches", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cellXfs", 694);
+        elementToId.put("cellXfs", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cfIcon", 695);
+        elementToId.put("cfIcon", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cfRule", 696);
+        elementToId.put("cfRule", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cfvo", 697);
+        elementToId.put("cfvo", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chExt", 698);
+        elementToId.put("chExt", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chMax", 699);
+        elementToId.put("chMax", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chOff", 700);
+        elementToId.put("chOff", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chPref", 701);
+        elementToId.put("chPref", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("charRg", 702);
+        elementToId.put("charRg", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("characterSpacingControl", 703);
+        elementToId.put("characterSpacingControl", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("characteristic", 704);
+        elementToId.put("characteristic", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("charset", 705);
+        elementToId.put("charset", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chart", 706);
+        elementToId.put("chart", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartArea", 707);
+        elementToId.put("chartArea", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartData", 708);
+        elementToId.put("chartData", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartFormat", 709);
+        elementToId.put("chartFormat", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartFormats", 710);
+        elementToId.put("chartFormats", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartObject", 711);
+        elementToId.put("chartObject", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartPlus", 712);
+        elementToId.put("chartPlus", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartSpace", 713);
+        elementToId.put("chartSpace", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartStar", 714);
+        elementToId.put("chartStar", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartStyle", 715);
+        elementToId.put("chartStyle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartTrackingRefBased", 716);
+        elementToId.put("chartTrackingRefBased", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartX", 717);
+        elementToId.put("chartX", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chartsheet", 718);
+        elementToId.put("chartsheet", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checkBox", 719);
+        elementToId.put("checkBox", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checkErrors", 720);
+        elementToId.put("checkErrors", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checkbox", 721);
+        elementToId.put("checkbox", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checked", 722);
+        elementToId.put("checked", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checkedState", 723);
+        elementToId.put("checkedState", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("checker", 724);
+        elementToId.put("checker", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chevron", 725);
+        elementToId.put("chevron", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("childTnLst", 726);
+        elementToId.put("childTnLst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("choose", 727);
+        elementToId.put("choose", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chord", 728);
+        elementToId.put("chord", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("chr", 729);
+        elementToId.put("chr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("circle", 730);
+        elementToId.put("circle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("circularArrow", 731);
+        elementToId.put("circularArrow", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("citation", 732);
+        elementToId.put("citation", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clickAndTypeStyle", 733);
+        elementToId.put("clickAndTypeStyle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clientData", 734);
+        elementToId.put("clientData", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clippath", 735);
+        elementToId.put("clippath", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("close", 736);
+        elementToId.put("close", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cloud", 737);
+        elementToId.put("cloud", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cloudCallout", 738);
+        elementToId.put("cloudCallout", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clr", 739);
+        elementToId.put("clr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrChange", 740);
+        elementToId.put("clrChange", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrData", 741);
+        elementToId.put("clrData", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrFrom", 742);
+        elementToId.put("clrFrom", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrMap", 743);
+        elementToId.put("clrMap", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrMapOvr", 744);
+        elementToId.put("clrMapOvr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrMru", 745);
+        elementToId.put("clrMru", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrRepl", 746);
+        elementToId.put("clrRepl", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrScheme", 747);
+        elementToId.put("clrScheme", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrSchemeMapping", 748);
+        elementToId.put("clrSchemeMapping", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrTo", 749);
+        elementToId.put("clrTo", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clrVal", 750);
+        elementToId.put("clrVal", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("clsid", 751);
+        elementToId.put("clsid", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cm", 752);
+        elementToId.put("cm", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cmAuthor", 753);
+        elementToId.put("cmAuthor", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cmAuthorLst", 754);
+        elementToId.put("cmAuthorLst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cmLst", 755);
+        elementToId.put("cmLst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cmd", 756);
+        elementToId.put("cmd", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cnfStyle", 757);
+        elementToId.put("cnfStyle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cntxtAlts", 758);
+        elementToId.put("cntxtAlts", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("col", 759);
+        elementToId.put("col", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colBreaks", 760);
+        elementToId.put("colBreaks", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colDelim", 761);
+        elementToId.put("colDelim", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colFields", 762);
+        elementToId.put("colFields", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colHierarchiesUsage", 763);
+        elementToId.put("colHierarchiesUsage", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colHierarchyUsage", 764);
+        elementToId.put("colHierarchyUsage", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colId", 765);
+        elementToId.put("colId", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colItems", 766);
+        elementToId.put("colItems", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colOff", 767);
+        elementToId.put("colOff", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("collapsed", 768);
+        elementToId.put("collapsed", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("color", 769);
+        elementToId.put("color", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorAxis", 770);
+        elementToId.put("colorAxis", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorFilter", 771);
+        elementToId.put("colorFilter", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorFirst", 772);
+        elementToId.put("colorFirst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorHigh", 773);
+        elementToId.put("colorHigh", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorLast", 774);
+        elementToId.put("colorLast", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorLow", 775);
+        elementToId.put("colorLow", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorMarkers", 776);
+        elementToId.put("colorMarkers", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorNegative", 777);
+        elementToId.put("colorNegative", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorScale", 778);
+        elementToId.put("colorScale", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorSeries", 779);
+        elementToId.put("colorSeries", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorStyle", 780);
+        elementToId.put("colorStyle", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorTemperature", 781);
+        elementToId.put("colorTemperature", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colormenu", 782);
+        elementToId.put("colormenu", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colormru", 783);
+        elementToId.put("colormru", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colors", 784);
+        elementToId.put("colors", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorsDef", 785);
+        elementToId.put("colorsDef", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorsDefHdr", 786);
+        elementToId.put("colorsDefHdr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("colorsDefHdrLst", 787);
+        elementToId.put("colorsDefHdrLst", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("cols", 788);
+        elementToId.put("cols", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("column", 789);
+        elementToId.put("column", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("comb", 790);
+        elementToId.put("comb", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("comboBox", 791);
+        elementToId.put("comboBox", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("comment", 792);
+        elementToId.put("comment", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentEx", 793);
+        elementToId.put("commentEx", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentList", 794);
+        elementToId.put("commentList", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentPr", 795);
+        elementToId.put("commentPr", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentRangeEnd", 796);
+        elementToId.put("commentRangeEnd", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentRangeStart", 797);
+        elementToId.put("commentRangeStart", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("commentReference", 798);
+        elementToId.put("commentReference", ePE);
+        idToElement.add(ePE);
+        ePE = new ElementNames("comments", 799);
+        elementToId.put("comments", ePE);
+        idToElement.add(ePE);
+    }
+
+	// Registers element names with ids 800 to 999 in both lookup tables.
+	private static void peNamesInit5() {
+		ElementNames commentsEx = new ElementNames("commentsEx", 800); 
+		elementToId.put("commentsEx", commentsEx);
+		idToElement.add(commentsEx);
+		ElementNames comp = new ElementNames("comp", 801); 
+		elementToId.put("comp", comp);
+		idToElement.add(comp);
+		ElementNames compat = new ElementNames("compat", 802); 
+		elementToId.put("compat", compat);
+		idToElement.add(compat);
+		ElementNames compatExt = new ElementNames("compatExt", 803); 
+		elementToId.put("compatExt", compatExt);
+		idToElement.add(compatExt);
+		ElementNames compatSetting = new ElementNames("compatSetting", 804); 
+		elementToId.put("compatSetting", compatSetting);
+		idToElement.add(compatSetting);
+		ElementNames complex = new ElementNames("complex", 805); 
+		elementToId.put("complex", complex);
+		idToElement.add(complex);
+		ElementNames cond = new ElementNames("cond", 806); 
+		elementToId.put("cond", cond);
+		idToElement.add(cond);
+		ElementNames condense = new ElementNames("condense", 807); 
+		elementToId.put("condense", condense);
+		idToElement.add(condense);
+		ElementNames conditionalFormat = new ElementNames("conditionalFormat", 808); 
+		elementToId.put("conditionalFormat", conditionalFormat);
+		idToElement.add(conditionalFormat);
+		ElementNames conditionalFormats = new ElementNames("conditionalFormats", 809); 
+		elementToId.put("conditionalFormats", conditionalFormats);
+		idToElement.add(conditionalFormats);
+		ElementNames conditionalFormatting = new ElementNames("conditionalFormatting", 810); 
+		elementToId.put("conditionalFormatting", conditionalFormatting);
+		idToElement.add(conditionalFormatting);
+		ElementNames conditionalFormattings = new ElementNames("conditionalFormattings", 811); 
+		elementToId.put("conditionalFormattings", conditionalFormattings);
+		idToElement.add(conditionalFormattings);
+		ElementNames conflictDel = new ElementNames("conflictDel", 812); 
+		elementToId.put("conflictDel", conflictDel);
+		idToElement.add(conflictDel);
+		ElementNames conflictIns = new ElementNames("conflictIns", 813); 
+		elementToId.put("conflictIns", conflictIns);
+		idToElement.add(conflictIns);
+		ElementNames conflictMode = new ElementNames("conflictMode", 814); 
+		elementToId.put("conflictMode", conflictMode);
+		idToElement.add(conflictMode);
+		ElementNames conformsTo = new ElementNames("conformsTo", 815); 
+		elementToId.put("conformsTo", conformsTo);
+		idToElement.add(conformsTo);
+		ElementNames connectString = new ElementNames("connectString", 816); 
+		elementToId.put("connectString", connectString);
+		idToElement.add(connectString);
+		ElementNames connection = new ElementNames("connection", 817); 
+		elementToId.put("connection", connection);
+		idToElement.add(connection);
+		ElementNames connections = new ElementNames("connections", 818); 
+		elementToId.put("connections", connections);
+		idToElement.add(connections);
+		ElementNames consecutiveHyphenLimit = new ElementNames("consecutiveHyphenLimit", 819); 
+		elementToId.put("consecutiveHyphenLimit", consecutiveHyphenLimit);
+		idToElement.add(consecutiveHyphenLimit);
+		ElementNames consolidation = new ElementNames("consolidation", 820); 
+		elementToId.put("consolidation", consolidation);
+		idToElement.add(consolidation);
+		ElementNames constr = new ElementNames("constr", 821); 
+		elementToId.put("constr", constr);
+		idToElement.add(constr);
+		ElementNames constrLst = new ElementNames("constrLst", 822); 
+		elementToId.put("constrLst", constrLst);
+		idToElement.add(constrLst);
+		ElementNames cont = new ElementNames("cont", 823); 
+		elementToId.put("cont", cont);
+		idToElement.add(cont);
+		ElementNames content = new ElementNames("content", 824); 
+		elementToId.put("content", content);
+		idToElement.add(content);
+		ElementNames contentPart = new ElementNames("contentPart", 825); 
+		elementToId.put("contentPart", contentPart);
+		idToElement.add(contentPart);
+		ElementNames contentStatus = new ElementNames("contentStatus", 826); 
+		elementToId.put("contentStatus", contentStatus);
+		idToElement.add(contentStatus);
+		ElementNames context = new ElementNames("context", 827); 
+		elementToId.put("context", context);
+		idToElement.add(context);
+		ElementNames contextualSpacing = new ElementNames("contextualSpacing", 828); 
+		elementToId.put("contextualSpacing", contextualSpacing);
+		idToElement.add(contextualSpacing);
+		ElementNames continuationSeparator = new ElementNames("continuationSeparator", 829); 
+		elementToId.put("continuationSeparator", continuationSeparator);
+		idToElement.add(continuationSeparator);
+		ElementNames contourClr = new ElementNames("contourClr", 830); 
+		elementToId.put("contourClr", contourClr);
+		idToElement.add(contourClr);
+		ElementNames contributor = new ElementNames("contributor", 831); 
+		elementToId.put("contributor", contributor);
+		idToElement.add(contributor);
+		ElementNames control = new ElementNames("control", 832); 
+		elementToId.put("control", control);
+		idToElement.add(control);
+		ElementNames controlPr = new ElementNames("controlPr", 833); 
+		elementToId.put("controlPr", controlPr);
+		idToElement.add(controlPr);
+		ElementNames controls = new ElementNames("controls", 834); 
+		elementToId.put("controls", controls);
+		idToElement.add(controls);
+		ElementNames convMailMergeEsc = new ElementNames("convMailMergeEsc", 835); 
+		elementToId.put("convMailMergeEsc", convMailMergeEsc);
+		idToElement.add(convMailMergeEsc);
+		ElementNames conveyor = new ElementNames("conveyor", 836); 
+		elementToId.put("conveyor", conveyor);
+		idToElement.add(conveyor);
+		ElementNames coreProperties = new ElementNames("coreProperties", 837); 
+		elementToId.put("coreProperties", coreProperties);
+		idToElement.add(coreProperties);
+		ElementNames corner = new ElementNames("corner", 838); 
+		elementToId.put("corner", corner);
+		idToElement.add(corner);
+		ElementNames cornerTabs = new ElementNames("cornerTabs", 839); 
+		elementToId.put("cornerTabs", cornerTabs);
+		idToElement.add(cornerTabs);
+		ElementNames count = new ElementNames("count", 840); 
+		elementToId.put("count", count);
+		idToElement.add(count);
+		ElementNames cover = new ElementNames("cover", 841); 
+		elementToId.put("cover", cover);
+		idToElement.add(cover);
+		ElementNames coverage = new ElementNames("coverage", 842); 
+		elementToId.put("coverage", coverage);
+		idToElement.add(coverage);
+		ElementNames cpLocks = new ElementNames("cpLocks", 843); 
+		elementToId.put("cpLocks", cpLocks);
+		idToElement.add(cpLocks);
+		ElementNames cr = new ElementNames("cr", 844); 
+		elementToId.put("cr", cr);
+		idToElement.add(cr);
+		ElementNames created = new ElementNames("created", 845); 
+		elementToId.put("created", created);
+		idToElement.add(created);
+		ElementNames creationId = new ElementNames("creationId", 846); 
+		elementToId.put("creationId", creationId);
+		idToElement.add(creationId);
+		ElementNames creator = new ElementNames("creator", 847); 
+		elementToId.put("creator", creator);
+		idToElement.add(creator);
+		ElementNames crossAx = new ElementNames("crossAx", 848); 
+		elementToId.put("crossAx", crossAx);
+		idToElement.add(crossAx);
+		ElementNames crossBetween = new ElementNames("crossBetween", 849); 
+		elementToId.put("crossBetween", crossBetween);
+		idToElement.add(crossBetween);
+		ElementNames crosses = new ElementNames("crosses", 850); 
+		elementToId.put("crosses", crosses);
+		idToElement.add(crosses);
+		ElementNames crossesAt = new ElementNames("crossesAt", 851); 
+		elementToId.put("crossesAt", crossesAt);
+		idToElement.add(crossesAt);
+		ElementNames cs = new ElementNames("cs", 852); 
+		elementToId.put("cs", cs);
+		idToElement.add(cs);
+		ElementNames ctrlPr = new ElementNames("ctrlPr", 853); 
+		elementToId.put("ctrlPr", ctrlPr);
+		idToElement.add(ctrlPr);
+		ElementNames cube = new ElementNames("cube", 854); 
+		elementToId.put("cube", cube);
+		idToElement.add(cube);
+		ElementNames cubicBezTo = new ElementNames("cubicBezTo", 855); 
+		elementToId.put("cubicBezTo", cubicBezTo);
+		idToElement.add(cubicBezTo);
+		ElementNames curve = new ElementNames("curve", 856); 
+		elementToId.put("curve", curve);
+		idToElement.add(curve);
+		ElementNames curvedConnector2 = new ElementNames("curvedConnector2", 857); 
+		elementToId.put("curvedConnector2", curvedConnector2);
+		idToElement.add(curvedConnector2);
+		ElementNames curvedConnector3 = new ElementNames("curvedConnector3", 858); 
+		elementToId.put("curvedConnector3", curvedConnector3);
+		idToElement.add(curvedConnector3);
+		ElementNames curvedConnector4 = new ElementNames("curvedConnector4", 859); 
+		elementToId.put("curvedConnector4", curvedConnector4);
+		idToElement.add(curvedConnector4);
+		ElementNames curvedConnector5 = new ElementNames("curvedConnector5", 860); 
+		elementToId.put("curvedConnector5", curvedConnector5);
+		idToElement.add(curvedConnector5);
+		ElementNames curvedDownArrow = new ElementNames("curvedDownArrow", 861); 
+		elementToId.put("curvedDownArrow", curvedDownArrow);
+		idToElement.add(curvedDownArrow);
+		ElementNames curvedLeftArrow = new ElementNames("curvedLeftArrow", 862); 
+		elementToId.put("curvedLeftArrow", curvedLeftArrow);
+		idToElement.add(curvedLeftArrow);
+		ElementNames curvedRightArrow = new ElementNames("curvedRightArrow", 863); 
+		elementToId.put("curvedRightArrow", curvedRightArrow);
+		idToElement.add(curvedRightArrow);
+		ElementNames curvedUpArrow = new ElementNames("curvedUpArrow", 864); 
+		elementToId.put("curvedUpArrow", curvedUpArrow);
+		idToElement.add(curvedUpArrow);
+		ElementNames custClr = new ElementNames("custClr", 865); 
+		elementToId.put("custClr", custClr);
+		idToElement.add(custClr);
+		ElementNames custClrLst = new ElementNames("custClrLst", 866); 
+		elementToId.put("custClrLst", custClrLst);
+		idToElement.add(custClrLst);
+		ElementNames custDash = new ElementNames("custDash", 867); 
+		elementToId.put("custDash", custDash);
+		idToElement.add(custDash);
+		ElementNames custData = new ElementNames("custData", 868); 
+		elementToId.put("custData", custData);
+		idToElement.add(custData);
+		ElementNames custDataLst = new ElementNames("custDataLst", 869); 
+		elementToId.put("custDataLst", custDataLst);
+		idToElement.add(custDataLst);
+		ElementNames custGeom = new ElementNames("custGeom", 870); 
+		elementToId.put("custGeom", custGeom);
+		idToElement.add(custGeom);
+		ElementNames custShow = new ElementNames("custShow", 871); 
+		elementToId.put("custShow", custShow);
+		idToElement.add(custShow);
+		ElementNames custShowLst = new ElementNames("custShowLst", 872); 
+		elementToId.put("custShowLst", custShowLst);
+		idToElement.add(custShowLst);
+		ElementNames custSplit = new ElementNames("custSplit", 873); 
+		elementToId.put("custSplit", custSplit);
+		idToElement.add(custSplit);
+		ElementNames custUnit = new ElementNames("custUnit", 874); 
+		elementToId.put("custUnit", custUnit);
+		idToElement.add(custUnit);
+		ElementNames customFilter = new ElementNames("customFilter", 875); 
+		elementToId.put("customFilter", customFilter);
+		idToElement.add(customFilter);
+		ElementNames customFilters = new ElementNames("customFilters", 876); 
+		elementToId.put("customFilters", customFilters);
+		idToElement.add(customFilters);
+		ElementNames customPr = new ElementNames("customPr", 877); 
+		elementToId.put("customPr", customPr);
+		idToElement.add(customPr);
+		ElementNames customProperties = new ElementNames("customProperties", 878); 
+		elementToId.put("customProperties", customProperties);
+		idToElement.add(customProperties);
+		ElementNames customSheetView = new ElementNames("customSheetView", 879); 
+		elementToId.put("customSheetView", customSheetView);
+		idToElement.add(customSheetView);
+		ElementNames customSheetViews = new ElementNames("customSheetViews", 880); 
+		elementToId.put("customSheetViews", customSheetViews);
+		idToElement.add(customSheetViews);
+		ElementNames customWorkbookView = new ElementNames("customWorkbookView", 881); 
+		elementToId.put("customWorkbookView", customWorkbookView);
+		idToElement.add(customWorkbookView);
+		ElementNames customWorkbookViews = new ElementNames("customWorkbookViews", 882); 
+		elementToId.put("customWorkbookViews", customWorkbookViews);
+		idToElement.add(customWorkbookViews);
+		ElementNames customXml = new ElementNames("customXml", 883); 
+		elementToId.put("customXml", customXml);
+		idToElement.add(customXml);
+		ElementNames customXmlConflictDelRangeEnd = new ElementNames("customXmlConflictDelRangeEnd", 884); 
+		elementToId.put("customXmlConflictDelRangeEnd", customXmlConflictDelRangeEnd);
+		idToElement.add(customXmlConflictDelRangeEnd);
+		ElementNames customXmlConflictDelRangeStart = new ElementNames("customXmlConflictDelRangeStart", 885); 
+		elementToId.put("customXmlConflictDelRangeStart", customXmlConflictDelRangeStart);
+		idToElement.add(customXmlConflictDelRangeStart);
+		ElementNames customXmlConflictInsRangeEnd = new ElementNames("customXmlConflictInsRangeEnd", 886); 
+		elementToId.put("customXmlConflictInsRangeEnd", customXmlConflictInsRangeEnd);
+		idToElement.add(customXmlConflictInsRangeEnd);
+		ElementNames customXmlConflictInsRangeStart = new ElementNames("customXmlConflictInsRangeStart", 887); 
+		elementToId.put("customXmlConflictInsRangeStart", customXmlConflictInsRangeStart);
+		idToElement.add(customXmlConflictInsRangeStart);
+		ElementNames customXmlDelRangeEnd = new ElementNames("customXmlDelRangeEnd", 888); 
+		elementToId.put("customXmlDelRangeEnd", customXmlDelRangeEnd);
+		idToElement.add(customXmlDelRangeEnd);
+		ElementNames customXmlDelRangeStart = new ElementNames("customXmlDelRangeStart", 889); 
+		elementToId.put("customXmlDelRangeStart", customXmlDelRangeStart);
+		idToElement.add(customXmlDelRangeStart);
+		ElementNames customXmlInsRangeEnd = new ElementNames("customXmlInsRangeEnd", 890); 
+		elementToId.put("customXmlInsRangeEnd", customXmlInsRangeEnd);
+		idToElement.add(customXmlInsRangeEnd);
+		ElementNames customXmlInsRangeStart = new ElementNames("customXmlInsRangeStart", 891); 
+		elementToId.put("customXmlInsRangeStart", customXmlInsRangeStart);
+		idToElement.add(customXmlInsRangeStart);
+		ElementNames customXmlMoveFromRangeEnd = new ElementNames("customXmlMoveFromRangeEnd", 892); 
+		elementToId.put("customXmlMoveFromRangeEnd", customXmlMoveFromRangeEnd);
+		idToElement.add(customXmlMoveFromRangeEnd);
+		ElementNames customXmlMoveFromRangeStart = new ElementNames("customXmlMoveFromRangeStart", 893); 
+		elementToId.put("customXmlMoveFromRangeStart", customXmlMoveFromRangeStart);
+		idToElement.add(customXmlMoveFromRangeStart);
+		ElementNames customXmlMoveToRangeEnd = new ElementNames("customXmlMoveToRangeEnd", 894); 
+		elementToId.put("customXmlMoveToRangeEnd", customXmlMoveToRangeEnd);
+		idToElement.add(customXmlMoveToRangeEnd);
+		ElementNames customXmlMoveToRangeStart = new ElementNames("customXmlMoveToRangeStart", 895); 
+		elementToId.put("customXmlMoveToRangeStart", customXmlMoveToRangeStart);
+		idToElement.add(customXmlMoveToRangeStart);
+		ElementNames customXmlPr = new ElementNames("customXmlPr", 896); 
+		elementToId.put("customXmlPr", customXmlPr);
+		idToElement.add(customXmlPr);
+		ElementNames cut = new ElementNames("cut", 897); 
+		elementToId.put("cut", cut);
+		idToElement.add(cut);
+		ElementNames cxn = new ElementNames("cxn", 898); 
+		elementToId.put("cxn", cxn);
+		idToElement.add(cxn);
+		ElementNames cxnDERefs = new ElementNames("cxnDERefs", 899); 
+		elementToId.put("cxnDERefs", cxnDERefs);
+		idToElement.add(cxnDERefs);
+		ElementNames cxnLst = new ElementNames("cxnLst", 900); 
+		elementToId.put("cxnLst", cxnLst);
+		idToElement.add(cxnLst);
+		ElementNames cxnSp = new ElementNames("cxnSp", 901); 
+		elementToId.put("cxnSp", cxnSp);
+		idToElement.add(cxnSp);
+		ElementNames cxnSpLocks = new ElementNames("cxnSpLocks", 902); 
+		elementToId.put("cxnSpLocks", cxnSpLocks);
+		idToElement.add(cxnSpLocks);
+		ElementNames cy = new ElementNames("cy", 903); 
+		elementToId.put("cy", cy);
+		idToElement.add(cy);
+		ElementNames d = new ElementNames("d", 904); 
+		elementToId.put("d", d);
+		idToElement.add(d);
+		ElementNames dLbl = new ElementNames("dLbl", 905); 
+		elementToId.put("dLbl", dLbl);
+		idToElement.add(dLbl);
+		ElementNames dLblPos = new ElementNames("dLblPos", 906); 
+		elementToId.put("dLblPos", dLblPos);
+		idToElement.add(dLblPos);
+		ElementNames dLbls = new ElementNames("dLbls", 907); 
+		elementToId.put("dLbls", dLbls);
+		idToElement.add(dLbls);
+		ElementNames dPr = new ElementNames("dPr", 908); 
+		elementToId.put("dPr", dPr);
+		idToElement.add(dPr);
+		ElementNames dPt = new ElementNames("dPt", 909); 
+		elementToId.put("dPt", dPt);
+		idToElement.add(dPt);
+		ElementNames dTable = new ElementNames("dTable", 910); 
+		elementToId.put("dTable", dTable);
+		idToElement.add(dTable);
+		ElementNames data = new ElementNames("data", 911); 
+		elementToId.put("data", data);
+		idToElement.add(data);
+		ElementNames dataBar = new ElementNames("dataBar", 912); 
+		elementToId.put("dataBar", dataBar);
+		idToElement.add(dataBar);
+		ElementNames dataBinding = new ElementNames("dataBinding", 913); 
+		elementToId.put("dataBinding", dataBinding);
+		idToElement.add(dataBinding);
+		ElementNames dataConsolidate = new ElementNames("dataConsolidate", 914); 
+		elementToId.put("dataConsolidate", dataConsolidate);
+		idToElement.add(dataConsolidate);
+		ElementNames dataFeedPr = new ElementNames("dataFeedPr", 915); 
+		elementToId.put("dataFeedPr", dataFeedPr);
+		idToElement.add(dataFeedPr);
+		ElementNames dataField = new ElementNames("dataField", 916); 
+		elementToId.put("dataField", dataField);
+		idToElement.add(dataField);
+		ElementNames dataFields = new ElementNames("dataFields", 917); 
+		elementToId.put("dataFields", dataFields);
+		idToElement.add(dataFields);
+		ElementNames dataId = new ElementNames("dataId", 918); 
+		elementToId.put("dataId", dataId);
+		idToElement.add(dataId);
+		ElementNames dataIntegrity = new ElementNames("dataIntegrity", 919); 
+		elementToId.put("dataIntegrity", dataIntegrity);
+		idToElement.add(dataIntegrity);
+		ElementNames dataLabel = new ElementNames("dataLabel", 920); 
+		elementToId.put("dataLabel", dataLabel);
+		idToElement.add(dataLabel);
+		ElementNames dataLabelCallout = new ElementNames("dataLabelCallout", 921); 
+		elementToId.put("dataLabelCallout", dataLabelCallout);
+		idToElement.add(dataLabelCallout);
+		ElementNames dataLabelHidden = new ElementNames("dataLabelHidden", 922); 
+		elementToId.put("dataLabelHidden", dataLabelHidden);
+		idToElement.add(dataLabelHidden);
+		ElementNames dataLabels = new ElementNames("dataLabels", 923); 
+		elementToId.put("dataLabels", dataLabels);
+		idToElement.add(dataLabels);
+		ElementNames dataModel = new ElementNames("dataModel", 924); 
+		elementToId.put("dataModel", dataModel);
+		idToElement.add(dataModel);
+		ElementNames dataModelExt = new ElementNames("dataModelExt", 925); 
+		elementToId.put("dataModelExt", dataModelExt);
+		idToElement.add(dataModelExt);
+		ElementNames dataPoint = new ElementNames("dataPoint", 926); 
+		elementToId.put("dataPoint", dataPoint);
+		idToElement.add(dataPoint);
+		ElementNames dataPoint3D = new ElementNames("dataPoint3D", 927); 
+		elementToId.put("dataPoint3D", dataPoint3D);
+		idToElement.add(dataPoint3D);
+		ElementNames dataPointLine = new ElementNames("dataPointLine", 928); 
+		elementToId.put("dataPointLine", dataPointLine);
+		idToElement.add(dataPointLine);
+		ElementNames dataPointMarker = new ElementNames("dataPointMarker", 929); 
+		elementToId.put("dataPointMarker", dataPointMarker);
+		idToElement.add(dataPointMarker);
+		ElementNames dataPointMarkerLayout = new ElementNames("dataPointMarkerLayout", 930); 
+		elementToId.put("dataPointMarkerLayout", dataPointMarkerLayout);
+		idToElement.add(dataPointMarkerLayout);
+		ElementNames dataPointWireframe = new ElementNames("dataPointWireframe", 931); 
+		elementToId.put("dataPointWireframe", dataPointWireframe);
+		idToElement.add(dataPointWireframe);
+		ElementNames dataPt = new ElementNames("dataPt", 932); 
+		elementToId.put("dataPt", dataPt);
+		idToElement.add(dataPt);
+		ElementNames dataRef = new ElementNames("dataRef", 933); 
+		elementToId.put("dataRef", dataRef);
+		idToElement.add(dataRef);
+		ElementNames dataRefs = new ElementNames("dataRefs", 934); 
+		elementToId.put("dataRefs", dataRefs);
+		idToElement.add(dataRefs);
+		ElementNames dataSource = new ElementNames("dataSource", 935); 
+		elementToId.put("dataSource", dataSource);
+		idToElement.add(dataSource);
+		ElementNames dataTable = new ElementNames("dataTable", 936); 
+		elementToId.put("dataTable", dataTable);
+		idToElement.add(dataTable);
+		ElementNames dataType = new ElementNames("dataType", 937); 
+		elementToId.put("dataType", dataType);
+		idToElement.add(dataType);
+		ElementNames dataValidation = new ElementNames("dataValidation", 938); 
+		elementToId.put("dataValidation", dataValidation);
+		idToElement.add(dataValidation);
+		ElementNames dataValidations = new ElementNames("dataValidations", 939); 
+		elementToId.put("dataValidations", dataValidations);
+		idToElement.add(dataValidations);
+		ElementNames datalabelsRange = new ElementNames("datalabelsRange", 940); 
+		elementToId.put("datalabelsRange", datalabelsRange);
+		idToElement.add(datalabelsRange);
+		ElementNames datapointuniqueidmap = new ElementNames("datapointuniqueidmap", 941); 
+		elementToId.put("datapointuniqueidmap", datapointuniqueidmap);
+		idToElement.add(datapointuniqueidmap);
+		ElementNames datastoreItem = new ElementNames("datastoreItem", 942); 
+		elementToId.put("datastoreItem", datastoreItem);
+		idToElement.add(datastoreItem);
+		ElementNames date = new ElementNames("date", 943); 
+		elementToId.put("date", date);
+		idToElement.add(date);
+		ElementNames date1904 = new ElementNames("date1904", 944); 
+		elementToId.put("date1904", date1904);
+		idToElement.add(date1904);
+		ElementNames dateAccepted = new ElementNames("dateAccepted", 945); 
+		elementToId.put("dateAccepted", dateAccepted);
+		idToElement.add(dateAccepted);
+		ElementNames dateAx = new ElementNames("dateAx", 946); 
+		elementToId.put("dateAx", dateAx);
+		idToElement.add(dateAx);
+		ElementNames dateCopyrighted = new ElementNames("dateCopyrighted", 947); 
+		elementToId.put("dateCopyrighted", dateCopyrighted);
+		idToElement.add(dateCopyrighted);
+		ElementNames dateFormat = new ElementNames("dateFormat", 948); 
+		elementToId.put("dateFormat", dateFormat);
+		idToElement.add(dateFormat);
+		ElementNames dateGroupItem = new ElementNames("dateGroupItem", 949); 
+		elementToId.put("dateGroupItem", dateGroupItem);
+		idToElement.add(dateGroupItem);
+		ElementNames dateSubmitted = new ElementNames("dateSubmitted", 950); 
+		elementToId.put("dateSubmitted", dateSubmitted);
+		idToElement.add(dateSubmitted);
+		ElementNames dayLong = new ElementNames("dayLong", 951); 
+		elementToId.put("dayLong", dayLong);
+		idToElement.add(dayLong);
+		ElementNames dayShort = new ElementNames("dayShort", 952); 
+		elementToId.put("dayShort", dayShort);
+		idToElement.add(dayShort);
+		ElementNames dbCommand = new ElementNames("dbCommand", 953); 
+		elementToId.put("dbCommand", dbCommand);
+		idToElement.add(dbCommand);
+		ElementNames dbPr = new ElementNames("dbPr", 954); 
+		elementToId.put("dbPr", dbPr);
+		idToElement.add(dbPr);
+		ElementNames dbTable = new ElementNames("dbTable", 955); 
+		elementToId.put("dbTable", dbTable);
+		idToElement.add(dbTable);
+		ElementNames dbTables = new ElementNames("dbTables", 956); 
+		elementToId.put("dbTables", dbTables);
+		idToElement.add(dbTables);
+		ElementNames ddList = new ElementNames("ddList", 957); 
+		elementToId.put("ddList", ddList);
+		idToElement.add(ddList);
+		ElementNames ddeItem = new ElementNames("ddeItem", 958); 
+		elementToId.put("ddeItem", ddeItem);
+		idToElement.add(ddeItem);
+		ElementNames ddeItems = new ElementNames("ddeItems", 959); 
+		elementToId.put("ddeItems", ddeItems);
+		idToElement.add(ddeItems);
+		ElementNames ddeLink = new ElementNames("ddeLink", 960); 
+		elementToId.put("ddeLink", ddeLink);
+		idToElement.add(ddeLink);
+		ElementNames decagon = new ElementNames("decagon", 961); 
+		elementToId.put("decagon", decagon);
+		idToElement.add(decagon);
+		ElementNames decimal = new ElementNames("decimal", 962); 
+		elementToId.put("decimal", decimal);
+		idToElement.add(decimal);
+		ElementNames decimalSymbol = new ElementNames("decimalSymbol", 963); 
+		elementToId.put("decimalSymbol", decimalSymbol);
+		idToElement.add(decimalSymbol);
+		ElementNames defJc = new ElementNames("defJc", 964); 
+		elementToId.put("defJc", defJc);
+		idToElement.add(defJc);
+		ElementNames defPPr = new ElementNames("defPPr", 965); 
+		elementToId.put("defPPr", defPPr);
+		idToElement.add(defPPr);
+		ElementNames defRPr = new ElementNames("defRPr", 966); 
+		elementToId.put("defRPr", defRPr);
+		idToElement.add(defRPr);
+		ElementNames defaultElem = new ElementNames("default", 967); 
+		elementToId.put("default", defaultElem);
+		idToElement.add(defaultElem);
+		ElementNames defaultImageDpi = new ElementNames("defaultImageDpi", 968); 
+		elementToId.put("defaultImageDpi", defaultImageDpi);
+		idToElement.add(defaultImageDpi);
+		ElementNames defaultTabStop = new ElementNames("defaultTabStop", 969); 
+		elementToId.put("defaultTabStop", defaultTabStop);
+		idToElement.add(defaultTabStop);
+		ElementNames defaultTableStyle = new ElementNames("defaultTableStyle", 970); 
+		elementToId.put("defaultTableStyle", defaultTableStyle);
+		idToElement.add(defaultTableStyle);
+		ElementNames defaultTextStyle = new ElementNames("defaultTextStyle", 971); 
+		elementToId.put("defaultTextStyle", defaultTextStyle);
+		idToElement.add(defaultTextStyle);
+		ElementNames definedName = new ElementNames("definedName", 972); 
+		elementToId.put("definedName", definedName);
+		idToElement.add(definedName);
+		ElementNames definedNames = new ElementNames("definedNames", 973); 
+		elementToId.put("definedNames", definedNames);
+		idToElement.add(definedNames);
+		ElementNames deg = new ElementNames("deg", 974); 
+		elementToId.put("deg", deg);
+		idToElement.add(deg);
+		ElementNames degHide = new ElementNames("degHide", 975); 
+		elementToId.put("degHide", degHide);
+		idToElement.add(degHide);
+		ElementNames del = new ElementNames("del", 976); 
+		elementToId.put("del", del);
+		idToElement.add(del);
+		ElementNames delInstrText = new ElementNames("delInstrText", 977); 
+		elementToId.put("delInstrText", delInstrText);
+		idToElement.add(delInstrText);
+		ElementNames delText = new ElementNames("delText", 978); 
+		elementToId.put("delText", delText);
+		idToElement.add(delText);
+		ElementNames delete = new ElementNames("delete", 979); 
+		elementToId.put("delete", delete);
+		idToElement.add(delete);
+		ElementNames deletedField = new ElementNames("deletedField", 980); 
+		elementToId.put("deletedField", deletedField);
+		idToElement.add(deletedField);
+		ElementNames den = new ElementNames("den", 981); 
+		elementToId.put("den", den);
+		idToElement.add(den);
+		ElementNames depthPercent = new ElementNames("depthPercent", 982); 
+		elementToId.put("depthPercent", depthPercent);
+		idToElement.add(depthPercent);
+		ElementNames desc = new ElementNames("desc", 983); 
+		elementToId.put("desc", desc);
+		idToElement.add(desc);
+		ElementNames description = new ElementNames("description", 984); 
+		elementToId.put("description", description);
+		idToElement.add(description);
+		ElementNames descriptionPr = new ElementNames("descriptionPr", 985); 
+		elementToId.put("descriptionPr", descriptionPr);
+		idToElement.add(descriptionPr);
+		ElementNames designElem = new ElementNames("designElem", 986); 
+		elementToId.put("designElem", designElem);
+		idToElement.add(designElem);
+		ElementNames destination = new ElementNames("destination", 987); 
+		elementToId.put("destination", destination);
+		idToElement.add(destination);
+		ElementNames destinationLink = new ElementNames("destinationLink", 988); 
+		elementToId.put("destinationLink", destinationLink);
+		idToElement.add(destinationLink);
+		ElementNames dgm = new ElementNames("dgm", 989); 
+		elementToId.put("dgm", dgm);
+		idToElement.add(dgm);
+		ElementNames diagStripe = new ElementNames("diagStripe", 990); 
+		elementToId.put("diagStripe", diagStripe);
+		idToElement.add(diagStripe);
+		ElementNames diagonal = new ElementNames("diagonal", 991); 
+		elementToId.put("diagonal", diagonal);
+		idToElement.add(diagonal);
+		ElementNames diagram = new ElementNames("diagram", 992); 
+		elementToId.put("diagram", diagram);
+		idToElement.add(diagram);
+		ElementNames dialogsheet = new ElementNames("dialogsheet", 993); 
+		elementToId.put("dialogsheet", dialogsheet);
+		idToElement.add(dialogsheet);
+		ElementNames diamond = new ElementNames("diamond", 994); 
+		elementToId.put("diamond", diamond);
+		idToElement.add(diamond);
+		ElementNames diff = new ElementNames("diff", 995); 
+		elementToId.put("diff", diff);
+		idToElement.add(diff);
+		ElementNames dimension = new ElementNames("dimension", 996); 
+		elementToId.put("dimension", dimension);
+		idToElement.add(dimension);
+		ElementNames dimensions = new ElementNames("dimensions", 997); 
+		elementToId.put("dimensions", dimensions);
+		idToElement.add(dimensions);
+		ElementNames dir = new ElementNames("dir", 998); 
+		elementToId.put("dir", dir);
+		idToElement.add(dir);
+		ElementNames dirty = new ElementNames("dirty", 999); 
+		elementToId.put("dirty", dirty);
+		idToElement.add(dirty);
+	}
+
+    private static void peNamesInit6() {
+        ElementNames e;
+        // ids run on from 1000 in list order
+        int baseId = 1000;
+        e = new ElementNames("discardImageEditData", baseId++); elementToId.put("discardImageEditData",e); idToElement.add(e);
+        e = new ElementNames("discardImageEditingData", baseId++); elementToId.put("discardImageEditingData",e); idToElement.add(e);
+        e = new ElementNames("discretePr", baseId++); elementToId.put("discretePr",e); idToElement.add(e);
+        e = new ElementNames("dispBlanksAs", baseId++); elementToId.put("dispBlanksAs",e); idToElement.add(e);
+        e = new ElementNames("dispDef", baseId++); elementToId.put("dispDef",e); idToElement.add(e);
+        e = new ElementNames("dispEq", baseId++); elementToId.put("dispEq",e); idToElement.add(e);
+        e = new ElementNames("dispRSqr", baseId++); elementToId.put("dispRSqr",e); idToElement.add(e);
+        e = new ElementNames("dispUnits", baseId++); elementToId.put("dispUnits",e); idToElement.add(e);
+        e = new ElementNames("dispUnitsLbl", baseId++); elementToId.put("dispUnitsLbl",e); idToElement.add(e);
+        e = new ElementNames("displayBackgroundShape", baseId++); elementToId.put("displayBackgroundShape",e); idToElement.add(e);
+        e = new ElementNames("displayHangulFixedWidth", baseId++); elementToId.put("displayHangulFixedWidth",e); idToElement.add(e);
+        e = new ElementNames("displayHorizontalDrawingGridEvery", baseId++); elementToId.put("displayHorizontalDrawingGridEvery",e); idToElement.add(e);
+        e = new ElementNames("displayVerticalDrawingGridEvery", baseId++); elementToId.put("displayVerticalDrawingGridEvery",e); idToElement.add(e);
+        e = new ElementNames("dissolve", baseId++); elementToId.put("dissolve",e); idToElement.add(e);
+        e = new ElementNames("div", baseId++); elementToId.put("div",e); idToElement.add(e);
+        e = new ElementNames("divBdr", baseId++); elementToId.put("divBdr",e); idToElement.add(e);
+        e = new ElementNames("divId", baseId++); elementToId.put("divId",e); idToElement.add(e);
+        e = new ElementNames("divs", baseId++); elementToId.put("divs",e); idToElement.add(e);
+        e = new ElementNames("divsChild", baseId++); elementToId.put("divsChild",e); idToElement.add(e);
+        e = new ElementNames("dk1", baseId++); elementToId.put("dk1",e); idToElement.add(e);
+        e = new ElementNames("dk2", baseId++); elementToId.put("dk2",e); idToElement.add(e);
+        e = new ElementNames("dlblFTEntry", baseId++); elementToId.put("dlblFTEntry",e); idToElement.add(e);
+        e = new ElementNames("dlblFieldTable", baseId++); elementToId.put("dlblFieldTable",e); idToElement.add(e);
+        e = new ElementNames("dlblFieldTableCache", baseId++); elementToId.put("dlblFieldTableCache",e); idToElement.add(e);
+        e = new ElementNames("dlblRangeCache", baseId++); elementToId.put("dlblRangeCache",e); idToElement.add(e);
+        e = new ElementNames("doNotAllowInsertDeleteSection", baseId++); elementToId.put("doNotAllowInsertDeleteSection",e); idToElement.add(e);
+        e = new ElementNames("doNotAutoCompressPictures", baseId++); elementToId.put("doNotAutoCompressPictures",e); idToElement.add(e);
+        e = new ElementNames("doNotAutofitConstrainedTables", baseId++); elementToId.put("doNotAutofitConstrainedTables",e); idToElement.add(e);
+        e = new ElementNames("doNotBreakConstrainedForcedTable", baseId++); elementToId.put("doNotBreakConstrainedForcedTable",e); idToElement.add(e);
+        e = new ElementNames("doNotBreakWrappedTables", baseId++); elementToId.put("doNotBreakWrappedTables",e); idToElement.add(e);
+        e = new ElementNames("doNotDemarcateInvalidXml", baseId++); elementToId.put("doNotDemarcateInvalidXml",e); idToElement.add(e);
+        e = new ElementNames("doNotDisplayPageBoundaries", baseId++); elementToId.put("doNotDisplayPageBoundaries",e); idToElement.add(e);
+        e = new ElementNames("doNotEmbedSmartTags", baseId++); elementToId.put("doNotEmbedSmartTags",e); idToElement.add(e);
+        e = new ElementNames("doNotExpandShiftReturn", baseId++); elementToId.put("doNotExpandShiftReturn",e); idToElement.add(e);
+        e = new ElementNames("doNotHyphenateCaps", baseId++); elementToId.put("doNotHyphenateCaps",e); idToElement.add(e);
+        e = new ElementNames("doNotIncludeSubdocsInStats", baseId++); elementToId.put("doNotIncludeSubdocsInStats",e); idToElement.add(e);
+        e = new ElementNames("doNotLeaveBackslashAlone", baseId++); elementToId.put("doNotLeaveBackslashAlone",e); idToElement.add(e);
+        e = new ElementNames("doNotOrganizeInFolder", baseId++); elementToId.put("doNotOrganizeInFolder",e); idToElement.add(e);
+        e = new ElementNames("doNotRelyOnCSS", baseId++); elementToId.put("doNotRelyOnCSS",e); idToElement.add(e);
+        e = new ElementNames("doNotSaveAsSingleFile", baseId++); elementToId.put("doNotSaveAsSingleFile",e); idToElement.add(e);
+        e = new ElementNames("doNotShadeFormData", baseId++); elementToId.put("doNotShadeFormData",e); idToElement.add(e);
+        e = new ElementNames("doNotSnapToGridInCell", baseId++); elementToId.put("doNotSnapToGridInCell",e); idToElement.add(e);
+        e = new ElementNames("doNotSuppressBlankLines", baseId++); elementToId.put("doNotSuppressBlankLines",e); idToElement.add(e);
+        e = new ElementNames("doNotSuppressIndentation", baseId++); elementToId.put("doNotSuppressIndentation",e); idToElement.add(e);
+        e = new ElementNames("doNotSuppressParagraphBorders", baseId++); elementToId.put("doNotSuppressParagraphBorders",e); idToElement.add(e);
+        e = new ElementNames("doNotTrackFormatting", baseId++); elementToId.put("doNotTrackFormatting",e); idToElement.add(e);
+        e = new ElementNames("doNotTrackMoves", baseId++); elementToId.put("doNotTrackMoves",e); idToElement.add(e);
+        e = new ElementNames("doNotUseEastAsianBreakRules", baseId++); elementToId.put("doNotUseEastAsianBreakRules",e); idToElement.add(e);
+        e = new ElementNames("doNotUseHTMLParagraphAutoSpacing", baseId++); elementToId.put("doNotUseHTMLParagraphAutoSpacing",e); idToElement.add(e);
+        e = new ElementNames("doNotUseIndentAsNumberingTabStop", baseId++); elementToId.put("doNotUseIndentAsNumberingTabStop",e); idToElement.add(e);
+        e = new ElementNames("doNotUseLongFileNames", baseId++); elementToId.put("doNotUseLongFileNames",e); idToElement.add(e);
+        e = new ElementNames("doNotUseMarginsForDrawingGridOrigin", baseId++); elementToId.put("doNotUseMarginsForDrawingGridOrigin",e); idToElement.add(e);
+        e = new ElementNames("doNotValidateAgainstSchema", baseId++); elementToId.put("doNotValidateAgainstSchema",e); idToElement.add(e);
+        e = new ElementNames("doNotVertAlignCellWithSp", baseId++); elementToId.put("doNotVertAlignCellWithSp",e); idToElement.add(e);
+        e = new ElementNames("doNotVertAlignInTxbx", baseId++); elementToId.put("doNotVertAlignInTxbx",e); idToElement.add(e);
+        e = new ElementNames("doNotWrapTextWithPunct", baseId++); elementToId.put("doNotWrapTextWithPunct",e); idToElement.add(e);
+        e = new ElementNames("docDefaults", baseId++); elementToId.put("docDefaults",e); idToElement.add(e);
+        e = new ElementNames("docGrid", baseId++); elementToId.put("docGrid",e); idToElement.add(e);
+        e = new ElementNames("docId", baseId++); elementToId.put("docId",e); idToElement.add(e);
+        e = new ElementNames("docPart", baseId++); elementToId.put("docPart",e); idToElement.add(e);
+        e = new ElementNames("docPartBody", baseId++); elementToId.put("docPartBody",e); idToElement.add(e);
+        e = new ElementNames("docPartCategory", baseId++); elementToId.put("docPartCategory",e); idToElement.add(e);
+        e = new ElementNames("docPartGallery", baseId++); elementToId.put("docPartGallery",e); idToElement.add(e);
+        e = new ElementNames("docPartList", baseId++); elementToId.put("docPartList",e); idToElement.add(e);
+        e = new ElementNames("docPartObj", baseId++); elementToId.put("docPartObj",e); idToElement.add(e);
+        e = new ElementNames("docPartPr", baseId++); elementToId.put("docPartPr",e); idToElement.add(e);
+        e = new ElementNames("docPartUnique", baseId++); elementToId.put("docPartUnique",e); idToElement.add(e);
+        e = new ElementNames("docParts", baseId++); elementToId.put("docParts",e); idToElement.add(e);
+        e = new ElementNames("docPr", baseId++); elementToId.put("docPr",e); idToElement.add(e);
+        e = new ElementNames("docVar", baseId++); elementToId.put("docVar",e); idToElement.add(e);
+        e = new ElementNames("docVars", baseId++); elementToId.put("docVars",e); idToElement.add(e);
+        e = new ElementNames("document", baseId++); elementToId.put("document",e); idToElement.add(e);
+        e = new ElementNames("documentProtection", baseId++); elementToId.put("documentProtection",e); idToElement.add(e);
+        e = new ElementNames("documentType", baseId++); elementToId.put("documentType",e); idToElement.add(e);
+        e = new ElementNames("dodecagon", baseId++); elementToId.put("dodecagon",e); idToElement.add(e);
+        e = new ElementNames("donut", baseId++); elementToId.put("donut",e); idToElement.add(e);
+        e = new ElementNames("doors", baseId++); elementToId.put("doors",e); idToElement.add(e);
+        e = new ElementNames("doubleWave", baseId++); elementToId.put("doubleWave",e); idToElement.add(e);
+        e = new ElementNames("doughnutChart", baseId++); elementToId.put("doughnutChart",e); idToElement.add(e);
+        e = new ElementNames("downArrow", baseId++); elementToId.put("downArrow",e); idToElement.add(e);
+        e = new ElementNames("downArrowCallout", baseId++); elementToId.put("downArrowCallout",e); idToElement.add(e);
+        e = new ElementNames("downBar", baseId++); elementToId.put("downBar",e); idToElement.add(e);
+        e = new ElementNames("downBars", baseId++); elementToId.put("downBars",e); idToElement.add(e);
+        e = new ElementNames("drawing", baseId++); elementToId.put("drawing",e); idToElement.add(e);
+        e = new ElementNames("drawingGridHorizontalOrigin", baseId++); elementToId.put("drawingGridHorizontalOrigin",e); idToElement.add(e);
+        e = new ElementNames("drawingGridHorizontalSpacing", baseId++); elementToId.put("drawingGridHorizontalSpacing",e); idToElement.add(e);
+        e = new ElementNames("drawingGridVerticalOrigin", baseId++); elementToId.put("drawingGridVerticalOrigin",e); idToElement.add(e);
+        e = new ElementNames("drawingGridVerticalSpacing", baseId++); elementToId.put("drawingGridVerticalSpacing",e); idToElement.add(e);
+        e = new ElementNames("drawingHF", baseId++); elementToId.put("drawingHF",e); idToElement.add(e);
+        e = new ElementNames("dropDownList", baseId++); elementToId.put("dropDownList",e); idToElement.add(e);
+        e = new ElementNames("dropLine", baseId++); elementToId.put("dropLine",e); idToElement.add(e);
+        e = new ElementNames("dropLines", baseId++); elementToId.put("dropLines",e); idToElement.add(e);
+        e = new ElementNames("dropZoneCategories", baseId++); elementToId.put("dropZoneCategories",e); idToElement.add(e);
+        e = new ElementNames("dropZoneData", baseId++); elementToId.put("dropZoneData",e); idToElement.add(e);
+        e = new ElementNames("dropZoneFilter", baseId++); elementToId.put("dropZoneFilter",e); idToElement.add(e);
+        e = new ElementNames("dropZoneSeries", baseId++); elementToId.put("dropZoneSeries",e); idToElement.add(e);
+        e = new ElementNames("dropZonesVisible", baseId++); elementToId.put("dropZonesVisible",e); idToElement.add(e);
+        e = new ElementNames("ds", baseId++); elementToId.put("ds",e); idToElement.add(e);
+        e = new ElementNames("dstrike", baseId++); elementToId.put("dstrike",e); idToElement.add(e);
+        e = new ElementNames("duotone", baseId++); elementToId.put("duotone",e); idToElement.add(e);
+        e = new ElementNames("dxf", baseId++); elementToId.put("dxf",e); idToElement.add(e);
+        e = new ElementNames("dxfs", baseId++); elementToId.put("dxfs",e); idToElement.add(e);
+        e = new ElementNames("dynamicAddress", baseId++); elementToId.put("dynamicAddress",e); idToElement.add(e);
+        e = new ElementNames("dynamicFilter", baseId++); elementToId.put("dynamicFilter",e); idToElement.add(e);
+        e = new ElementNames("e", baseId++); elementToId.put("e",e); idToElement.add(e);
+        e = new ElementNames("ea", baseId++); elementToId.put("ea",e); idToElement.add(e);
+        e = new ElementNames("eastAsianLayout", baseId++); elementToId.put("eastAsianLayout",e); idToElement.add(e);
+        e = new ElementNames("editValue", baseId++); elementToId.put("editValue",e); idToElement.add(e);
+        e = new ElementNames("educationLevel", baseId++); elementToId.put("educationLevel",e); idToElement.add(e);
+        e = new ElementNames("effect", baseId++); elementToId.put("effect",e); idToElement.add(e);
+        e = new ElementNames("effectClrLst", baseId++); elementToId.put("effectClrLst",e); idToElement.add(e);
+        e = new ElementNames("effectDag", baseId++); elementToId.put("effectDag",e); idToElement.add(e);
+        e = new ElementNames("effectExtent", baseId++); elementToId.put("effectExtent",e); idToElement.add(e);
+        e = new ElementNames("effectLst", baseId++); elementToId.put("effectLst",e); idToElement.add(e);
+        e = new ElementNames("effectRef", baseId++); elementToId.put("effectRef",e); idToElement.add(e);
+        e = new ElementNames("effectStyle", baseId++); elementToId.put("effectStyle",e); idToElement.add(e);
+        e = new ElementNames("effectStyleLst", baseId++); elementToId.put("effectStyleLst",e); idToElement.add(e);
+        e = new ElementNames("ellipse", baseId++); elementToId.put("ellipse",e); idToElement.add(e);
+        e = new ElementNames("ellipseRibbon", baseId++); elementToId.put("ellipseRibbon",e); idToElement.add(e);
+        e = new ElementNames("ellipseRibbon2", baseId++); elementToId.put("ellipseRibbon2",e); idToElement.add(e);
+        e = new ElementNames("else", baseId++); elementToId.put("else",e); idToElement.add(e);
+        e = new ElementNames("em", baseId++); elementToId.put("em",e); idToElement.add(e);
+        e = new ElementNames("embed", baseId++); elementToId.put("embed",e); idToElement.add(e);
+        e = new ElementNames("embedBold", baseId++); elementToId.put("embedBold",e); idToElement.add(e);
+        e = new ElementNames("embedBoldItalic", baseId++); elementToId.put("embedBoldItalic",e); idToElement.add(e);
+        e = new ElementNames("embedItalic", baseId++); elementToId.put("embedItalic",e); idToElement.add(e);
+        e = new ElementNames("embedRegular", baseId++); elementToId.put("embedRegular",e); idToElement.add(e);
+        e = new ElementNames("embedSystemFonts", baseId++); elementToId.put("embedSystemFonts",e); idToElement.add(e);
+        e = new ElementNames("embedTrueTypeFonts", baseId++); elementToId.put("embedTrueTypeFonts",e); idToElement.add(e);
+        e = new ElementNames("embeddedFont", baseId++); elementToId.put("embeddedFont",e); idToElement.add(e);
+        e = new ElementNames("embeddedFontLst", baseId++); elementToId.put("embeddedFontLst",e); idToElement.add(e);
+        e = new ElementNames("emboss", baseId++); elementToId.put("emboss",e); idToElement.add(e);
+        e = new ElementNames("empty", baseId++); elementToId.put("empty",e); idToElement.add(e);
+        e = new ElementNames("enabled", baseId++); elementToId.put("enabled",e); idToElement.add(e);
+        e = new ElementNames("encoding", baseId++); elementToId.put("encoding",e); idToElement.add(e);
+        e = new ElementNames("encryptedKey", baseId++); elementToId.put("encryptedKey",e); idToElement.add(e);
+        e = new ElementNames("encryption", baseId++); elementToId.put("encryption",e); idToElement.add(e);
+        e = new ElementNames("end", baseId++); elementToId.put("end",e); idToElement.add(e);
+        e = new ElementNames("endChr", baseId++); elementToId.put("endChr",e); idToElement.add(e);
+        e = new ElementNames("endCondLst", baseId++); elementToId.put("endCondLst",e); idToElement.add(e);
+        e = new ElementNames("endCxn", baseId++); elementToId.put("endCxn",e); idToElement.add(e);
+        e = new ElementNames("endParaRPr", baseId++); elementToId.put("endParaRPr",e); idToElement.add(e);
+        e = new ElementNames("endSnd", baseId++); elementToId.put("endSnd",e); idToElement.add(e);
+        e = new ElementNames("endSync", baseId++); elementToId.put("endSync",e); idToElement.add(e);
+        e = new ElementNames("endnote", baseId++); elementToId.put("endnote",e); idToElement.add(e);
+        e = new ElementNames("endnotePr", baseId++); elementToId.put("endnotePr",e); idToElement.add(e);
+        e = new ElementNames("endnoteRef", baseId++); elementToId.put("endnoteRef",e); idToElement.add(e);
+        e = new ElementNames("endnoteReference", baseId++); elementToId.put("endnoteReference",e); idToElement.add(e);
+        e = new ElementNames("endnotes", baseId++); elementToId.put("endnotes",e); idToElement.add(e);
+        e = new ElementNames("entityPicker", baseId++); elementToId.put("entityPicker",e); idToElement.add(e);
+        e = new ElementNames("entries", baseId++); elementToId.put("entries",e); idToElement.add(e);
+        e = new ElementNames("entry", baseId++); elementToId.put("entry",e); idToElement.add(e);
+        e = new ElementNames("entryMacro", baseId++); elementToId.put("entryMacro",e); idToElement.add(e);
+        e = new ElementNames("eqArr", baseId++); elementToId.put("eqArr",e); idToElement.add(e);
+        e = new ElementNames("eqArrPr", baseId++); elementToId.put("eqArrPr",e); idToElement.add(e);
+        e = new ElementNames("equation", baseId++); elementToId.put("equation",e); idToElement.add(e);
+        e = new ElementNames("equationxml", baseId++); elementToId.put("equationxml",e); idToElement.add(e);
+        e = new ElementNames("errBarType", baseId++); elementToId.put("errBarType",e); idToElement.add(e);
+        e = new ElementNames("errBars", baseId++); elementToId.put("errBars",e); idToElement.add(e);
+        e = new ElementNames("errDir", baseId++); elementToId.put("errDir",e); idToElement.add(e);
+        e = new ElementNames("errValType", baseId++); elementToId.put("errValType",e); idToElement.add(e);
+        e = new ElementNames("error", baseId++); elementToId.put("error",e); idToElement.add(e);
+        e = new ElementNames("errorBar", baseId++); elementToId.put("errorBar",e); idToElement.add(e);
+        e = new ElementNames("evenAndOddHeaders", baseId++); elementToId.put("evenAndOddHeaders",e); idToElement.add(e);
+        e = new ElementNames("evenFooter", baseId++); elementToId.put("evenFooter",e); idToElement.add(e);
+        e = new ElementNames("evenHeader", baseId++); elementToId.put("evenHeader",e); idToElement.add(e);
+        e = new ElementNames("excl", baseId++); elementToId.put("excl",e); idToElement.add(e);
+        e = new ElementNames("exitMacro", baseId++); elementToId.put("exitMacro",e); idToElement.add(e);
+        e = new ElementNames("explosion", baseId++); elementToId.put("explosion",e); idToElement.add(e);
+        e = new ElementNames("ext", baseId++); elementToId.put("ext",e); idToElement.add(e);
+        e = new ElementNames("extLst", baseId++); elementToId.put("extLst",e); idToElement.add(e);
+        e = new ElementNames("extend", baseId++); elementToId.put("extend",e); idToElement.add(e);
+        e = new ElementNames("extent", baseId++); elementToId.put("extent",e); idToElement.add(e);
+        e = new ElementNames("externalBook", baseId++); elementToId.put("externalBook",e); idToElement.add(e);
+        e = new ElementNames("externalData", baseId++); elementToId.put("externalData",e); idToElement.add(e);
+        e = new ElementNames("externalLink", baseId++); elementToId.put("externalLink",e); idToElement.add(e);
+        e = new ElementNames("externalReference", baseId++); elementToId.put("externalReference",e); idToElement.add(e);
+        e = new ElementNames("externalReferences", baseId++); elementToId.put("externalReferences",e); idToElement.add(e);
+        e = new ElementNames("extraClrScheme", baseId++); elementToId.put("extraClrScheme",e); idToElement.add(e);
+        e = new ElementNames("extraClrSchemeLst", baseId++); elementToId.put("extraClrSchemeLst",e); idToElement.add(e);
+        e = new ElementNames("extrusion", baseId++); elementToId.put("extrusion",e); idToElement.add(e);
+        e = new ElementNames("extrusionClr", baseId++); elementToId.put("extrusionClr",e); idToElement.add(e);
+        e = new ElementNames("f", baseId++); elementToId.put("f",e); idToElement.add(e);
+        e = new ElementNames("fHdr", baseId++); elementToId.put("fHdr",e); idToElement.add(e);
+        e = new ElementNames("fName", baseId++); elementToId.put("fName",e); idToElement.add(e);
+        e = new ElementNames("fPr", baseId++); elementToId.put("fPr",e); idToElement.add(e);
+        e = new ElementNames("fade", baseId++); elementToId.put("fade",e); idToElement.add(e);
+        e = new ElementNames("family", baseId++); elementToId.put("family",e); idToElement.add(e);
+        e = new ElementNames("ferris", baseId++); elementToId.put("ferris",e); idToElement.add(e);
+        e = new ElementNames("ffData", baseId++); elementToId.put("ffData",e); idToElement.add(e);
+        e = new ElementNames("fgClr", baseId++); elementToId.put("fgClr",e); idToElement.add(e);
+        e = new ElementNames("fgColor", baseId++); elementToId.put("fgColor",e); idToElement.add(e);
+        e = new ElementNames("field", baseId++); elementToId.put("field",e); idToElement.add(e);
+        e = new ElementNames("fieldGroup", baseId++); elementToId.put("fieldGroup",e); idToElement.add(e);
+        e = new ElementNames("fieldMapData", baseId++); elementToId.put("fieldMapData",e); idToElement.add(e);
+        e = new ElementNames("fieldUsage", baseId++); elementToId.put("fieldUsage",e); idToElement.add(e);
+        e = new ElementNames("fieldsUsage", baseId++); elementToId.put("fieldsUsage",e); idToElement.add(e);
+        e = new ElementNames("fileRecoveryPr", baseId++); elementToId.put("fileRecoveryPr",e); idToElement.add(e);
+        e = new ElementNames("fileSharing", baseId++); elementToId.put("fileSharing",e); idToElement.add(e);
+        e = new ElementNames("fileVersion", baseId++); elementToId.put("fileVersion",e); idToElement.add(e);
+    }
+
+    // Registers element names 1200 to 1399 in both lookup tables.
+    private static void peNamesInit7() {
+        {
+            ElementNames t = new ElementNames("filetime", 1200);
+            elementToId.put("filetime", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fill", 1201);
+            elementToId.put("fill", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillClrLst", 1202);
+            elementToId.put("fillClrLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillColor", 1203);
+            elementToId.put("fillColor", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillOverlay", 1204);
+            elementToId.put("fillOverlay", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillRect", 1205);
+            elementToId.put("fillRect", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillRef", 1206);
+            elementToId.put("fillRef", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillStyleLst", 1207);
+            elementToId.put("fillStyleLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fillToRect", 1208);
+            elementToId.put("fillToRect", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fills", 1209);
+            elementToId.put("fills", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filter", 1210);
+            elementToId.put("filter", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filterColumn", 1211);
+            elementToId.put("filterColumn", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredAreaSeries", 1212);
+            elementToId.put("filteredAreaSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredBarSeries", 1213);
+            elementToId.put("filteredBarSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredBubbleSeries", 1214);
+            elementToId.put("filteredBubbleSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredCategoryTitle", 1215);
+            elementToId.put("filteredCategoryTitle", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredLineSeries", 1216);
+            elementToId.put("filteredLineSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredPieSeries", 1217);
+            elementToId.put("filteredPieSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredRadarSeries", 1218);
+            elementToId.put("filteredRadarSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredScatterSeries", 1219);
+            elementToId.put("filteredScatterSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredSeriesTitle", 1220);
+            elementToId.put("filteredSeriesTitle", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filteredSurfaceSeries", 1221);
+            elementToId.put("filteredSurfaceSeries", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("filters", 1222);
+            elementToId.put("filters", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("firstCol", 1223);
+            elementToId.put("firstCol", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("firstFooter", 1224);
+            elementToId.put("firstFooter", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("firstHeader", 1225);
+            elementToId.put("firstHeader", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("firstRow", 1226);
+            elementToId.put("firstRow", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("firstSliceAng", 1227);
+            elementToId.put("firstSliceAng", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fitText", 1228);
+            elementToId.put("fitText", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flash", 1229);
+            elementToId.put("flash", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flatBorders", 1230);
+            elementToId.put("flatBorders", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flatTx", 1231);
+            elementToId.put("flatTx", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fld", 1232);
+            elementToId.put("fld", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fldChar", 1233);
+            elementToId.put("fldChar", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fldData", 1234);
+            elementToId.put("fldData", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fldSimple", 1235);
+            elementToId.put("fldSimple", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flip", 1236);
+            elementToId.put("flip", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("floor", 1237);
+            elementToId.put("floor", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartAlternateProcess", 1238);
+            elementToId.put("flowChartAlternateProcess", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartCollate", 1239);
+            elementToId.put("flowChartCollate", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartConnector", 1240);
+            elementToId.put("flowChartConnector", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartDecision", 1241);
+            elementToId.put("flowChartDecision", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartDelay", 1242);
+            elementToId.put("flowChartDelay", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartDisplay", 1243);
+            elementToId.put("flowChartDisplay", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartDocument", 1244);
+            elementToId.put("flowChartDocument", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartExtract", 1245);
+            elementToId.put("flowChartExtract", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartInputOutput", 1246);
+            elementToId.put("flowChartInputOutput", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartInternalStorage", 1247);
+            elementToId.put("flowChartInternalStorage", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartMagneticDisk", 1248);
+            elementToId.put("flowChartMagneticDisk", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartMagneticDrum", 1249);
+            elementToId.put("flowChartMagneticDrum", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartMagneticTape", 1250);
+            elementToId.put("flowChartMagneticTape", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartManualInput", 1251);
+            elementToId.put("flowChartManualInput", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartManualOperation", 1252);
+            elementToId.put("flowChartManualOperation", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartMerge", 1253);
+            elementToId.put("flowChartMerge", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartMultidocument", 1254);
+            elementToId.put("flowChartMultidocument", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartOfflineStorage", 1255);
+            elementToId.put("flowChartOfflineStorage", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartOffpageConnector", 1256);
+            elementToId.put("flowChartOffpageConnector", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartOnlineStorage", 1257);
+            elementToId.put("flowChartOnlineStorage", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartOr", 1258);
+            elementToId.put("flowChartOr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartPredefinedProcess", 1259);
+            elementToId.put("flowChartPredefinedProcess", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartPreparation", 1260);
+            elementToId.put("flowChartPreparation", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartProcess", 1261);
+            elementToId.put("flowChartProcess", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartPunchedCard", 1262);
+            elementToId.put("flowChartPunchedCard", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartPunchedTape", 1263);
+            elementToId.put("flowChartPunchedTape", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartSort", 1264);
+            elementToId.put("flowChartSort", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartSummingJunction", 1265);
+            elementToId.put("flowChartSummingJunction", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flowChartTerminator", 1266);
+            elementToId.put("flowChartTerminator", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fltVal", 1267);
+            elementToId.put("fltVal", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("flythrough", 1268);
+            elementToId.put("flythrough", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fmtId", 1269);
+            elementToId.put("fmtId", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fmtScheme", 1270);
+            elementToId.put("fmtScheme", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("folHlink", 1271);
+            elementToId.put("folHlink", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("foldedCorner", 1272);
+            elementToId.put("foldedCorner", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("font", 1273);
+            elementToId.put("font", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fontRef", 1274);
+            elementToId.put("fontRef", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fontScheme", 1275);
+            elementToId.put("fontScheme", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fonts", 1276);
+            elementToId.put("fonts", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footerReference", 1277);
+            elementToId.put("footerReference", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnote", 1278);
+            elementToId.put("footnote", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnoteColumns", 1279);
+            elementToId.put("footnoteColumns", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnoteLayoutLikeWW8", 1280);
+            elementToId.put("footnoteLayoutLikeWW8", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnotePr", 1281);
+            elementToId.put("footnotePr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnoteRef", 1282);
+            elementToId.put("footnoteRef", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnoteReference", 1283);
+            elementToId.put("footnoteReference", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("footnotes", 1284);
+            elementToId.put("footnotes", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("forEach", 1285);
+            elementToId.put("forEach", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("forceUpgrade", 1286);
+            elementToId.put("forceUpgrade", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("foregroundMark", 1287);
+            elementToId.put("foregroundMark", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("forgetLastTabAlignment", 1288);
+            elementToId.put("forgetLastTabAlignment", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formControlPr", 1289);
+            elementToId.put("formControlPr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formProt", 1290);
+            elementToId.put("formProt", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("format", 1291);
+            elementToId.put("format", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formatCode", 1292);
+            elementToId.put("formatCode", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formats", 1293);
+            elementToId.put("formats", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formatting", 1294);
+            elementToId.put("formatting", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formsDesign", 1295);
+            elementToId.put("formsDesign", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formula", 1296);
+            elementToId.put("formula", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formula1", 1297);
+            elementToId.put("formula1", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formula2", 1298);
+            elementToId.put("formula2", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formulaRef", 1299);
+            elementToId.put("formulaRef", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("formulas", 1300);
+            elementToId.put("formulas", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("forward", 1301);
+            elementToId.put("forward", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("frame", 1302);
+            elementToId.put("frame", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("frameLayout", 1303);
+            elementToId.put("frameLayout", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("framePr", 1304);
+            elementToId.put("framePr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("frameset", 1305);
+            elementToId.put("frameset", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("framesetSplitbar", 1306);
+            elementToId.put("framesetSplitbar", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("from", 1307);
+            elementToId.put("from", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("ftr", 1308);
+            elementToId.put("ftr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("fullRef", 1309);
+            elementToId.put("fullRef", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("func", 1310);
+            elementToId.put("func", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("funcPr", 1311);
+            elementToId.put("funcPr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("functionGroup", 1312);
+            elementToId.put("functionGroup", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("functionGroups", 1313);
+            elementToId.put("functionGroups", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("funnel", 1314);
+            elementToId.put("funnel", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("futureMetadata", 1315);
+            elementToId.put("futureMetadata", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gallery", 1316);
+            elementToId.put("gallery", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gamma", 1317);
+            elementToId.put("gamma", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gapDepth", 1318);
+            elementToId.put("gapDepth", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gapWidth", 1319);
+            elementToId.put("gapWidth", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gd", 1320);
+            elementToId.put("gd", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gdLst", 1321);
+            elementToId.put("gdLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gear6", 1322);
+            elementToId.put("gear6", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gear9", 1323);
+            elementToId.put("gear9", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("glitter", 1324);
+            elementToId.put("glitter", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("glossaryDocument", 1325);
+            elementToId.put("glossaryDocument", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("glow", 1326);
+            elementToId.put("glow", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gradFill", 1327);
+            elementToId.put("gradFill", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gradientFill", 1328);
+            elementToId.put("gradientFill", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("graphic", 1329);
+            elementToId.put("graphic", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("graphicData", 1330);
+            elementToId.put("graphicData", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("graphicEl", 1331);
+            elementToId.put("graphicEl", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("graphicFrame", 1332);
+            elementToId.put("graphicFrame", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("graphicFrameLocks", 1333);
+            elementToId.put("graphicFrameLocks", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gray", 1334);
+            elementToId.put("gray", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grayscl", 1335);
+            elementToId.put("grayscl", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("green", 1336);
+            elementToId.put("green", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("greenMod", 1337);
+            elementToId.put("greenMod", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("greenOff", 1338);
+            elementToId.put("greenOff", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridAfter", 1339);
+            elementToId.put("gridAfter", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridBefore", 1340);
+            elementToId.put("gridBefore", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridCol", 1341);
+            elementToId.put("gridCol", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridSpacing", 1342);
+            elementToId.put("gridSpacing", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridSpan", 1343);
+            elementToId.put("gridSpan", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridlineMajor", 1344);
+            elementToId.put("gridlineMajor", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gridlineMinor", 1345);
+            elementToId.put("gridlineMinor", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("group", 1346);
+            elementToId.put("group", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupChr", 1347);
+            elementToId.put("groupChr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupChrPr", 1348);
+            elementToId.put("groupChrPr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupItems", 1349);
+            elementToId.put("groupItems", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupLevel", 1350);
+            elementToId.put("groupLevel", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupLevels", 1351);
+            elementToId.put("groupLevels", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupMember", 1352);
+            elementToId.put("groupMember", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groupMembers", 1353);
+            elementToId.put("groupMembers", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grouping", 1354);
+            elementToId.put("grouping", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("groups", 1355);
+            elementToId.put("groups", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grow", 1356);
+            elementToId.put("grow", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("growAutofit", 1357);
+            elementToId.put("growAutofit", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grpFill", 1358);
+            elementToId.put("grpFill", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grpSp", 1359);
+            elementToId.put("grpSp", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grpSpLocks", 1360);
+            elementToId.put("grpSpLocks", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("grpSpPr", 1361);
+            elementToId.put("grpSpPr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gs", 1362);
+            elementToId.put("gs", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gsLst", 1363);
+            elementToId.put("gsLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("guid", 1364);
+            elementToId.put("guid", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("guide", 1365);
+            elementToId.put("guide", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("guideLst", 1366);
+            elementToId.put("guideLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("gutterAtTop", 1367);
+            elementToId.put("gutterAtTop", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("h", 1368);
+            elementToId.put("h", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hMerge", 1369);
+            elementToId.put("hMerge", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hMode", 1370);
+            elementToId.put("hMode", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hPercent", 1371);
+            elementToId.put("hPercent", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("halfFrame", 1372);
+            elementToId.put("halfFrame", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("handles", 1373);
+            elementToId.put("handles", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("handoutMaster", 1374);
+            elementToId.put("handoutMaster", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("handoutMasterId", 1375);
+            elementToId.put("handoutMasterId", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("handoutMasterIdLst", 1376);
+            elementToId.put("handoutMasterIdLst", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hasFormat", 1377);
+            elementToId.put("hasFormat", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hasPart", 1378);
+            elementToId.put("hasPart", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hasVersion", 1379);
+            elementToId.put("hasVersion", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hdr", 1380);
+            elementToId.put("hdr", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hdrShapeDefaults", 1381);
+            elementToId.put("hdrShapeDefaults", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("headEnd", 1382);
+            elementToId.put("headEnd", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("header", 1383);
+            elementToId.put("header", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("headerFooter", 1384);
+            elementToId.put("headerFooter", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("headerReference", 1385);
+            elementToId.put("headerReference", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("headerSource", 1386);
+            elementToId.put("headerSource", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("headers", 1387);
+            elementToId.put("headers", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("heart", 1388);
+            elementToId.put("heart", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("helpText", 1389);
+            elementToId.put("helpText", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("heptagon", 1390);
+            elementToId.put("heptagon", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hexagon", 1391);
+            elementToId.put("hexagon", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hf", 1392);
+            elementToId.put("hf", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiLoLine", 1393);
+            elementToId.put("hiLoLine", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiLowLines", 1394);
+            elementToId.put("hiLowLines", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hidden", 1395);
+            elementToId.put("hidden", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiddenEffects", 1396);
+            elementToId.put("hiddenEffects", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiddenFill", 1397);
+            elementToId.put("hiddenFill", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiddenLine", 1398);
+            elementToId.put("hiddenLine", t);
+            idToElement.add(t);
+        }
+        {
+            ElementNames t = new ElementNames("hiddenScene3d", 1399);
+            elementToId.put("hiddenScene3d", t);
+            idToElement.add(t);
+        }
+    }
+
+	private static void peNamesInit8(){
+		ElementNames en;
+		en = new ElementNames("hiddenSp3d", 1400);
+		elementToId.put("hiddenSp3d", en);
+		idToElement.add(en);
+		en = new ElementNames("hideBot", 1401);
+		elementToId.put("hideBot", en);
+		idToElement.add(en);
+		en = new ElementNames("hideGrammaticalErrors", 1402);
+		elementToId.put("hideGrammaticalErrors", en);
+		idToElement.add(en);
+		en = new ElementNames("hideLeft", 1403);
+		elementToId.put("hideLeft", en);
+		idToElement.add(en);
+		en = new ElementNames("hideMark", 1404);
+		elementToId.put("hideMark", en);
+		idToElement.add(en);
+		en = new ElementNames("hideRight", 1405);
+		elementToId.put("hideRight", en);
+		idToElement.add(en);
+		en = new ElementNames("hideSpellingErrors", 1406);
+		elementToId.put("hideSpellingErrors", en);
+		idToElement.add(en);
+		en = new ElementNames("hideTop", 1407);
+		elementToId.put("hideTop", en);
+		idToElement.add(en);
+		en = new ElementNames("hierBranch", 1408);
+		elementToId.put("hierBranch", en);
+		idToElement.add(en);
+		en = new ElementNames("highlight", 1409);
+		elementToId.put("highlight", en);
+		idToElement.add(en);
+		en = new ElementNames("hlink", 1410);
+		elementToId.put("hlink", en);
+		idToElement.add(en);
+		en = new ElementNames("hlinkClick", 1411);
+		elementToId.put("hlinkClick", en);
+		idToElement.add(en);
+		en = new ElementNames("hlinkHover", 1412);
+		elementToId.put("hlinkHover", en);
+		idToElement.add(en);
+		en = new ElementNames("hlinkMouseOver", 1413);
+		elementToId.put("hlinkMouseOver", en);
+		idToElement.add(en);
+		en = new ElementNames("holeSize", 1414);
+		elementToId.put("holeSize", en);
+		idToElement.add(en);
+		en = new ElementNames("homePlate", 1415);
+		elementToId.put("homePlate", en);
+		idToElement.add(en);
+		en = new ElementNames("honeycomb", 1416);
+		elementToId.put("honeycomb", en);
+		idToElement.add(en);
+		en = new ElementNames("horizontal", 1417);
+		elementToId.put("horizontal", en);
+		idToElement.add(en);
+		en = new ElementNames("horizontalScroll", 1418);
+		elementToId.put("horizontalScroll", en);
+		idToElement.add(en);
+		en = new ElementNames("hps", 1419);
+		elementToId.put("hps", en);
+		idToElement.add(en);
+		en = new ElementNames("hpsBaseText", 1420);
+		elementToId.put("hpsBaseText", en);
+		idToElement.add(en);
+		en = new ElementNames("hpsRaise", 1421);
+		elementToId.put("hpsRaise", en);
+		idToElement.add(en);
+		en = new ElementNames("hsl", 1422);
+		elementToId.put("hsl", en);
+		idToElement.add(en);
+		en = new ElementNames("hslClr", 1423);
+		elementToId.put("hslClr", en);
+		idToElement.add(en);
+		en = new ElementNames("htmlPubPr", 1424);
+		elementToId.put("htmlPubPr", en);
+		idToElement.add(en);
+		en = new ElementNames("hue", 1425);
+		elementToId.put("hue", en);
+		idToElement.add(en);
+		en = new ElementNames("hueMod", 1426);
+		elementToId.put("hueMod", en);
+		idToElement.add(en);
+		en = new ElementNames("hueOff", 1427);
+		elementToId.put("hueOff", en);
+		idToElement.add(en);
+		en = new ElementNames("hyperlink", 1428);
+		elementToId.put("hyperlink", en);
+		idToElement.add(en);
+		en = new ElementNames("hyperlinks", 1429);
+		elementToId.put("hyperlinks", en);
+		idToElement.add(en);
+		en = new ElementNames("hyphenationZone", 1430);
+		elementToId.put("hyphenationZone", en);
+		idToElement.add(en);
+		en = new ElementNames("i", 1431);
+		elementToId.put("i", en);
+		idToElement.add(en);
+		en = new ElementNames("i1", 1432);
+		elementToId.put("i1", en);
+		idToElement.add(en);
+		en = new ElementNames("i2", 1433);
+		elementToId.put("i2", en);
+		idToElement.add(en);
+		en = new ElementNames("i4", 1434);
+		elementToId.put("i4", en);
+		idToElement.add(en);
+		en = new ElementNames("i8", 1435);
+		elementToId.put("i8", en);
+		idToElement.add(en);
+		en = new ElementNames("iCs", 1436);
+		elementToId.put("iCs", en);
+		idToElement.add(en);
+		en = new ElementNames("iconFilter", 1437);
+		elementToId.put("iconFilter", en);
+		idToElement.add(en);
+		en = new ElementNames("iconSet", 1438);
+		elementToId.put("iconSet", en);
+		idToElement.add(en);
+		en = new ElementNames("id", 1439);
+		elementToId.put("id", en);
+		idToElement.add(en);
+		en = new ElementNames("identifier", 1440);
+		elementToId.put("identifier", en);
+		idToElement.add(en);
+		en = new ElementNames("idmap", 1441);
+		elementToId.put("idmap", en);
+		idToElement.add(en);
+		en = new ElementNames("idx", 1442);
+		elementToId.put("idx", en);
+		idToElement.add(en);
+		en = new ElementNames("if", 1443);
+		elementToId.put("if", en);
+		idToElement.add(en);
+		en = new ElementNames("ignoreMixedContent", 1444);
+		elementToId.put("ignoreMixedContent", en);
+		idToElement.add(en);
+		en = new ElementNames("ignoredError", 1445);
+		elementToId.put("ignoredError", en);
+		idToElement.add(en);
+		en = new ElementNames("ignoredErrors", 1446);
+		elementToId.put("ignoredErrors", en);
+		idToElement.add(en);
+		en = new ElementNames("ilvl", 1447);
+		elementToId.put("ilvl", en);
+		idToElement.add(en);
+		en = new ElementNames("image", 1448);
+		elementToId.put("image", en);
+		idToElement.add(en);
+		en = new ElementNames("imagedata", 1449);
+		elementToId.put("imagedata", en);
+		idToElement.add(en);
+		en = new ElementNames("imgEffect", 1450);
+		elementToId.put("imgEffect", en);
+		idToElement.add(en);
+		en = new ElementNames("imgLayer", 1451);
+		elementToId.put("imgLayer", en);
+		idToElement.add(en);
+		en = new ElementNames("imgProps", 1452);
+		elementToId.put("imgProps", en);
+		idToElement.add(en);
+		en = new ElementNames("imprint", 1453);
+		elementToId.put("imprint", en);
+		idToElement.add(en);
+		en = new ElementNames("ind", 1454);
+		elementToId.put("ind", en);
+		idToElement.add(en);
+		en = new ElementNames("indexedColors", 1455);
+		elementToId.put("indexedColors", en);
+		idToElement.add(en);
+		en = new ElementNames("ink", 1456);
+		elementToId.put("ink", en);
+		idToElement.add(en);
+		en = new ElementNames("inkTgt", 1457);
+		elementToId.put("inkTgt", en);
+		idToElement.add(en);
+		en = new ElementNames("inline", 1458);
+		elementToId.put("inline", en);
+		idToElement.add(en);
+		en = new ElementNames("innerShdw", 1459);
+		elementToId.put("innerShdw", en);
+		idToElement.add(en);
+		en = new ElementNames("inputCells", 1460);
+		elementToId.put("inputCells", en);
+		idToElement.add(en);
+		en = new ElementNames("ins", 1461);
+		elementToId.put("ins", en);
+		idToElement.add(en);
+		en = new ElementNames("insideH", 1462);
+		elementToId.put("insideH", en);
+		idToElement.add(en);
+		en = new ElementNames("insideV", 1463);
+		elementToId.put("insideV", en);
+		idToElement.add(en);
+		en = new ElementNames("instrText", 1464);
+		elementToId.put("instrText", en);
+		idToElement.add(en);
+		en = new ElementNames("instructionalMethod", 1465);
+		elementToId.put("instructionalMethod", en);
+		idToElement.add(en);
+		en = new ElementNames("int", 1466);
+		elementToId.put("int", en);
+		idToElement.add(en);
+		en = new ElementNames("intLim", 1467);
+		elementToId.put("intLim", en);
+		idToElement.add(en);
+		en = new ElementNames("intVal", 1468);
+		elementToId.put("intVal", en);
+		idToElement.add(en);
+		en = new ElementNames("interSp", 1469);
+		elementToId.put("interSp", en);
+		idToElement.add(en);
+		en = new ElementNames("intercept", 1470);
+		elementToId.put("intercept", en);
+		idToElement.add(en);
+		en = new ElementNames("intraSp", 1471);
+		elementToId.put("intraSp", en);
+		idToElement.add(en);
+		en = new ElementNames("inv", 1472);
+		elementToId.put("inv", en);
+		idToElement.add(en);
+		en = new ElementNames("invGamma", 1473);
+		elementToId.put("invGamma", en);
+		idToElement.add(en);
+		en = new ElementNames("invertIfNegative", 1474);
+		elementToId.put("invertIfNegative", en);
+		idToElement.add(en);
+		en = new ElementNames("invertSolidFillFmt", 1475);
+		elementToId.put("invertSolidFillFmt", en);
+		idToElement.add(en);
+		en = new ElementNames("irregularSeal1", 1476);
+		elementToId.put("irregularSeal1", en);
+		idToElement.add(en);
+		en = new ElementNames("irregularSeal2", 1477);
+		elementToId.put("irregularSeal2", en);
+		idToElement.add(en);
+		en = new ElementNames("is", 1478);
+		elementToId.put("is", en);
+		idToElement.add(en);
+		en = new ElementNames("isCanvas", 1479);
+		elementToId.put("isCanvas", en);
+		idToElement.add(en);
+		en = new ElementNames("isFormatOf", 1480);
+		elementToId.put("isFormatOf", en);
+		idToElement.add(en);
+		en = new ElementNames("isLgl", 1481);
+		elementToId.put("isLgl", en);
+		idToElement.add(en);
+		en = new ElementNames("isPartOf", 1482);
+		elementToId.put("isPartOf", en);
+		idToElement.add(en);
+		en = new ElementNames("isReferencedBy", 1483);
+		elementToId.put("isReferencedBy", en);
+		idToElement.add(en);
+		en = new ElementNames("isReplacedBy", 1484);
+		elementToId.put("isReplacedBy", en);
+		idToElement.add(en);
+		en = new ElementNames("isRequiredBy", 1485);
+		elementToId.put("isRequiredBy", en);
+		idToElement.add(en);
+		en = new ElementNames("isVersionOf", 1486);
+		elementToId.put("isVersionOf", en);
+		idToElement.add(en);
+		en = new ElementNames("iscomment", 1487);
+		elementToId.put("iscomment", en);
+		idToElement.add(en);
+		en = new ElementNames("issued", 1488);
+		elementToId.put("issued", en);
+		idToElement.add(en);
+		en = new ElementNames("italic", 1489);
+		elementToId.put("italic", en);
+		idToElement.add(en);
+		en = new ElementNames("item", 1490);
+		elementToId.put("item", en);
+		idToElement.add(en);
+		en = new ElementNames("itemLst", 1491);
+		elementToId.put("itemLst", en);
+		idToElement.add(en);
+		en = new ElementNames("items", 1492);
+		elementToId.put("items", en);
+		idToElement.add(en);
+		en = new ElementNames("iterate", 1493);
+		elementToId.put("iterate", en);
+		idToElement.add(en);
+		en = new ElementNames("jc", 1494);
+		elementToId.put("jc", en);
+		idToElement.add(en);
+		en = new ElementNames("k", 1495);
+		elementToId.put("k", en);
+		idToElement.add(en);
+		en = new ElementNames("keepLines", 1496);
+		elementToId.put("keepLines", en);
+		idToElement.add(en);
+		en = new ElementNames("keepNext", 1497);
+		elementToId.put("keepNext", en);
+		idToElement.add(en);
+		en = new ElementNames("kern", 1498);
+		elementToId.put("kern", en);
+		idToElement.add(en);
+		en = new ElementNames("keyData", 1499);
+		elementToId.put("keyData", en);
+		idToElement.add(en);
+		en = new ElementNames("keyEncryptor", 1500);
+		elementToId.put("keyEncryptor", en);
+		idToElement.add(en);
+		en = new ElementNames("keyEncryptors", 1501);
+		elementToId.put("keyEncryptors", en);
+		idToElement.add(en);
+		en = new ElementNames("keywords", 1502);
+		elementToId.put("keywords", en);
+		idToElement.add(en);
+		en = new ElementNames("kinsoku", 1503);
+		elementToId.put("kinsoku", en);
+		idToElement.add(en);
+		en = new ElementNames("kiosk", 1504);
+		elementToId.put("kiosk", en);
+		idToElement.add(en);
+		en = new ElementNames("kpi", 1505);
+		elementToId.put("kpi", en);
+		idToElement.add(en);
+		en = new ElementNames("kpis", 1506);
+		elementToId.put("kpis", en);
+		idToElement.add(en);
+		en = new ElementNames("lMargin", 1507);
+		elementToId.put("lMargin", en);
+		idToElement.add(en);
+		en = new ElementNames("label", 1508);
+		elementToId.put("label", en);
+		idToElement.add(en);
+		en = new ElementNames("lang", 1509);
+		elementToId.put("lang", en);
+		idToElement.add(en);
+		en = new ElementNames("language", 1510);
+		elementToId.put("language", en);
+		idToElement.add(en);
+		en = new ElementNames("laserClr", 1511);
+		elementToId.put("laserClr", en);
+		idToElement.add(en);
+		en = new ElementNames("laserTraceLst", 1512);
+		elementToId.put("laserTraceLst", en);
+		idToElement.add(en);
+		en = new ElementNames("lastCol", 1513);
+		elementToId.put("lastCol", en);
+		idToElement.add(en);
+		en = new ElementNames("lastModifiedBy", 1514);
+		elementToId.put("lastModifiedBy", en);
+		idToElement.add(en);
+		en = new ElementNames("lastPrinted", 1515);
+		elementToId.put("lastPrinted", en);
+		idToElement.add(en);
+		en = new ElementNames("lastRenderedPageBreak", 1516);
+		elementToId.put("lastRenderedPageBreak", en);
+		idToElement.add(en);
+		en = new ElementNames("lastRow", 1517);
+		elementToId.put("lastRow", en);
+		idToElement.add(en);
+		en = new ElementNames("latentStyles", 1518);
+		elementToId.put("latentStyles", en);
+		idToElement.add(en);
+		en = new ElementNames("latin", 1519);
+		elementToId.put("latin", en);
+		idToElement.add(en);
+		en = new ElementNames("layout", 1520);
+		elementToId.put("layout", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutDef", 1521);
+		elementToId.put("layoutDef", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutDefHdr", 1522);
+		elementToId.put("layoutDefHdr", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutDefHdrLst", 1523);
+		elementToId.put("layoutDefHdrLst", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutNode", 1524);
+		elementToId.put("layoutNode", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutPr", 1525);
+		elementToId.put("layoutPr", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutRawTableWidth", 1526);
+		elementToId.put("layoutRawTableWidth", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutTableRowsApart", 1527);
+		elementToId.put("layoutTableRowsApart", en);
+		idToElement.add(en);
+		en = new ElementNames("layoutTarget", 1528);
+		elementToId.put("layoutTarget", en);
+		idToElement.add(en);
+		en = new ElementNames("lblAlgn", 1529);
+		elementToId.put("lblAlgn", en);
+		idToElement.add(en);
+		en = new ElementNames("lblOffset", 1530);
+		elementToId.put("lblOffset", en);
+		idToElement.add(en);
+		en = new ElementNames("leaderLine", 1531);
+		elementToId.put("leaderLine", en);
+		idToElement.add(en);
+		en = new ElementNames("leaderLines", 1532);
+		elementToId.put("leaderLines", en);
+		idToElement.add(en);
+		en = new ElementNames("left", 1533);
+		elementToId.put("left", en);
+		idToElement.add(en);
+		en = new ElementNames("leftArrow", 1534);
+		elementToId.put("leftArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("leftArrowCallout", 1535);
+		elementToId.put("leftArrowCallout", en);
+		idToElement.add(en);
+		en = new ElementNames("leftBrace", 1536);
+		elementToId.put("leftBrace", en);
+		idToElement.add(en);
+		en = new ElementNames("leftBracket", 1537);
+		elementToId.put("leftBracket", en);
+		idToElement.add(en);
+		en = new ElementNames("leftCircularArrow", 1538);
+		elementToId.put("leftCircularArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("leftRightArrow", 1539);
+		elementToId.put("leftRightArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("leftRightArrowCallout", 1540);
+		elementToId.put("leftRightArrowCallout", en);
+		idToElement.add(en);
+		en = new ElementNames("leftRightCircularArrow", 1541);
+		elementToId.put("leftRightCircularArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("leftRightRibbon", 1542);
+		elementToId.put("leftRightRibbon", en);
+		idToElement.add(en);
+		en = new ElementNames("leftRightUpArrow", 1543);
+		elementToId.put("leftRightUpArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("leftUpArrow", 1544);
+		elementToId.put("leftUpArrow", en);
+		idToElement.add(en);
+		en = new ElementNames("legacy", 1545);
+		elementToId.put("legacy", en);
+		idToElement.add(en);
+		en = new ElementNames("legacyDrawing", 1546);
+		elementToId.put("legacyDrawing", en);
+		idToElement.add(en);
+		en = new ElementNames("legacyDrawingHF", 1547);
+		elementToId.put("legacyDrawingHF", en);
+		idToElement.add(en);
+		en = new ElementNames("legend", 1548);
+		elementToId.put("legend", en);
+		idToElement.add(en);
+		en = new ElementNames("legendEntry", 1549);
+		elementToId.put("legendEntry", en);
+		idToElement.add(en);
+		en = new ElementNames("legendPos", 1550);
+		elementToId.put("legendPos", en);
+		idToElement.add(en);
+		en = new ElementNames("level", 1551);
+		elementToId.put("level", en);
+		idToElement.add(en);
+		en = new ElementNames("levelRef", 1552);
+		elementToId.put("levelRef", en);
+		idToElement.add(en);
+		en = new ElementNames("levels", 1553);
+		elementToId.put("levels", en);
+		idToElement.add(en);
+		en = new ElementNames("license", 1554);
+		elementToId.put("license", en);
+		idToElement.add(en);
+		en = new ElementNames("lid", 1555);
+		elementToId.put("lid", en);
+		idToElement.add(en);
+		en = new ElementNames("ligatures", 1556);
+		elementToId.put("ligatures", en);
+		idToElement.add(en);
+		en = new ElementNames("lightRig", 1557);
+		elementToId.put("lightRig", en);
+		idToElement.add(en);
+		en = new ElementNames("lightningBolt", 1558);
+		elementToId.put("lightningBolt", en);
+		idToElement.add(en);
+		en = new ElementNames("lim", 1559);
+		elementToId.put("lim", en);
+		idToElement.add(en);
+		en = new ElementNames("limLoc", 1560);
+		elementToId.put("limLoc", en);
+		idToElement.add(en);
+		en = new ElementNames("limLow", 1561);
+		elementToId.put("limLow", en);
+		idToElement.add(en);
+		en = new ElementNames("limLowPr", 1562);
+		elementToId.put("limLowPr", en);
+		idToElement.add(en);
+		en = new ElementNames("limUpp", 1563);
+		elementToId.put("limUpp", en);
+		idToElement.add(en);
+		en = new ElementNames("limUppPr", 1564);
+		elementToId.put("limUppPr", en);
+		idToElement.add(en);
+		en = new ElementNames("lin", 1565);
+		elementToId.put("lin", en);
+		idToElement.add(en);
+		en = new ElementNames("linClrLst", 1566);
+		elementToId.put("linClrLst", en);
+		idToElement.add(en);
+		en = new ElementNames("line", 1567);
+		elementToId.put("line", en);
+		idToElement.add(en);
+		en = new ElementNames("line3DChart", 1568);
+		elementToId.put("line3DChart", en);
+		idToElement.add(en);
+		en = new ElementNames("lineChart", 1569);
+		elementToId.put("lineChart", en);
+		idToElement.add(en);
+		en = new ElementNames("lineInv", 1570);
+		elementToId.put("lineInv", en);
+		idToElement.add(en);
+		en = new ElementNames("lineTo", 1571);
+		elementToId.put("lineTo", en);
+		idToElement.add(en);
+		en = new ElementNames("lineWidthScale", 1572);
+		elementToId.put("lineWidthScale", en);
+		idToElement.add(en);
+		en = new ElementNames("lineWrapLikeWord6", 1573);
+		elementToId.put("lineWrapLikeWord6", en);
+		idToElement.add(en);
+		en = new ElementNames("link", 1574);
+		elementToId.put("link", en);
+		idToElement.add(en);
+		en = new ElementNames("linkStyles", 1575);
+		elementToId.put("linkStyles", en);
+		idToElement.add(en);
+		en = new ElementNames("linkToQuery", 1576);
+		elementToId.put("linkToQuery", en);
+		idToElement.add(en);
+		en = new ElementNames("linkedToFile", 1577);
+		elementToId.put("linkedToFile", en);
+		idToElement.add(en);
+		en = new ElementNames("linkedTxbx", 1578);
+		elementToId.put("linkedTxbx", en);
+		idToElement.add(en);
+		en = new ElementNames("list", 1579);
+		elementToId.put("list", en);
+		idToElement.add(en);
+		en = new ElementNames("listEntry", 1580);
+		elementToId.put("listEntry", en);
+		idToElement.add(en);
+		en = new ElementNames("listItem", 1581);
+		elementToId.put("listItem", en);
+		idToElement.add(en);
+		en = new ElementNames("listSeparator", 1582);
+		elementToId.put("listSeparator", en);
+		idToElement.add(en);
+		en = new ElementNames("lit", 1583);
+		elementToId.put("lit", en);
+		idToElement.add(en);
+		en = new ElementNames("ln", 1584);
+		elementToId.put("ln", en);
+		idToElement.add(en);
+		en = new ElementNames("lnB", 1585);
+		elementToId.put("lnB", en);
+		idToElement.add(en);
+		en = new ElementNames("lnBlToTr", 1586);
+		elementToId.put("lnBlToTr", en);
+		idToElement.add(en);
+		en = new ElementNames("lnDef", 1587);
+		elementToId.put("lnDef", en);
+		idToElement.add(en);
+		en = new ElementNames("lnL", 1588);
+		elementToId.put("lnL", en);
+		idToElement.add(en);
+		en = new ElementNames("lnNumType", 1589);
+		elementToId.put("lnNumType", en);
+		idToElement.add(en);
+		en = new ElementNames("lnR", 1590);
+		elementToId.put("lnR", en);
+		idToElement.add(en);
+		en = new ElementNames("lnRef", 1591);
+		elementToId.put("lnRef", en);
+		idToElement.add(en);
+		en = new ElementNames("lnSpc", 1592);
+		elementToId.put("lnSpc", en);
+		idToElement.add(en);
+		en = new ElementNames("lnStyleLst", 1593);
+		elementToId.put("lnStyleLst", en);
+		idToElement.add(en);
+		en = new ElementNames("lnT", 1594);
+		elementToId.put("lnT", en);
+		idToElement.add(en);
+		en = new ElementNames("lnTlToBr", 1595);
+		elementToId.put("lnTlToBr", en);
+		idToElement.add(en);
+		en = new ElementNames("lnTo", 1596);
+		elementToId.put("lnTo", en);
+		idToElement.add(en);
+		en = new ElementNames("location", 1597);
+		elementToId.put("location", en);
+		idToElement.add(en);
+		en = new ElementNames("lock", 1598);
+		elementToId.put("lock", en);
+		idToElement.add(en);
+		en = new ElementNames("locked", 1599);
+		elementToId.put("locked", en);
+		idToElement.add(en);
+	}
+
+  /**
+   * registers the element names with the ids 1600 to 1799.
+   */
+  private static void peNamesInit9() {
+    ElementNames en1600 = new ElementNames("lockedCanvas", 1600);
+    elementToId.put("lockedCanvas", en1600);
+    idToElement.add(en1600);
+    ElementNames en1601 = new ElementNames("logBase", 1601);
+    elementToId.put("logBase", en1601);
+    idToElement.add(en1601);
+    ElementNames en1602 = new ElementNames("longDesc", 1602);
+    elementToId.put("longDesc", en1602);
+    idToElement.add(en1602);
+    ElementNames en1603 = new ElementNames("lpstr", 1603);
+    elementToId.put("lpstr", en1603);
+    idToElement.add(en1603);
+    ElementNames en1604 = new ElementNames("lpwstr", 1604);
+    elementToId.put("lpwstr", en1604);
+    idToElement.add(en1604);
+    ElementNames en1605 = new ElementNames("lsdException", 1605);
+    elementToId.put("lsdException", en1605);
+    idToElement.add(en1605);
+    ElementNames en1606 = new ElementNames("lstStyle", 1606);
+    elementToId.put("lstStyle", en1606);
+    idToElement.add(en1606);
+    ElementNames en1607 = new ElementNames("lt1", 1607);
+    elementToId.put("lt1", en1607);
+    idToElement.add(en1607);
+    ElementNames en1608 = new ElementNames("lt2", 1608);
+    elementToId.put("lt2", en1608);
+    idToElement.add(en1608);
+    ElementNames en1609 = new ElementNames("lum", 1609);
+    elementToId.put("lum", en1609);
+    idToElement.add(en1609);
+    ElementNames en1610 = new ElementNames("lumMod", 1610);
+    elementToId.put("lumMod", en1610);
+    idToElement.add(en1610);
+    ElementNames en1611 = new ElementNames("lumOff", 1611);
+    elementToId.put("lumOff", en1611);
+    idToElement.add(en1611);
+    ElementNames en1612 = new ElementNames("lvl", 1612);
+    elementToId.put("lvl", en1612);
+    idToElement.add(en1612);
+    ElementNames en1613 = new ElementNames("lvl1pPr", 1613);
+    elementToId.put("lvl1pPr", en1613);
+    idToElement.add(en1613);
+    ElementNames en1614 = new ElementNames("lvl2pPr", 1614);
+    elementToId.put("lvl2pPr", en1614);
+    idToElement.add(en1614);
+    ElementNames en1615 = new ElementNames("lvl3pPr", 1615);
+    elementToId.put("lvl3pPr", en1615);
+    idToElement.add(en1615);
+    ElementNames en1616 = new ElementNames("lvl4pPr", 1616);
+    elementToId.put("lvl4pPr", en1616);
+    idToElement.add(en1616);
+    ElementNames en1617 = new ElementNames("lvl5pPr", 1617);
+    elementToId.put("lvl5pPr", en1617);
+    idToElement.add(en1617);
+    ElementNames en1618 = new ElementNames("lvl6pPr", 1618);
+    elementToId.put("lvl6pPr", en1618);
+    idToElement.add(en1618);
+    ElementNames en1619 = new ElementNames("lvl7pPr", 1619);
+    elementToId.put("lvl7pPr", en1619);
+    idToElement.add(en1619);
+    ElementNames en1620 = new ElementNames("lvl8pPr", 1620);
+    elementToId.put("lvl8pPr", en1620);
+    idToElement.add(en1620);
+    ElementNames en1621 = new ElementNames("lvl9pPr", 1621);
+    elementToId.put("lvl9pPr", en1621);
+    idToElement.add(en1621);
+    ElementNames en1622 = new ElementNames("lvlJc", 1622);
+    elementToId.put("lvlJc", en1622);
+    idToElement.add(en1622);
+    ElementNames en1623 = new ElementNames("lvlOverride", 1623);
+    elementToId.put("lvlOverride", en1623);
+    idToElement.add(en1623);
+    ElementNames en1624 = new ElementNames("lvlPicBulletId", 1624);
+    elementToId.put("lvlPicBulletId", en1624);
+    idToElement.add(en1624);
+    ElementNames en1625 = new ElementNames("lvlRestart", 1625);
+    elementToId.put("lvlRestart", en1625);
+    idToElement.add(en1625);
+    ElementNames en1626 = new ElementNames("lvlText", 1626);
+    elementToId.put("lvlText", en1626);
+    idToElement.add(en1626);
+    ElementNames en1627 = new ElementNames("m", 1627);
+    elementToId.put("m", en1627);
+    idToElement.add(en1627);
+    ElementNames en1628 = new ElementNames("mPr", 1628);
+    elementToId.put("mPr", en1628);
+    idToElement.add(en1628);
+    ElementNames en1629 = new ElementNames("mailAsAttachment", 1629);
+    elementToId.put("mailAsAttachment", en1629);
+    idToElement.add(en1629);
+    ElementNames en1630 = new ElementNames("mailMerge", 1630);
+    elementToId.put("mailMerge", en1630);
+    idToElement.add(en1630);
+    ElementNames en1631 = new ElementNames("mailSubject", 1631);
+    elementToId.put("mailSubject", en1631);
+    idToElement.add(en1631);
+    ElementNames en1632 = new ElementNames("main", 1632);
+    elementToId.put("main", en1632);
+    idToElement.add(en1632);
+    ElementNames en1633 = new ElementNames("mainDocumentType", 1633);
+    elementToId.put("mainDocumentType", en1633);
+    idToElement.add(en1633);
+    ElementNames en1634 = new ElementNames("majorFont", 1634);
+    elementToId.put("majorFont", en1634);
+    idToElement.add(en1634);
+    ElementNames en1635 = new ElementNames("majorGridlines", 1635);
+    elementToId.put("majorGridlines", en1635);
+    idToElement.add(en1635);
+    ElementNames en1636 = new ElementNames("majorTickMark", 1636);
+    elementToId.put("majorTickMark", en1636);
+    idToElement.add(en1636);
+    ElementNames en1637 = new ElementNames("majorTickMarks", 1637);
+    elementToId.put("majorTickMarks", en1637);
+    idToElement.add(en1637);
+    ElementNames en1638 = new ElementNames("majorTimeUnit", 1638);
+    elementToId.put("majorTimeUnit", en1638);
+    idToElement.add(en1638);
+    ElementNames en1639 = new ElementNames("majorUnit", 1639);
+    elementToId.put("majorUnit", en1639);
+    idToElement.add(en1639);
+    ElementNames en1640 = new ElementNames("manualLayout", 1640);
+    elementToId.put("manualLayout", en1640);
+    idToElement.add(en1640);
+    ElementNames en1641 = new ElementNames("map", 1641);
+    elementToId.put("map", en1641);
+    idToElement.add(en1641);
+    ElementNames en1642 = new ElementNames("mappedName", 1642);
+    elementToId.put("mappedName", en1642);
+    idToElement.add(en1642);
+    ElementNames en1643 = new ElementNames("maps", 1643);
+    elementToId.put("maps", en1643);
+    idToElement.add(en1643);
+    ElementNames en1644 = new ElementNames("marBottom", 1644);
+    elementToId.put("marBottom", en1644);
+    idToElement.add(en1644);
+    ElementNames en1645 = new ElementNames("marH", 1645);
+    elementToId.put("marH", en1645);
+    idToElement.add(en1645);
+    ElementNames en1646 = new ElementNames("marLeft", 1646);
+    elementToId.put("marLeft", en1646);
+    idToElement.add(en1646);
+    ElementNames en1647 = new ElementNames("marRight", 1647);
+    elementToId.put("marRight", en1647);
+    idToElement.add(en1647);
+    ElementNames en1648 = new ElementNames("marTop", 1648);
+    elementToId.put("marTop", en1648);
+    idToElement.add(en1648);
+    ElementNames en1649 = new ElementNames("marW", 1649);
+    elementToId.put("marW", en1649);
+    idToElement.add(en1649);
+    ElementNames en1650 = new ElementNames("marker", 1650);
+    elementToId.put("marker", en1650);
+    idToElement.add(en1650);
+    ElementNames en1651 = new ElementNames("masterClrMapping", 1651);
+    elementToId.put("masterClrMapping", en1651);
+    idToElement.add(en1651);
+    ElementNames en1652 = new ElementNames("matchSrc", 1652);
+    elementToId.put("matchSrc", en1652);
+    idToElement.add(en1652);
+    ElementNames en1653 = new ElementNames("mathDivide", 1653);
+    elementToId.put("mathDivide", en1653);
+    idToElement.add(en1653);
+    ElementNames en1654 = new ElementNames("mathEqual", 1654);
+    elementToId.put("mathEqual", en1654);
+    idToElement.add(en1654);
+    ElementNames en1655 = new ElementNames("mathFont", 1655);
+    elementToId.put("mathFont", en1655);
+    idToElement.add(en1655);
+    ElementNames en1656 = new ElementNames("mathMinus", 1656);
+    elementToId.put("mathMinus", en1656);
+    idToElement.add(en1656);
+    ElementNames en1657 = new ElementNames("mathMultiply", 1657);
+    elementToId.put("mathMultiply", en1657);
+    idToElement.add(en1657);
+    ElementNames en1658 = new ElementNames("mathNotEqual", 1658);
+    elementToId.put("mathNotEqual", en1658);
+    idToElement.add(en1658);
+    ElementNames en1659 = new ElementNames("mathPlus", 1659);
+    elementToId.put("mathPlus", en1659);
+    idToElement.add(en1659);
+    ElementNames en1660 = new ElementNames("mathPr", 1660);
+    elementToId.put("mathPr", en1660);
+    idToElement.add(en1660);
+    ElementNames en1661 = new ElementNames("max", 1661);
+    elementToId.put("max", en1661);
+    idToElement.add(en1661);
+    ElementNames en1662 = new ElementNames("maxDist", 1662);
+    elementToId.put("maxDist", en1662);
+    idToElement.add(en1662);
+    ElementNames en1663 = new ElementNames("maxLength", 1663);
+    elementToId.put("maxLength", en1663);
+    idToElement.add(en1663);
+    ElementNames en1664 = new ElementNames("mc", 1664);
+    elementToId.put("mc", en1664);
+    idToElement.add(en1664);
+    ElementNames en1665 = new ElementNames("mcJc", 1665);
+    elementToId.put("mcJc", en1665);
+    idToElement.add(en1665);
+    ElementNames en1666 = new ElementNames("mcPr", 1666);
+    elementToId.put("mcPr", en1666);
+    idToElement.add(en1666);
+    ElementNames en1667 = new ElementNames("mcs", 1667);
+    elementToId.put("mcs", en1667);
+    idToElement.add(en1667);
+    ElementNames en1668 = new ElementNames("mdx", 1668);
+    elementToId.put("mdx", en1668);
+    idToElement.add(en1668);
+    ElementNames en1669 = new ElementNames("mdxMetadata", 1669);
+    elementToId.put("mdxMetadata", en1669);
+    idToElement.add(en1669);
+    ElementNames en1670 = new ElementNames("measureGroup", 1670);
+    elementToId.put("measureGroup", en1670);
+    idToElement.add(en1670);
+    ElementNames en1671 = new ElementNames("measureGroups", 1671);
+    elementToId.put("measureGroups", en1671);
+    idToElement.add(en1671);
+    ElementNames en1672 = new ElementNames("media", 1672);
+    elementToId.put("media", en1672);
+    idToElement.add(en1672);
+    ElementNames en1673 = new ElementNames("mediator", 1673);
+    elementToId.put("mediator", en1673);
+    idToElement.add(en1673);
+    ElementNames en1674 = new ElementNames("medium", 1674);
+    elementToId.put("medium", en1674);
+    idToElement.add(en1674);
+    ElementNames en1675 = new ElementNames("member", 1675);
+    elementToId.put("member", en1675);
+    idToElement.add(en1675);
+    ElementNames en1676 = new ElementNames("members", 1676);
+    elementToId.put("members", en1676);
+    idToElement.add(en1676);
+    ElementNames en1677 = new ElementNames("mergeCell", 1677);
+    elementToId.put("mergeCell", en1677);
+    idToElement.add(en1677);
+    ElementNames en1678 = new ElementNames("mergeCells", 1678);
+    elementToId.put("mergeCells", en1678);
+    idToElement.add(en1678);
+    ElementNames en1679 = new ElementNames("metadata", 1679);
+    elementToId.put("metadata", en1679);
+    idToElement.add(en1679);
+    ElementNames en1680 = new ElementNames("metadataStrings", 1680);
+    elementToId.put("metadataStrings", en1680);
+    idToElement.add(en1680);
+    ElementNames en1681 = new ElementNames("metadataType", 1681);
+    elementToId.put("metadataType", en1681);
+    idToElement.add(en1681);
+    ElementNames en1682 = new ElementNames("metadataTypes", 1682);
+    elementToId.put("metadataTypes", en1682);
+    idToElement.add(en1682);
+    ElementNames en1683 = new ElementNames("min", 1683);
+    elementToId.put("min", en1683);
+    idToElement.add(en1683);
+    ElementNames en1684 = new ElementNames("minorFont", 1684);
+    elementToId.put("minorFont", en1684);
+    idToElement.add(en1684);
+    ElementNames en1685 = new ElementNames("minorGridlines", 1685);
+    elementToId.put("minorGridlines", en1685);
+    idToElement.add(en1685);
+    ElementNames en1686 = new ElementNames("minorTickMark", 1686);
+    elementToId.put("minorTickMark", en1686);
+    idToElement.add(en1686);
+    ElementNames en1687 = new ElementNames("minorTickMarks", 1687);
+    elementToId.put("minorTickMarks", en1687);
+    idToElement.add(en1687);
+    ElementNames en1688 = new ElementNames("minorTimeUnit", 1688);
+    elementToId.put("minorTimeUnit", en1688);
+    idToElement.add(en1688);
+    ElementNames en1689 = new ElementNames("minorUnit", 1689);
+    elementToId.put("minorUnit", en1689);
+    idToElement.add(en1689);
+    ElementNames en1690 = new ElementNames("minus", 1690);
+    elementToId.put("minus", en1690);
+    idToElement.add(en1690);
+    ElementNames en1691 = new ElementNames("mirrorIndents", 1691);
+    elementToId.put("mirrorIndents", en1691);
+    idToElement.add(en1691);
+    ElementNames en1692 = new ElementNames("mirrorMargins", 1692);
+    elementToId.put("mirrorMargins", en1692);
+    idToElement.add(en1692);
+    ElementNames en1693 = new ElementNames("miter", 1693);
+    elementToId.put("miter", en1693);
+    idToElement.add(en1693);
+    ElementNames en1694 = new ElementNames("modId", 1694);
+    elementToId.put("modId", en1694);
+    idToElement.add(en1694);
+    ElementNames en1695 = new ElementNames("modelRelationship", 1695);
+    elementToId.put("modelRelationship", en1695);
+    idToElement.add(en1695);
+    ElementNames en1696 = new ElementNames("modelRelationships", 1696);
+    elementToId.put("modelRelationships", en1696);
+    idToElement.add(en1696);
+    ElementNames en1697 = new ElementNames("modelTable", 1697);
+    elementToId.put("modelTable", en1697);
+    idToElement.add(en1697);
+    ElementNames en1698 = new ElementNames("modelTables", 1698);
+    elementToId.put("modelTables", en1698);
+    idToElement.add(en1698);
+    ElementNames en1699 = new ElementNames("modelTextPr", 1699);
+    elementToId.put("modelTextPr", en1699);
+    idToElement.add(en1699);
+    ElementNames en1700 = new ElementNames("modelTimeGrouping", 1700);
+    elementToId.put("modelTimeGrouping", en1700);
+    idToElement.add(en1700);
+    ElementNames en1701 = new ElementNames("modelTimeGroupings", 1701);
+    elementToId.put("modelTimeGroupings", en1701);
+    idToElement.add(en1701);
+    ElementNames en1702 = new ElementNames("modified", 1702);
+    elementToId.put("modified", en1702);
+    idToElement.add(en1702);
+    ElementNames en1703 = new ElementNames("modifyVerifier", 1703);
+    elementToId.put("modifyVerifier", en1703);
+    idToElement.add(en1703);
+    ElementNames en1704 = new ElementNames("monthLong", 1704);
+    elementToId.put("monthLong", en1704);
+    idToElement.add(en1704);
+    ElementNames en1705 = new ElementNames("monthShort", 1705);
+    elementToId.put("monthShort", en1705);
+    idToElement.add(en1705);
+    ElementNames en1706 = new ElementNames("moon", 1706);
+    elementToId.put("moon", en1706);
+    idToElement.add(en1706);
+    ElementNames en1707 = new ElementNames("morph", 1707);
+    elementToId.put("morph", en1707);
+    idToElement.add(en1707);
+    ElementNames en1708 = new ElementNames("moveFrom", 1708);
+    elementToId.put("moveFrom", en1708);
+    idToElement.add(en1708);
+    ElementNames en1709 = new ElementNames("moveFromRangeEnd", 1709);
+    elementToId.put("moveFromRangeEnd", en1709);
+    idToElement.add(en1709);
+    ElementNames en1710 = new ElementNames("moveFromRangeStart", 1710);
+    elementToId.put("moveFromRangeStart", en1710);
+    idToElement.add(en1710);
+    ElementNames en1711 = new ElementNames("moveTo", 1711);
+    elementToId.put("moveTo", en1711);
+    idToElement.add(en1711);
+    ElementNames en1712 = new ElementNames("moveToRangeEnd", 1712);
+    elementToId.put("moveToRangeEnd", en1712);
+    idToElement.add(en1712);
+    ElementNames en1713 = new ElementNames("moveToRangeStart", 1713);
+    elementToId.put("moveToRangeStart", en1713);
+    idToElement.add(en1713);
+    ElementNames en1714 = new ElementNames("movie", 1714);
+    elementToId.put("movie", en1714);
+    idToElement.add(en1714);
+    ElementNames en1715 = new ElementNames("mp", 1715);
+    elementToId.put("mp", en1715);
+    idToElement.add(en1715);
+    ElementNames en1716 = new ElementNames("mpMap", 1716);
+    elementToId.put("mpMap", en1716);
+    idToElement.add(en1716);
+    ElementNames en1717 = new ElementNames("mps", 1717);
+    elementToId.put("mps", en1717);
+    idToElement.add(en1717);
+    ElementNames en1718 = new ElementNames("mr", 1718);
+    elementToId.put("mr", en1718);
+    idToElement.add(en1718);
+    ElementNames en1719 = new ElementNames("mruColors", 1719);
+    elementToId.put("mruColors", en1719);
+    idToElement.add(en1719);
+    ElementNames en1720 = new ElementNames("ms", 1720);
+    elementToId.put("ms", en1720);
+    idToElement.add(en1720);
+    ElementNames en1721 = new ElementNames("multiLevelType", 1721);
+    elementToId.put("multiLevelType", en1721);
+    idToElement.add(en1721);
+    ElementNames en1722 = new ElementNames("multiLvlStrCache", 1722);
+    elementToId.put("multiLvlStrCache", en1722);
+    idToElement.add(en1722);
+    ElementNames en1723 = new ElementNames("multiLvlStrLit", 1723);
+    elementToId.put("multiLvlStrLit", en1723);
+    idToElement.add(en1723);
+    ElementNames en1724 = new ElementNames("multiLvlStrRef", 1724);
+    elementToId.put("multiLvlStrRef", en1724);
+    idToElement.add(en1724);
+    ElementNames en1725 = new ElementNames("mwSmallCaps", 1725);
+    elementToId.put("mwSmallCaps", en1725);
+    idToElement.add(en1725);
+    ElementNames en1726 = new ElementNames("n", 1726);
+    elementToId.put("n", en1726);
+    idToElement.add(en1726);
+    ElementNames en1727 = new ElementNames("name", 1727);
+    elementToId.put("name", en1727);
+    idToElement.add(en1727);
+    ElementNames en1728 = new ElementNames("nary", 1728);
+    elementToId.put("nary", en1728);
+    idToElement.add(en1728);
+    ElementNames en1729 = new ElementNames("naryLim", 1729);
+    elementToId.put("naryLim", en1729);
+    idToElement.add(en1729);
+    ElementNames en1730 = new ElementNames("naryPr", 1730);
+    elementToId.put("naryPr", en1730);
+    idToElement.add(en1730);
+    ElementNames en1731 = new ElementNames("nc", 1731);
+    elementToId.put("nc", en1731);
+    idToElement.add(en1731);
+    ElementNames en1732 = new ElementNames("ndxf", 1732);
+    elementToId.put("ndxf", en1732);
+    idToElement.add(en1732);
+    ElementNames en1733 = new ElementNames("neCell", 1733);
+    elementToId.put("neCell", en1733);
+    idToElement.add(en1733);
+    ElementNames en1734 = new ElementNames("negativeBorderColor", 1734);
+    elementToId.put("negativeBorderColor", en1734);
+    idToElement.add(en1734);
+    ElementNames en1735 = new ElementNames("negativeFillColor", 1735);
+    elementToId.put("negativeFillColor", en1735);
+    idToElement.add(en1735);
+    ElementNames en1736 = new ElementNames("newsflash", 1736);
+    elementToId.put("newsflash", en1736);
+    idToElement.add(en1736);
+    ElementNames en1737 = new ElementNames("next", 1737);
+    elementToId.put("next", en1737);
+    idToElement.add(en1737);
+    ElementNames en1738 = new ElementNames("nextCondLst", 1738);
+    elementToId.put("nextCondLst", en1738);
+    idToElement.add(en1738);
+    ElementNames en1739 = new ElementNames("noAutofit", 1739);
+    elementToId.put("noAutofit", en1739);
+    idToElement.add(en1739);
+    ElementNames en1740 = new ElementNames("noBorder", 1740);
+    elementToId.put("noBorder", en1740);
+    idToElement.add(en1740);
+    ElementNames en1741 = new ElementNames("noBreak", 1741);
+    elementToId.put("noBreak", en1741);
+    idToElement.add(en1741);
+    ElementNames en1742 = new ElementNames("noBreakHyphen", 1742);
+    elementToId.put("noBreakHyphen", en1742);
+    idToElement.add(en1742);
+    ElementNames en1743 = new ElementNames("noColumnBalance", 1743);
+    elementToId.put("noColumnBalance", en1743);
+    idToElement.add(en1743);
+    ElementNames en1744 = new ElementNames("noEndCap", 1744);
+    elementToId.put("noEndCap", en1744);
+    idToElement.add(en1744);
+    ElementNames en1745 = new ElementNames("noEndnote", 1745);
+    elementToId.put("noEndnote", en1745);
+    idToElement.add(en1745);
+    ElementNames en1746 = new ElementNames("noExtraLineSpacing", 1746);
+    elementToId.put("noExtraLineSpacing", en1746);
+    idToElement.add(en1746);
+    ElementNames en1747 = new ElementNames("noFill", 1747);
+    elementToId.put("noFill", en1747);
+    idToElement.add(en1747);
+    ElementNames en1748 = new ElementNames("noLeading", 1748);
+    elementToId.put("noLeading", en1748);
+    idToElement.add(en1748);
+    ElementNames en1749 = new ElementNames("noLineBreaksAfter", 1749);
+    elementToId.put("noLineBreaksAfter", en1749);
+    idToElement.add(en1749);
+    ElementNames en1750 = new ElementNames("noLineBreaksBefore", 1750);
+    elementToId.put("noLineBreaksBefore", en1750);
+    idToElement.add(en1750);
+    ElementNames en1751 = new ElementNames("noMultiLvlLbl", 1751);
+    elementToId.put("noMultiLvlLbl", en1751);
+    idToElement.add(en1751);
+    ElementNames en1752 = new ElementNames("noProof", 1752);
+    elementToId.put("noProof", en1752);
+    idToElement.add(en1752);
+    ElementNames en1753 = new ElementNames("noPunctuationKerning", 1753);
+    elementToId.put("noPunctuationKerning", en1753);
+    idToElement.add(en1753);
+    ElementNames en1754 = new ElementNames("noResizeAllowed", 1754);
+    elementToId.put("noResizeAllowed", en1754);
+    idToElement.add(en1754);
+    ElementNames en1755 = new ElementNames("noSmoking", 1755);
+    elementToId.put("noSmoking", en1755);
+    idToElement.add(en1755);
+    ElementNames en1756 = new ElementNames("noSpaceRaiseLower", 1756);
+    elementToId.put("noSpaceRaiseLower", en1756);
+    idToElement.add(en1756);
+    ElementNames en1757 = new ElementNames("noTabHangInd", 1757);
+    elementToId.put("noTabHangInd", en1757);
+    idToElement.add(en1757);
+    ElementNames en1758 = new ElementNames("noWrap", 1758);
+    elementToId.put("noWrap", en1758);
+    idToElement.add(en1758);
+    ElementNames en1759 = new ElementNames("nonIsoscelesTrapezoid", 1759);
+    elementToId.put("nonIsoscelesTrapezoid", en1759);
+    idToElement.add(en1759);
+    ElementNames en1760 = new ElementNames("nonVisualGroupProps", 1760);
+    elementToId.put("nonVisualGroupProps", en1760);
+    idToElement.add(en1760);
+    ElementNames en1761 = new ElementNames("nor", 1761);
+    elementToId.put("nor", en1761);
+    idToElement.add(en1761);
+    ElementNames en1762 = new ElementNames("norm", 1762);
+    elementToId.put("norm", en1762);
+    idToElement.add(en1762);
+    ElementNames en1763 = new ElementNames("normAutofit", 1763);
+    elementToId.put("normAutofit", en1763);
+    idToElement.add(en1763);
+    ElementNames en1764 = new ElementNames("normalViewPr", 1764);
+    elementToId.put("normalViewPr", en1764);
+    idToElement.add(en1764);
+    ElementNames en1765 = new ElementNames("notTrueType", 1765);
+    elementToId.put("notTrueType", en1765);
+    idToElement.add(en1765);
+    ElementNames en1766 = new ElementNames("notchedRightArrow", 1766);
+    elementToId.put("notchedRightArrow", en1766);
+    idToElement.add(en1766);
+    ElementNames en1767 = new ElementNames("notes", 1767);
+    elementToId.put("notes", en1767);
+    idToElement.add(en1767);
+    ElementNames en1768 = new ElementNames("notesGuideLst", 1768);
+    elementToId.put("notesGuideLst", en1768);
+    idToElement.add(en1768);
+    ElementNames en1769 = new ElementNames("notesMaster", 1769);
+    elementToId.put("notesMaster", en1769);
+    idToElement.add(en1769);
+    ElementNames en1770 = new ElementNames("notesMasterId", 1770);
+    elementToId.put("notesMasterId", en1770);
+    idToElement.add(en1770);
+    ElementNames en1771 = new ElementNames("notesMasterIdLst", 1771);
+    elementToId.put("notesMasterIdLst", en1771);
+    idToElement.add(en1771);
+    ElementNames en1772 = new ElementNames("notesStyle", 1772);
+    elementToId.put("notesStyle", en1772);
+    idToElement.add(en1772);
+    ElementNames en1773 = new ElementNames("notesSz", 1773);
+    elementToId.put("notesSz", en1773);
+    idToElement.add(en1773);
+    ElementNames en1774 = new ElementNames("notesTextViewPr", 1774);
+    elementToId.put("notesTextViewPr", en1774);
+    idToElement.add(en1774);
+    ElementNames en1775 = new ElementNames("notesViewPr", 1775);
+    elementToId.put("notesViewPr", en1775);
+    idToElement.add(en1775);
+    ElementNames en1776 = new ElementNames("nsid", 1776);
+    elementToId.put("nsid", en1776);
+    idToElement.add(en1776);
+    ElementNames en1777 = new ElementNames("null", 1777);
+    elementToId.put("null", en1777);
+    idToElement.add(en1777);
+    ElementNames en1778 = new ElementNames("nullEvt", 1778);
+    elementToId.put("nullEvt", en1778);
+    idToElement.add(en1778);
+    ElementNames en1779 = new ElementNames("num", 1779);
+    elementToId.put("num", en1779);
+    idToElement.add(en1779);
+    ElementNames en1780 = new ElementNames("numCache", 1780);
+    elementToId.put("numCache", en1780);
+    idToElement.add(en1780);
+    ElementNames en1781 = new ElementNames("numDim", 1781);
+    elementToId.put("numDim", en1781);
+    idToElement.add(en1781);
+    ElementNames en1782 = new ElementNames("numFmt", 1782);
+    elementToId.put("numFmt", en1782);
+    idToElement.add(en1782);
+    ElementNames en1783 = new ElementNames("numFmts", 1783);
+    elementToId.put("numFmts", en1783);
+    idToElement.add(en1783);
+    ElementNames en1784 = new ElementNames("numForm", 1784);
+    elementToId.put("numForm", en1784);
+    idToElement.add(en1784);
+    ElementNames en1785 = new ElementNames("numId", 1785);
+    elementToId.put("numId", en1785);
+    idToElement.add(en1785);
+    ElementNames en1786 = new ElementNames("numIdMacAtCleanup", 1786);
+    elementToId.put("numIdMacAtCleanup", en1786);
+    idToElement.add(en1786);
+    ElementNames en1787 = new ElementNames("numLit", 1787);
+    elementToId.put("numLit", en1787);
+    idToElement.add(en1787);
+    ElementNames en1788 = new ElementNames("numPicBullet", 1788);
+    elementToId.put("numPicBullet", en1788);
+    idToElement.add(en1788);
+    ElementNames en1789 = new ElementNames("numPr", 1789);
+    elementToId.put("numPr", en1789);
+    idToElement.add(en1789);
+    ElementNames en1790 = new ElementNames("numRef", 1790);
+    elementToId.put("numRef", en1790);
+    idToElement.add(en1790);
+    ElementNames en1791 = new ElementNames("numRestart", 1791);
+    elementToId.put("numRestart", en1791);
+    idToElement.add(en1791);
+    ElementNames en1792 = new ElementNames("numSpacing", 1792);
+    elementToId.put("numSpacing", en1792);
+    idToElement.add(en1792);
+    ElementNames en1793 = new ElementNames("numStart", 1793);
+    elementToId.put("numStart", en1793);
+    idToElement.add(en1793);
+    ElementNames en1794 = new ElementNames("numStyleLink", 1794);
+    elementToId.put("numStyleLink", en1794);
+    idToElement.add(en1794);
+    ElementNames en1795 = new ElementNames("numbering", 1795);
+    elementToId.put("numbering", en1795);
+    idToElement.add(en1795);
+    ElementNames en1796 = new ElementNames("numberingChange", 1796);
+    elementToId.put("numberingChange", en1796);
+    idToElement.add(en1796);
+    ElementNames en1797 = new ElementNames("nvContentPartPr", 1797);
+    elementToId.put("nvContentPartPr", en1797);
+    idToElement.add(en1797);
+    ElementNames en1798 = new ElementNames("nvCxnSpPr", 1798);
+    elementToId.put("nvCxnSpPr", en1798);
+    idToElement.add(en1798);
+    ElementNames en1799 = new ElementNames("nvGraphicFramePr", 1799);
+    elementToId.put("nvGraphicFramePr", en1799);
+    idToElement.add(en1799);
+  }
+
+    /*
+     * element name ids 1800 to 1999.
+     */
+
+    private static void peNamesInit10() {
+
+        ElementNames en = null;
+
+        en = new ElementNames("nvGrpSpPr", 1800);
+        elementToId.put("nvGrpSpPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("nvPicPr", 1801);
+        elementToId.put("nvPicPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("nvPr", 1802);
+        elementToId.put("nvPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("nvSpPr", 1803);
+        elementToId.put("nvSpPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("nwCell", 1804);
+        elementToId.put("nwCell", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oMath", 1805);
+        elementToId.put("oMath", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oMathPara", 1806);
+        elementToId.put("oMathPara", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oMathParaPr", 1807);
+        elementToId.put("oMathParaPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("objDist", 1808);
+        elementToId.put("objDist", en);
+        idToElement.add(en);
+
+        en = new ElementNames("object", 1809);
+        elementToId.put("object", en);
+        idToElement.add(en);
+
+        en = new ElementNames("objectDefaults", 1810);
+        elementToId.put("objectDefaults", en);
+        idToElement.add(en);
+
+        en = new ElementNames("objectEmbed", 1811);
+        elementToId.put("objectEmbed", en);
+        idToElement.add(en);
+
+        en = new ElementNames("objectLink", 1812);
+        elementToId.put("objectLink", en);
+        idToElement.add(en);
+
+        en = new ElementNames("objectPr", 1813);
+        elementToId.put("objectPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oblob", 1814);
+        elementToId.put("oblob", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oc", 1815);
+        elementToId.put("oc", en);
+        idToElement.add(en);
+
+        en = new ElementNames("octagon", 1816);
+        elementToId.put("octagon", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oddFooter", 1817);
+        elementToId.put("oddFooter", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oddHeader", 1818);
+        elementToId.put("oddHeader", en);
+        idToElement.add(en);
+
+        en = new ElementNames("odso", 1819);
+        elementToId.put("odso", en);
+        idToElement.add(en);
+
+        en = new ElementNames("odxf", 1820);
+        elementToId.put("odxf", en);
+        idToElement.add(en);
+
+        en = new ElementNames("ofPieChart", 1821);
+        elementToId.put("ofPieChart", en);
+        idToElement.add(en);
+
+        en = new ElementNames("ofPieType", 1822);
+        elementToId.put("ofPieType", en);
+        idToElement.add(en);
+
+        en = new ElementNames("off", 1823);
+        elementToId.put("off", en);
+        idToElement.add(en);
+
+        en = new ElementNames("olap", 1824);
+        elementToId.put("olap", en);
+        idToElement.add(en);
+
+        en = new ElementNames("olapPr", 1825);
+        elementToId.put("olapPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oldFormula", 1826);
+        elementToId.put("oldFormula", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleChartEl", 1827);
+        elementToId.put("oleChartEl", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleItem", 1828);
+        elementToId.put("oleItem", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleItems", 1829);
+        elementToId.put("oleItems", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleLink", 1830);
+        elementToId.put("oleLink", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleObj", 1831);
+        elementToId.put("oleObj", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleObject", 1832);
+        elementToId.put("oleObject", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleObjects", 1833);
+        elementToId.put("oleObjects", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oleSize", 1834);
+        elementToId.put("oleSize", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oledbPr", 1835);
+        elementToId.put("oledbPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oneCellAnchor", 1836);
+        elementToId.put("oneCellAnchor", en);
+        idToElement.add(en);
+
+        en = new ElementNames("opEmu", 1837);
+        elementToId.put("opEmu", en);
+        idToElement.add(en);
+
+        en = new ElementNames("optimizeForBrowser", 1838);
+        elementToId.put("optimizeForBrowser", en);
+        idToElement.add(en);
+
+        en = new ElementNames("order", 1839);
+        elementToId.put("order", en);
+        idToElement.add(en);
+
+        en = new ElementNames("orgChart", 1840);
+        elementToId.put("orgChart", en);
+        idToElement.add(en);
+
+        en = new ElementNames("orientation", 1841);
+        elementToId.put("orientation", en);
+        idToElement.add(en);
+
+        en = new ElementNames("origin", 1842);
+        elementToId.put("origin", en);
+        idToElement.add(en);
+
+        en = new ElementNames("ostorage", 1843);
+        elementToId.put("ostorage", en);
+        idToElement.add(en);
+
+        en = new ElementNames("ostream", 1844);
+        elementToId.put("ostream", en);
+        idToElement.add(en);
+
+        en = new ElementNames("otherStyle", 1845);
+        elementToId.put("otherStyle", en);
+        idToElement.add(en);
+
+        en = new ElementNames("outerShdw", 1846);
+        elementToId.put("outerShdw", en);
+        idToElement.add(en);
+
+        en = new ElementNames("outline", 1847);
+        elementToId.put("outline", en);
+        idToElement.add(en);
+
+        en = new ElementNames("outlineLvl", 1848);
+        elementToId.put("outlineLvl", en);
+        idToElement.add(en);
+
+        en = new ElementNames("outlinePr", 1849);
+        elementToId.put("outlinePr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("outlineViewPr", 1850);
+        elementToId.put("outlineViewPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("oval", 1851);
+        elementToId.put("oval", en);
+        idToElement.add(en);
+
+        en = new ElementNames("overflowPunct", 1852);
+        elementToId.put("overflowPunct", en);
+        idToElement.add(en);
+
+        en = new ElementNames("overlap", 1853);
+        elementToId.put("overlap", en);
+        idToElement.add(en);
+
+        en = new ElementNames("overlay", 1854);
+        elementToId.put("overlay", en);
+        idToElement.add(en);
+
+        en = new ElementNames("overrideClrMapping", 1855);
+        elementToId.put("overrideClrMapping", en);
+        idToElement.add(en);
+
+        en = new ElementNames("p", 1856);
+        elementToId.put("p", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pBdr", 1857);
+        elementToId.put("pBdr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pPr", 1858);
+        elementToId.put("pPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pPrChange", 1859);
+        elementToId.put("pPrChange", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pPrDefault", 1860);
+        elementToId.put("pPrDefault", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pRg", 1861);
+        elementToId.put("pRg", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pStyle", 1862);
+        elementToId.put("pStyle", en);
+        idToElement.add(en);
+
+        en = new ElementNames("page", 1863);
+        elementToId.put("page", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageBreakBefore", 1864);
+        elementToId.put("pageBreakBefore", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageField", 1865);
+        elementToId.put("pageField", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageFields", 1866);
+        elementToId.put("pageFields", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageItem", 1867);
+        elementToId.put("pageItem", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageMargins", 1868);
+        elementToId.put("pageMargins", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageSetUpPr", 1869);
+        elementToId.put("pageSetUpPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pageSetup", 1870);
+        elementToId.put("pageSetup", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pages", 1871);
+        elementToId.put("pages", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pan", 1872);
+        elementToId.put("pan", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pane", 1873);
+        elementToId.put("pane", en);
+        idToElement.add(en);
+
+        en = new ElementNames("panose1", 1874);
+        elementToId.put("panose1", en);
+        idToElement.add(en);
+
+        en = new ElementNames("paperSrc", 1875);
+        elementToId.put("paperSrc", en);
+        idToElement.add(en);
+
+        en = new ElementNames("par", 1876);
+        elementToId.put("par", en);
+        idToElement.add(en);
+
+        en = new ElementNames("parallelogram", 1877);
+        elementToId.put("parallelogram", en);
+        idToElement.add(en);
+
+        en = new ElementNames("param", 1878);
+        elementToId.put("param", en);
+        idToElement.add(en);
+
+        en = new ElementNames("parameter", 1879);
+        elementToId.put("parameter", en);
+        idToElement.add(en);
+
+        en = new ElementNames("parameters", 1880);
+        elementToId.put("parameters", en);
+        idToElement.add(en);
+
+        en = new ElementNames("parentCm", 1881);
+        elementToId.put("parentCm", en);
+        idToElement.add(en);
+
+        en = new ElementNames("parentLabelLayout", 1882);
+        elementToId.put("parentLabelLayout", en);
+        idToElement.add(en);
+
+        en = new ElementNames("path", 1883);
+        elementToId.put("path", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pathLst", 1884);
+        elementToId.put("pathLst", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pattFill", 1885);
+        elementToId.put("pattFill", en);
+        idToElement.add(en);
+
+        en = new ElementNames("patternFill", 1886);
+        elementToId.put("patternFill", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pauseEvt", 1887);
+        elementToId.put("pauseEvt", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pctHeight", 1888);
+        elementToId.put("pctHeight", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pctPosHOffset", 1889);
+        elementToId.put("pctPosHOffset", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pctPosVOffset", 1890);
+        elementToId.put("pctPosVOffset", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pctWidth", 1891);
+        elementToId.put("pctWidth", en);
+        idToElement.add(en);
+
+        en = new ElementNames("penClr", 1892);
+        elementToId.put("penClr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pentagon", 1893);
+        elementToId.put("pentagon", en);
+        idToElement.add(en);
+
+        en = new ElementNames("people", 1894);
+        elementToId.put("people", en);
+        idToElement.add(en);
+
+        en = new ElementNames("period", 1895);
+        elementToId.put("period", en);
+        idToElement.add(en);
+
+        en = new ElementNames("permEnd", 1896);
+        elementToId.put("permEnd", en);
+        idToElement.add(en);
+
+        en = new ElementNames("permStart", 1897);
+        elementToId.put("permStart", en);
+        idToElement.add(en);
+
+        en = new ElementNames("person", 1898);
+        elementToId.put("person", en);
+        idToElement.add(en);
+
+        en = new ElementNames("personal", 1899);
+        elementToId.put("personal", en);
+        idToElement.add(en);
+
+        en = new ElementNames("personalCompose", 1900);
+        elementToId.put("personalCompose", en);
+        idToElement.add(en);
+
+        en = new ElementNames("personalReply", 1901);
+        elementToId.put("personalReply", en);
+        idToElement.add(en);
+
+        en = new ElementNames("perspective", 1902);
+        elementToId.put("perspective", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pgBorders", 1903);
+        elementToId.put("pgBorders", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pgMar", 1904);
+        elementToId.put("pgMar", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pgNum", 1905);
+        elementToId.put("pgNum", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pgNumType", 1906);
+        elementToId.put("pgNumType", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pgSz", 1907);
+        elementToId.put("pgSz", en);
+        idToElement.add(en);
+
+        en = new ElementNames("ph", 1908);
+        elementToId.put("ph", en);
+        idToElement.add(en);
+
+        en = new ElementNames("phant", 1909);
+        elementToId.put("phant", en);
+        idToElement.add(en);
+
+        en = new ElementNames("phantPr", 1910);
+        elementToId.put("phantPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("phoneticPr", 1911);
+        elementToId.put("phoneticPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("photoAlbum", 1912);
+        elementToId.put("photoAlbum", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pic", 1913);
+        elementToId.put("pic", en);
+        idToElement.add(en);
+
+        en = new ElementNames("picLocks", 1914);
+        elementToId.put("picLocks", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pict", 1915);
+        elementToId.put("pict", en);
+        idToElement.add(en);
+
+        en = new ElementNames("picture", 1916);
+        elementToId.put("picture", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pictureFormat", 1917);
+        elementToId.put("pictureFormat", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pictureOptions", 1918);
+        elementToId.put("pictureOptions", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pictureStackUnit", 1919);
+        elementToId.put("pictureStackUnit", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pie", 1920);
+        elementToId.put("pie", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pie3DChart", 1921);
+        elementToId.put("pie3DChart", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pieChart", 1922);
+        elementToId.put("pieChart", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pieWedge", 1923);
+        elementToId.put("pieWedge", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pitch", 1924);
+        elementToId.put("pitch", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotArea", 1925);
+        elementToId.put("pivotArea", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotAreas", 1926);
+        elementToId.put("pivotAreas", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCache", 1927);
+        elementToId.put("pivotCache", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCacheDecoupled", 1928);
+        elementToId.put("pivotCacheDecoupled", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCacheDefinition", 1929);
+        elementToId.put("pivotCacheDefinition", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCacheIdVersion", 1930);
+        elementToId.put("pivotCacheIdVersion", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCacheRecords", 1931);
+        elementToId.put("pivotCacheRecords", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotCaches", 1932);
+        elementToId.put("pivotCaches", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotChange", 1933);
+        elementToId.put("pivotChange", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotChanges", 1934);
+        elementToId.put("pivotChanges", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotEdit", 1935);
+        elementToId.put("pivotEdit", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotEdits", 1936);
+        elementToId.put("pivotEdits", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotField", 1937);
+        elementToId.put("pivotField", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotFields", 1938);
+        elementToId.put("pivotFields", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotFilter", 1939);
+        elementToId.put("pivotFilter", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotFmt", 1940);
+        elementToId.put("pivotFmt", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotFmts", 1941);
+        elementToId.put("pivotFmts", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotHierarchies", 1942);
+        elementToId.put("pivotHierarchies", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotHierarchy", 1943);
+        elementToId.put("pivotHierarchy", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotOptions", 1944);
+        elementToId.put("pivotOptions", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotOptions16", 1945);
+        elementToId.put("pivotOptions16", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotRow", 1946);
+        elementToId.put("pivotRow", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotSelection", 1947);
+        elementToId.put("pivotSelection", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotSource", 1948);
+        elementToId.put("pivotSource", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTable", 1949);
+        elementToId.put("pivotTable", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableData", 1950);
+        elementToId.put("pivotTableData", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableDefinition", 1951);
+        elementToId.put("pivotTableDefinition", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableReference", 1952);
+        elementToId.put("pivotTableReference", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableReferences", 1953);
+        elementToId.put("pivotTableReferences", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableStyleInfo", 1954);
+        elementToId.put("pivotTableStyleInfo", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTableUISettings", 1955);
+        elementToId.put("pivotTableUISettings", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pivotTables", 1956);
+        elementToId.put("pivotTables", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pixelsPerInch", 1957);
+        elementToId.put("pixelsPerInch", en);
+        idToElement.add(en);
+
+        en = new ElementNames("placeholder", 1958);
+        elementToId.put("placeholder", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plaque", 1959);
+        elementToId.put("plaque", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plaqueTabs", 1960);
+        elementToId.put("plaqueTabs", en);
+        idToElement.add(en);
+
+        en = new ElementNames("playEvt", 1961);
+        elementToId.put("playEvt", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plcHide", 1962);
+        elementToId.put("plcHide", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plotArea", 1963);
+        elementToId.put("plotArea", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plotArea3D", 1964);
+        elementToId.put("plotArea3D", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plotAreaRegion", 1965);
+        elementToId.put("plotAreaRegion", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plotSurface", 1966);
+        elementToId.put("plotSurface", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plotVisOnly", 1967);
+        elementToId.put("plotVisOnly", en);
+        idToElement.add(en);
+
+        en = new ElementNames("plus", 1968);
+        elementToId.put("plus", en);
+        idToElement.add(en);
+
+        en = new ElementNames("polyline", 1969);
+        elementToId.put("polyline", en);
+        idToElement.add(en);
+
+        en = new ElementNames("pos", 1970);
+        elementToId.put("pos", en);
+        idToElement.add(en);
+
+        en = new ElementNames("posOffset", 1971);
+        elementToId.put("posOffset", en);
+        idToElement.add(en);
+
+        en = new ElementNames("position", 1972);
+        elementToId.put("position", en);
+        idToElement.add(en);
+
+        en = new ElementNames("positionH", 1973);
+        elementToId.put("positionH", en);
+        idToElement.add(en);
+
+        en = new ElementNames("positionV", 1974);
+        elementToId.put("positionV", en);
+        idToElement.add(en);
+
+        en = new ElementNames("postSp", 1975);
+        elementToId.put("postSp", en);
+        idToElement.add(en);
+
+        en = new ElementNames("prSet", 1976);
+        elementToId.put("prSet", en);
+        idToElement.add(en);
+
+        en = new ElementNames("preSp", 1977);
+        elementToId.put("preSp", en);
+        idToElement.add(en);
+
+        en = new ElementNames("predDERef", 1978);
+        elementToId.put("predDERef", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presLayoutVars", 1979);
+        elementToId.put("presLayoutVars", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presOf", 1980);
+        elementToId.put("presOf", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presenceInfo", 1981);
+        elementToId.put("presenceInfo", en);
+        idToElement.add(en);
+
+        en = new ElementNames("present", 1982);
+        elementToId.put("present", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presentation", 1983);
+        elementToId.put("presentation", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presentationPr", 1984);
+        elementToId.put("presentationPr", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presetShapeDefinitions", 1985);
+        elementToId.put("presetShapeDefinitions", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presetTableStyles", 1986);
+        elementToId.put("presetTableStyles", en);
+        idToElement.add(en);
+
+        en = new ElementNames("presetTextWarpDefinitions", 1987);
+        elementToId.put("presetTextWarpDefinitions", en);
+        idToElement.add(en);
+
+        en = new ElementNames("prevCondLst", 1988);
+        elementToId.put("prevCondLst", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printBodyTextBeforeHeader", 1989);
+        elementToId.put("printBodyTextBeforeHeader", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printColBlack", 1990);
+        elementToId.put("printColBlack", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printFormsData", 1991);
+        elementToId.put("printFormsData", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printFractionalCharacterWidth", 1992);
+        elementToId.put("printFractionalCharacterWidth", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printOptions", 1993);
+        elementToId.put("printOptions", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printPostScriptOverText", 1994);
+        elementToId.put("printPostScriptOverText", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printSettings", 1995);
+        elementToId.put("printSettings", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printTwoOnOne", 1996);
+        elementToId.put("printTwoOnOne", en);
+        idToElement.add(en);
+
+        en = new ElementNames("printerSettings", 1997);
+        elementToId.put("printerSettings", en);
+        idToElement.add(en);
+
+        en = new ElementNames("prism", 1998);
+        elementToId.put("prism", en);
+        idToElement.add(en);
+
+        en = new ElementNames("prnPr", 1999);
+        elementToId.put("prnPr", en);
+        idToElement.add(en);
+
+    }
+
+    /*
+     * Registers the XML element names with ids 2000 to 2199 in the name-to-id map and the
+     * id-to-name list.
+     */
+    private static void peNamesInit11() {
+        ElementNames progress = new ElementNames("progress", 2000);
+        elementToId.put("progress", progress);
+        idToElement.add(progress);
+        ElementNames proofErr = new ElementNames("proofErr", 2001);
+        elementToId.put("proofErr", proofErr);
+        idToElement.add(proofErr);
+        ElementNames proofState = new ElementNames("proofState", 2002);
+        elementToId.put("proofState", proofState);
+        idToElement.add(proofState);
+        ElementNames property = new ElementNames("property", 2003);
+        elementToId.put("property", property);
+        idToElement.add(property);
+        ElementNames props3d = new ElementNames("props3d", 2004);
+        elementToId.put("props3d", props3d);
+        idToElement.add(props3d);
+        ElementNames protectedRange = new ElementNames("protectedRange", 2005);
+        elementToId.put("protectedRange", protectedRange);
+        idToElement.add(protectedRange);
+        ElementNames protectedRanges = new ElementNames("protectedRanges", 2006);
+        elementToId.put("protectedRanges", protectedRanges);
+        idToElement.add(protectedRanges);
+        ElementNames protection = new ElementNames("protection", 2007);
+        elementToId.put("protection", protection);
+        idToElement.add(protection);
+        ElementNames provenance = new ElementNames("provenance", 2008);
+        elementToId.put("provenance", provenance);
+        idToElement.add(provenance);
+        ElementNames proxy = new ElementNames("proxy", 2009);
+        elementToId.put("proxy", proxy);
+        idToElement.add(proxy);
+        ElementNames prstClr = new ElementNames("prstClr", 2010);
+        elementToId.put("prstClr", prstClr);
+        idToElement.add(prstClr);
+        ElementNames prstDash = new ElementNames("prstDash", 2011);
+        elementToId.put("prstDash", prstDash);
+        idToElement.add(prstDash);
+        ElementNames prstGeom = new ElementNames("prstGeom", 2012);
+        elementToId.put("prstGeom", prstGeom);
+        idToElement.add(prstGeom);
+        ElementNames prstShdw = new ElementNames("prstShdw", 2013);
+        elementToId.put("prstShdw", prstShdw);
+        idToElement.add(prstShdw);
+        ElementNames prstTrans = new ElementNames("prstTrans", 2014);
+        elementToId.put("prstTrans", prstTrans);
+        idToElement.add(prstTrans);
+        ElementNames prstTxWarp = new ElementNames("prstTxWarp", 2015);
+        elementToId.put("prstTxWarp", prstTxWarp);
+        idToElement.add(prstTxWarp);
+        ElementNames pt = new ElementNames("pt", 2016);
+        elementToId.put("pt", pt);
+        idToElement.add(pt);
+        ElementNames ptCount = new ElementNames("ptCount", 2017);
+        elementToId.put("ptCount", ptCount);
+        idToElement.add(ptCount);
+        ElementNames ptLst = new ElementNames("ptLst", 2018);
+        elementToId.put("ptLst", ptLst);
+        idToElement.add(ptLst);
+        ElementNames ptab = new ElementNames("ptab", 2019);
+        elementToId.put("ptab", ptab);
+        idToElement.add(ptab);
+        ElementNames ptentry = new ElementNames("ptentry", 2020);
+        elementToId.put("ptentry", ptentry);
+        idToElement.add(ptentry);
+        ElementNames ptidx = new ElementNames("ptidx", 2021);
+        elementToId.put("ptidx", ptidx);
+        idToElement.add(ptidx);
+        ElementNames publisher = new ElementNames("publisher", 2022);
+        elementToId.put("publisher", publisher);
+        idToElement.add(publisher);
+        ElementNames pull = new ElementNames("pull", 2023);
+        elementToId.put("pull", pull);
+        idToElement.add(pull);
+        ElementNames push = new ElementNames("push", 2024);
+        elementToId.put("push", push);
+        idToElement.add(push);
+        ElementNames qFormat = new ElementNames("qFormat", 2025);
+        elementToId.put("qFormat", qFormat);
+        idToElement.add(qFormat);
+        ElementNames quadArrow = new ElementNames("quadArrow", 2026);
+        elementToId.put("quadArrow", quadArrow);
+        idToElement.add(quadArrow);
+        ElementNames quadArrowCallout = new ElementNames("quadArrowCallout", 2027);
+        elementToId.put("quadArrowCallout", quadArrowCallout);
+        idToElement.add(quadArrowCallout);
+        ElementNames quadBezTo = new ElementNames("quadBezTo", 2028);
+        elementToId.put("quadBezTo", quadBezTo);
+        idToElement.add(quadBezTo);
+        ElementNames query = new ElementNames("query", 2029);
+        elementToId.put("query", query);
+        idToElement.add(query);
+        ElementNames queryCache = new ElementNames("queryCache", 2030);
+        elementToId.put("queryCache", queryCache);
+        idToElement.add(queryCache);
+        ElementNames queryTable = new ElementNames("queryTable", 2031);
+        elementToId.put("queryTable", queryTable);
+        idToElement.add(queryTable);
+        ElementNames queryTableDeletedFields = new ElementNames("queryTableDeletedFields", 2032);
+        elementToId.put("queryTableDeletedFields", queryTableDeletedFields);
+        idToElement.add(queryTableDeletedFields);
+        ElementNames queryTableField = new ElementNames("queryTableField", 2033);
+        elementToId.put("queryTableField", queryTableField);
+        idToElement.add(queryTableField);
+        ElementNames queryTableFields = new ElementNames("queryTableFields", 2034);
+        elementToId.put("queryTableFields", queryTableFields);
+        idToElement.add(queryTableFields);
+        ElementNames queryTableRefresh = new ElementNames("queryTableRefresh", 2035);
+        elementToId.put("queryTableRefresh", queryTableRefresh);
+        idToElement.add(queryTableRefresh);
+        ElementNames question = new ElementNames("question", 2036);
+        elementToId.put("question", question);
+        idToElement.add(question);
+        ElementNames questionPr = new ElementNames("questionPr", 2037);
+        elementToId.put("questionPr", questionPr);
+        idToElement.add(questionPr);
+        ElementNames questions = new ElementNames("questions", 2038);
+        elementToId.put("questions", questions);
+        idToElement.add(questions);
+        ElementNames questionsPr = new ElementNames("questionsPr", 2039);
+        elementToId.put("questionsPr", questionsPr);
+        idToElement.add(questionsPr);
+        ElementNames quickTimeFile = new ElementNames("quickTimeFile", 2040);
+        elementToId.put("quickTimeFile", quickTimeFile);
+        idToElement.add(quickTimeFile);
+        ElementNames r = new ElementNames("r", 2041);
+        elementToId.put("r", r);
+        idToElement.add(r);
+        ElementNames r4 = new ElementNames("r4", 2042);
+        elementToId.put("r4", r4);
+        idToElement.add(r4);
+        ElementNames r8 = new ElementNames("r8", 2043);
+        elementToId.put("r8", r8);
+        idToElement.add(r8);
+        ElementNames rAngAx = new ElementNames("rAngAx", 2044);
+        elementToId.put("rAngAx", rAngAx);
+        idToElement.add(rAngAx);
+        ElementNames rCtr = new ElementNames("rCtr", 2045);
+        elementToId.put("rCtr", rCtr);
+        idToElement.add(rCtr);
+        ElementNames rFont = new ElementNames("rFont", 2046);
+        elementToId.put("rFont", rFont);
+        idToElement.add(rFont);
+        ElementNames rFonts = new ElementNames("rFonts", 2047);
+        elementToId.put("rFonts", rFonts);
+        idToElement.add(rFonts);
+        ElementNames rMargin = new ElementNames("rMargin", 2048);
+        elementToId.put("rMargin", rMargin);
+        idToElement.add(rMargin);
+        ElementNames rPh = new ElementNames("rPh", 2049);
+        elementToId.put("rPh", rPh);
+        idToElement.add(rPh);
+        ElementNames rPr = new ElementNames("rPr", 2050);
+        elementToId.put("rPr", rPr);
+        idToElement.add(rPr);
+        ElementNames rPrChange = new ElementNames("rPrChange", 2051);
+        elementToId.put("rPrChange", rPrChange);
+        idToElement.add(rPrChange);
+        ElementNames rPrDefault = new ElementNames("rPrDefault", 2052);
+        elementToId.put("rPrDefault", rPrDefault);
+        idToElement.add(rPrDefault);
+        ElementNames rSp = new ElementNames("rSp", 2053);
+        elementToId.put("rSp", rSp);
+        idToElement.add(rSp);
+        ElementNames rSpRule = new ElementNames("rSpRule", 2054);
+        elementToId.put("rSpRule", rSpRule);
+        idToElement.add(rSpRule);
+        ElementNames rStyle = new ElementNames("rStyle", 2055);
+        elementToId.put("rStyle", rStyle);
+        idToElement.add(rStyle);
+        ElementNames rad = new ElementNames("rad", 2056);
+        elementToId.put("rad", rad);
+        idToElement.add(rad);
+        ElementNames radPr = new ElementNames("radPr", 2057);
+        elementToId.put("radPr", radPr);
+        idToElement.add(radPr);
+        ElementNames radarChart = new ElementNames("radarChart", 2058);
+        elementToId.put("radarChart", radarChart);
+        idToElement.add(radarChart);
+        ElementNames radarStyle = new ElementNames("radarStyle", 2059);
+        elementToId.put("radarStyle", radarStyle);
+        idToElement.add(radarStyle);
+        ElementNames raf = new ElementNames("raf", 2060);
+        elementToId.put("raf", raf);
+        idToElement.add(raf);
+        ElementNames random = new ElementNames("random", 2061);
+        elementToId.put("random", random);
+        idToElement.add(random);
+        ElementNames randomBar = new ElementNames("randomBar", 2062);
+        elementToId.put("randomBar", randomBar);
+        idToElement.add(randomBar);
+        ElementNames range = new ElementNames("range", 2063);
+        elementToId.put("range", range);
+        idToElement.add(range);
+        ElementNames rangePr = new ElementNames("rangePr", 2064);
+        elementToId.put("rangePr", rangePr);
+        idToElement.add(rangePr);
+        ElementNames rangeSet = new ElementNames("rangeSet", 2065);
+        elementToId.put("rangeSet", rangeSet);
+        idToElement.add(rangeSet);
+        ElementNames rangeSets = new ElementNames("rangeSets", 2066);
+        elementToId.put("rangeSets", rangeSets);
+        idToElement.add(rangeSets);
+        ElementNames ranges = new ElementNames("ranges", 2067);
+        elementToId.put("ranges", ranges);
+        idToElement.add(ranges);
+        ElementNames rc = new ElementNames("rc", 2068);
+        elementToId.put("rc", rc);
+        idToElement.add(rc);
+        ElementNames rcc = new ElementNames("rcc", 2069);
+        elementToId.put("rcc", rcc);
+        idToElement.add(rcc);
+        ElementNames rcft = new ElementNames("rcft", 2070);
+        elementToId.put("rcft", rcft);
+        idToElement.add(rcft);
+        ElementNames rcmt = new ElementNames("rcmt", 2071);
+        elementToId.put("rcmt", rcmt);
+        idToElement.add(rcmt);
+        ElementNames rcv = new ElementNames("rcv", 2072);
+        elementToId.put("rcv", rcv);
+        idToElement.add(rcv);
+        ElementNames rdn = new ElementNames("rdn", 2073);
+        elementToId.put("rdn", rdn);
+        idToElement.add(rdn);
+        ElementNames readModeInkLockDown = new ElementNames("readModeInkLockDown", 2074);
+        elementToId.put("readModeInkLockDown", readModeInkLockDown);
+        idToElement.add(readModeInkLockDown);
+        ElementNames recipientData = new ElementNames("recipientData", 2075);
+        elementToId.put("recipientData", recipientData);
+        idToElement.add(recipientData);
+        ElementNames recipients = new ElementNames("recipients", 2076);
+        elementToId.put("recipients", recipients);
+        idToElement.add(recipients);
+        ElementNames recolorImg = new ElementNames("recolorImg", 2077);
+        elementToId.put("recolorImg", recolorImg);
+        idToElement.add(recolorImg);
+        ElementNames recolorinfo = new ElementNames("recolorinfo", 2078);
+        elementToId.put("recolorinfo", recolorinfo);
+        idToElement.add(recolorinfo);
+        ElementNames recolorinfoentry = new ElementNames("recolorinfoentry", 2079);
+        elementToId.put("recolorinfoentry", recolorinfoentry);
+        idToElement.add(recolorinfoentry);
+        ElementNames rect = new ElementNames("rect", 2080);
+        elementToId.put("rect", rect);
+        idToElement.add(rect);
+        ElementNames red = new ElementNames("red", 2081);
+        elementToId.put("red", red);
+        idToElement.add(red);
+        ElementNames redMod = new ElementNames("redMod", 2082);
+        elementToId.put("redMod", redMod);
+        idToElement.add(redMod);
+        ElementNames redOff = new ElementNames("redOff", 2083);
+        elementToId.put("redOff", redOff);
+        idToElement.add(redOff);
+        ElementNames ref = new ElementNames("ref", 2084);
+        elementToId.put("ref", ref);
+        idToElement.add(ref);
+        ElementNames reference = new ElementNames("reference", 2085);
+        elementToId.put("reference", reference);
+        idToElement.add(reference);
+        ElementNames references = new ElementNames("references", 2086);
+        elementToId.put("references", references);
+        idToElement.add(references);
+        ElementNames reflection = new ElementNames("reflection", 2087);
+        elementToId.put("reflection", reflection);
+        idToElement.add(reflection);
+        ElementNames regrouptable = new ElementNames("regrouptable", 2088);
+        elementToId.put("regrouptable", regrouptable);
+        idToElement.add(regrouptable);
+        ElementNames regular = new ElementNames("regular", 2089);
+        elementToId.put("regular", regular);
+        idToElement.add(regular);
+        ElementNames rel = new ElementNames("rel", 2090);
+        elementToId.put("rel", rel);
+        idToElement.add(rel);
+        ElementNames relIds = new ElementNames("relIds", 2091);
+        elementToId.put("relIds", relIds);
+        idToElement.add(relIds);
+        ElementNames relOff = new ElementNames("relOff", 2092);
+        elementToId.put("relOff", relOff);
+        idToElement.add(relOff);
+        ElementNames relSizeAnchor = new ElementNames("relSizeAnchor", 2093);
+        elementToId.put("relSizeAnchor", relSizeAnchor);
+        idToElement.add(relSizeAnchor);
+        ElementNames relation = new ElementNames("relation", 2094);
+        elementToId.put("relation", relation);
+        idToElement.add(relation);
+        ElementNames relationtable = new ElementNames("relationtable", 2095);
+        elementToId.put("relationtable", relationtable);
+        idToElement.add(relationtable);
+        ElementNames relyOnVML = new ElementNames("relyOnVML", 2096);
+        elementToId.put("relyOnVML", relyOnVML);
+        idToElement.add(relyOnVML);
+        ElementNames removeDateAndTime = new ElementNames("removeDateAndTime", 2097);
+        elementToId.put("removeDateAndTime", removeDateAndTime);
+        idToElement.add(removeDateAndTime);
+        ElementNames removePersonalInformation = new ElementNames("removePersonalInformation", 2098);
+        elementToId.put("removePersonalInformation", removePersonalInformation);
+        idToElement.add(removePersonalInformation);
+        ElementNames repeatingSection = new ElementNames("repeatingSection", 2099);
+        elementToId.put("repeatingSection", repeatingSection);
+        idToElement.add(repeatingSection);
+        ElementNames repeatingSectionItem = new ElementNames("repeatingSectionItem", 2100);
+        elementToId.put("repeatingSectionItem", repeatingSectionItem);
+        idToElement.add(repeatingSectionItem);
+        ElementNames replaces = new ElementNames("replaces", 2101);
+        elementToId.put("replaces", replaces);
+        idToElement.add(replaces);
+        ElementNames requires = new ElementNames("requires", 2102);
+        elementToId.put("requires", requires);
+        idToElement.add(requires);
+        ElementNames resizeHandles = new ElementNames("resizeHandles", 2103);
+        elementToId.put("resizeHandles", resizeHandles);
+        idToElement.add(resizeHandles);
+        ElementNames restoredLeft = new ElementNames("restoredLeft", 2104);
+        elementToId.put("restoredLeft", restoredLeft);
+        idToElement.add(restoredLeft);
+        ElementNames restoredTop = new ElementNames("restoredTop", 2105);
+        elementToId.put("restoredTop", restoredTop);
+        idToElement.add(restoredTop);
+        ElementNames result = new ElementNames("result", 2106);
+        elementToId.put("result", result);
+        idToElement.add(result);
+        ElementNames resumeEvt = new ElementNames("resumeEvt", 2107);
+        elementToId.put("resumeEvt", resumeEvt);
+        idToElement.add(resumeEvt);
+        ElementNames reveal = new ElementNames("reveal", 2108);
+        elementToId.put("reveal", reveal);
+        idToElement.add(reveal);
+        ElementNames reviewed = new ElementNames("reviewed", 2109);
+        elementToId.put("reviewed", reviewed);
+        idToElement.add(reviewed);
+        ElementNames reviewedList = new ElementNames("reviewedList", 2110);
+        elementToId.put("reviewedList", reviewedList);
+        idToElement.add(reviewedList);
+        ElementNames revision = new ElementNames("revision", 2111);
+        elementToId.put("revision", revision);
+        idToElement.add(revision);
+        ElementNames revisionView = new ElementNames("revisionView", 2112);
+        elementToId.put("revisionView", revisionView);
+        idToElement.add(revisionView);
+        ElementNames revisions = new ElementNames("revisions", 2113);
+        elementToId.put("revisions", revisions);
+        idToElement.add(revisions);
+        ElementNames rfmt = new ElementNames("rfmt", 2114);
+        elementToId.put("rfmt", rfmt);
+        idToElement.add(rfmt);
+        ElementNames rgb = new ElementNames("rgb", 2115);
+        elementToId.put("rgb", rgb);
+        idToElement.add(rgb);
+        ElementNames rgbColor = new ElementNames("rgbColor", 2116);
+        elementToId.put("rgbColor", rgbColor);
+        idToElement.add(rgbColor);
+        ElementNames ribbon = new ElementNames("ribbon", 2117);
+        elementToId.put("ribbon", ribbon);
+        idToElement.add(ribbon);
+        ElementNames ribbon2 = new ElementNames("ribbon2", 2118);
+        elementToId.put("ribbon2", ribbon2);
+        idToElement.add(ribbon2);
+        ElementNames rich = new ElementNames("rich", 2119);
+        elementToId.put("rich", rich);
+        idToElement.add(rich);
+        ElementNames richText = new ElementNames("richText", 2120);
+        elementToId.put("richText", richText);
+        idToElement.add(richText);
+        ElementNames right = new ElementNames("right", 2121);
+        elementToId.put("right", right);
+        idToElement.add(right);
+        ElementNames rightArrow = new ElementNames("rightArrow", 2122);
+        elementToId.put("rightArrow", rightArrow);
+        idToElement.add(rightArrow);
+        ElementNames rightArrowCallout = new ElementNames("rightArrowCallout", 2123);
+        elementToId.put("rightArrowCallout", rightArrowCallout);
+        idToElement.add(rightArrowCallout);
+        ElementNames rightBrace = new ElementNames("rightBrace", 2124);
+        elementToId.put("rightBrace", rightBrace);
+        idToElement.add(rightBrace);
+        ElementNames rightBracket = new ElementNames("rightBracket", 2125);
+        elementToId.put("rightBracket", rightBracket);
+        idToElement.add(rightBracket);
+        ElementNames rights = new ElementNames("rights", 2126);
+        elementToId.put("rights", rights);
+        idToElement.add(rights);
+        ElementNames rightsHolder = new ElementNames("rightsHolder", 2127);
+        elementToId.put("rightsHolder", rightsHolder);
+        idToElement.add(rightsHolder);
+        ElementNames ripple = new ElementNames("ripple", 2128);
+        elementToId.put("ripple", ripple);
+        idToElement.add(ripple);
+        ElementNames ris = new ElementNames("ris", 2129);
+        elementToId.put("ris", ris);
+        idToElement.add(ris);
+        ElementNames rm = new ElementNames("rm", 2130);
+        elementToId.put("rm", rm);
+        idToElement.add(rm);
+        ElementNames rot = new ElementNames("rot", 2131);
+        elementToId.put("rot", rot);
+        idToElement.add(rot);
+        ElementNames rotX = new ElementNames("rotX", 2132);
+        elementToId.put("rotX", rotX);
+        idToElement.add(rotX);
+        ElementNames rotY = new ElementNames("rotY", 2133);
+        elementToId.put("rotY", rotY);
+        idToElement.add(rotY);
+        ElementNames round = new ElementNames("round", 2134);
+        elementToId.put("round", round);
+        idToElement.add(round);
+        ElementNames round1Rect = new ElementNames("round1Rect", 2135);
+        elementToId.put("round1Rect", round1Rect);
+        idToElement.add(round1Rect);
+        ElementNames round2DiagRect = new ElementNames("round2DiagRect", 2136);
+        elementToId.put("round2DiagRect", round2DiagRect);
+        idToElement.add(round2DiagRect);
+        ElementNames round2SameRect = new ElementNames("round2SameRect", 2137);
+        elementToId.put("round2SameRect", round2SameRect);
+        idToElement.add(round2SameRect);
+        ElementNames roundRect = new ElementNames("roundRect", 2138);
+        elementToId.put("roundRect", roundRect);
+        idToElement.add(roundRect);
+        ElementNames roundedCorners = new ElementNames("roundedCorners", 2139);
+        elementToId.put("roundedCorners", roundedCorners);
+        idToElement.add(roundedCorners);
+        ElementNames roundrect = new ElementNames("roundrect", 2140);
+        elementToId.put("roundrect", roundrect);
+        idToElement.add(roundrect);
+        ElementNames row = new ElementNames("row", 2141);
+        elementToId.put("row", row);
+        idToElement.add(row);
+        ElementNames rowBreaks = new ElementNames("rowBreaks", 2142);
+        elementToId.put("rowBreaks", rowBreaks);
+        idToElement.add(rowBreaks);
+        ElementNames rowFields = new ElementNames("rowFields", 2143);
+        elementToId.put("rowFields", rowFields);
+        idToElement.add(rowFields);
+        ElementNames rowHierarchiesUsage = new ElementNames("rowHierarchiesUsage", 2144);
+        elementToId.put("rowHierarchiesUsage", rowHierarchiesUsage);
+        idToElement.add(rowHierarchiesUsage);
+        ElementNames rowHierarchyUsage = new ElementNames("rowHierarchyUsage", 2145);
+        elementToId.put("rowHierarchyUsage", rowHierarchyUsage);
+        idToElement.add(rowHierarchyUsage);
+        ElementNames rowId = new ElementNames("rowId", 2146);
+        elementToId.put("rowId", rowId);
+        idToElement.add(rowId);
+        ElementNames rowItem = new ElementNames("rowItem", 2147);
+        elementToId.put("rowItem", rowItem);
+        idToElement.add(rowItem);
+        ElementNames rowItems = new ElementNames("rowItems", 2148);
+        elementToId.put("rowItems", rowItems);
+        idToElement.add(rowItems);
+        ElementNames rowOff = new ElementNames("rowOff", 2149);
+        elementToId.put("rowOff", rowOff);
+        idToElement.add(rowOff);
+        ElementNames rows = new ElementNames("rows", 2150);
+        elementToId.put("rows", rows);
+        idToElement.add(rows);
+        ElementNames rqt = new ElementNames("rqt", 2151);
+        elementToId.put("rqt", rqt);
+        idToElement.add(rqt);
+        ElementNames rrc = new ElementNames("rrc", 2152);
+        elementToId.put("rrc", rrc);
+        idToElement.add(rrc);
+        ElementNames rsid = new ElementNames("rsid", 2153);
+        elementToId.put("rsid", rsid);
+        idToElement.add(rsid);
+        ElementNames rsidRoot = new ElementNames("rsidRoot", 2154);
+        elementToId.put("rsidRoot", rsidRoot);
+        idToElement.add(rsidRoot);
+        ElementNames rsids = new ElementNames("rsids", 2155);
+        elementToId.put("rsids", rsids);
+        idToElement.add(rsids);
+        ElementNames rsnm = new ElementNames("rsnm", 2156);
+        elementToId.put("rsnm", rsnm);
+        idToElement.add(rsnm);
+        ElementNames rt = new ElementNames("rt", 2157);
+        elementToId.put("rt", rt);
+        idToElement.add(rt);
+        ElementNames rtTriangle = new ElementNames("rtTriangle", 2158);
+        elementToId.put("rtTriangle", rtTriangle);
+        idToElement.add(rtTriangle);
+        ElementNames rtl = new ElementNames("rtl", 2159);
+        elementToId.put("rtl", rtl);
+        idToElement.add(rtl);
+        ElementNames rtlGutter = new ElementNames("rtlGutter", 2160);
+        elementToId.put("rtlGutter", rtlGutter);
+        idToElement.add(rtlGutter);
+        ElementNames rtn = new ElementNames("rtn", 2161);
+        elementToId.put("rtn", rtn);
+        idToElement.add(rtn);
+        ElementNames ruby = new ElementNames("ruby", 2162);
+        elementToId.put("ruby", ruby);
+        idToElement.add(ruby);
+        ElementNames rubyAlign = new ElementNames("rubyAlign", 2163);
+        elementToId.put("rubyAlign", rubyAlign);
+        idToElement.add(rubyAlign);
+        ElementNames rubyBase = new ElementNames("rubyBase", 2164);
+        elementToId.put("rubyBase", rubyBase);
+        idToElement.add(rubyBase);
+        ElementNames rubyPr = new ElementNames("rubyPr", 2165);
+        elementToId.put("rubyPr", rubyPr);
+        idToElement.add(rubyPr);
+        ElementNames rule = new ElementNames("rule", 2166);
+        elementToId.put("rule", rule);
+        idToElement.add(rule);
+        ElementNames ruleLst = new ElementNames("ruleLst", 2167);
+        elementToId.put("ruleLst", ruleLst);
+        idToElement.add(ruleLst);
+        ElementNames rules = new ElementNames("rules", 2168);
+        elementToId.put("rules", rules);
+        idToElement.add(rules);
+        ElementNames s = new ElementNames("s", 2169);
+        elementToId.put("s", s);
+        idToElement.add(s);
+        ElementNames sPre = new ElementNames("sPre", 2170);
+        elementToId.put("sPre", sPre);
+        idToElement.add(sPre);
+        ElementNames sPrePr = new ElementNames("sPrePr", 2171);
+        elementToId.put("sPrePr", sPrePr);
+        idToElement.add(sPrePr);
+        ElementNames sSub = new ElementNames("sSub", 2172);
+        elementToId.put("sSub", sSub);
+        idToElement.add(sSub);
+        ElementNames sSubPr = new ElementNames("sSubPr", 2173);
+        elementToId.put("sSubPr", sSubPr);
+        idToElement.add(sSubPr);
+        ElementNames sSubSup = new ElementNames("sSubSup", 2174);
+        elementToId.put("sSubSup", sSubSup);
+        idToElement.add(sSubSup);
+        ElementNames sSubSupPr = new ElementNames("sSubSupPr", 2175);
+        elementToId.put("sSubSupPr", sSubSupPr);
+        idToElement.add(sSubSupPr);
+        ElementNames sSup = new ElementNames("sSup", 2176);
+        elementToId.put("sSup", sSup);
+        idToElement.add(sSup);
+        ElementNames sSupPr = new ElementNames("sSupPr", 2177);
+        elementToId.put("sSupPr", sSupPr);
+        idToElement.add(sSupPr);
+        ElementNames sampData = new ElementNames("sampData", 2178);
+        elementToId.put("sampData", sampData);
+        idToElement.add(sampData);
+        ElementNames sat = new ElementNames("sat", 2179);
+        elementToId.put("sat", sat);
+        idToElement.add(sat);
+        ElementNames satMod = new ElementNames("satMod", 2180);
+        elementToId.put("satMod", satMod);
+        idToElement.add(satMod);
+        ElementNames satOff = new ElementNames("satOff", 2181);
+        elementToId.put("satOff", satOff);
+        idToElement.add(satOff);
+        ElementNames saturation = new ElementNames("saturation", 2182);
+        elementToId.put("saturation", saturation);
+        idToElement.add(saturation);
+        ElementNames saveFormsData = new ElementNames("saveFormsData", 2183);
+        elementToId.put("saveFormsData", saveFormsData);
+        idToElement.add(saveFormsData);
+        ElementNames saveInvalidXml = new ElementNames("saveInvalidXml", 2184);
+        elementToId.put("saveInvalidXml", saveInvalidXml);
+        idToElement.add(saveInvalidXml);
+        ElementNames savePreviewPicture = new ElementNames("savePreviewPicture", 2185);
+        elementToId.put("savePreviewPicture", savePreviewPicture);
+        idToElement.add(savePreviewPicture);
+        ElementNames saveSmartTagsAsXml = new ElementNames("saveSmartTagsAsXml", 2186);
+        elementToId.put("saveSmartTagsAsXml", saveSmartTagsAsXml);
+        idToElement.add(saveSmartTagsAsXml);
+        ElementNames saveSubsetFonts = new ElementNames("saveSubsetFonts", 2187);
+        elementToId.put("saveSubsetFonts", saveSubsetFonts);
+        idToElement.add(saveSubsetFonts);
+        ElementNames saveThroughXslt = new ElementNames("saveThroughXslt", 2188);
+        elementToId.put("saveThroughXslt", saveThroughXslt);
+        idToElement.add(saveThroughXslt);
+        ElementNames saveXmlDataOnly = new ElementNames("saveXmlDataOnly", 2189);
+        elementToId.put("saveXmlDataOnly", saveXmlDataOnly);
+        idToElement.add(saveXmlDataOnly);
+        ElementNames scale = new ElementNames("scale", 2190);
+        elementToId.put("scale", scale);
+        idToElement.add(scale);
+        ElementNames scaling = new ElementNames("scaling", 2191);
+        elementToId.put("scaling", scaling);
+        idToElement.add(scaling);
+        ElementNames scatterChart = new ElementNames("scatterChart", 2192);
+        elementToId.put("scatterChart", scatterChart);
+        idToElement.add(scatterChart);
+        ElementNames scatterStyle = new ElementNames("scatterStyle", 2193);
+        elementToId.put("scatterStyle", scatterStyle);
+        idToElement.add(scatterStyle);
+        ElementNames scenario = new ElementNames("scenario", 2194);
+        elementToId.put("scenario", scenario);
+        idToElement.add(scenario);
+        ElementNames scenarios = new ElementNames("scenarios", 2195);
+        elementToId.put("scenarios", scenarios);
+        idToElement.add(scenarios);
+        ElementNames scene3d = new ElementNames("scene3d", 2196);
+        elementToId.put("scene3d", scene3d);
+        idToElement.add(scene3d);
+        ElementNames schema = new ElementNames("schema", 2197);
+        elementToId.put("schema", schema);
+        idToElement.add(schema);
+        ElementNames schemaLibrary = new ElementNames("schemaLibrary", 2198);
+        elementToId.put("schemaLibrary", schemaLibrary);
+        idToElement.add(schemaLibrary);
+        ElementNames schemaRef = new ElementNames("schemaRef", 2199);
+        elementToId.put("schemaRef", schemaRef);
+        idToElement.add(schemaRef);
+    }
+
+    static private void peNamesInit12() {
+        ElementNames e;
+
+        e = new ElementNames("schemaRefs", 0x898); elementToId.put("schemaRefs", e); idToElement.add(e);
+        e = new ElementNames("scheme", 0x899); elementToId.put("scheme", e); idToElement.add(e);
+        e = new ElementNames("schemeClr", 0x89a); elementToId.put("schemeClr", e); idToElement.add(e);
+        e = new ElementNames("scr", 0x89b); elementToId.put("scr", e); idToElement.add(e);
+        e = new ElementNames("scrgbClr", 0x89c); elementToId.put("scrgbClr", e); idToElement.add(e);
+        e = new ElementNames("scrollbar", 0x89d); elementToId.put("scrollbar", e); idToElement.add(e);
+        e = new ElementNames("sdt", 0x89e); elementToId.put("sdt", e); idToElement.add(e);
+        e = new ElementNames("sdtContent", 0x89f); elementToId.put("sdtContent", e); idToElement.add(e);
+        e = new ElementNames("sdtEndPr", 0x8a0); elementToId.put("sdtEndPr", e); idToElement.add(e);
+        e = new ElementNames("sdtPr", 0x8a1); elementToId.put("sdtPr", e); idToElement.add(e);
+        e = new ElementNames("seCell", 0x8a2); elementToId.put("seCell", e); idToElement.add(e);
+        e = new ElementNames("secondPiePt", 0x8a3); elementToId.put("secondPiePt", e); idToElement.add(e);
+        e = new ElementNames("secondPieSize", 0x8a4); elementToId.put("secondPieSize", e); idToElement.add(e);
+        e = new ElementNames("sectPr", 0x8a5); elementToId.put("sectPr", e); idToElement.add(e);
+        e = new ElementNames("sectPrChange", 0x8a6); elementToId.put("sectPrChange", e); idToElement.add(e);
+        e = new ElementNames("section", 0x8a7); elementToId.put("section", e); idToElement.add(e);
+        e = new ElementNames("sectionLst", 0x8a8); elementToId.put("sectionLst", e); idToElement.add(e);
+        e = new ElementNames("sectionTitle", 0x8a9); elementToId.put("sectionTitle", e); idToElement.add(e);
+        e = new ElementNames("securityDescriptor", 0x8aa); elementToId.put("securityDescriptor", e); idToElement.add(e);
+        e = new ElementNames("seekEvt", 0x8ab); elementToId.put("seekEvt", e); idToElement.add(e);
+        e = new ElementNames("selectFldWithFirstOrLastChar", 0x8ac); elementToId.put("selectFldWithFirstOrLastChar", e); idToElement.add(e);
+        e = new ElementNames("selection", 0x8ad); elementToId.put("selection", e); idToElement.add(e);
+        e = new ElementNames("selections", 0x8ae); elementToId.put("selections", e); idToElement.add(e);
+        e = new ElementNames("semiHidden", 0x8af); elementToId.put("semiHidden", e); idToElement.add(e);
+        e = new ElementNames("sepChr", 0x8b0); elementToId.put("sepChr", e); idToElement.add(e);
+        e = new ElementNames("separator", 0x8b1); elementToId.put("separator", e); idToElement.add(e);
+        e = new ElementNames("seq", 0x8b2); elementToId.put("seq", e); idToElement.add(e);
+        e = new ElementNames("ser", 0x8b3); elementToId.put("ser", e); idToElement.add(e);
+        e = new ElementNames("serAx", 0x8b4); elementToId.put("serAx", e); idToElement.add(e);
+        e = new ElementNames("serLines", 0x8b5); elementToId.put("serLines", e); idToElement.add(e);
+        e = new ElementNames("series", 0x8b6); elementToId.put("series", e); idToElement.add(e);
+        e = new ElementNames("seriesAxis", 0x8b7); elementToId.put("seriesAxis", e); idToElement.add(e);
+        e = new ElementNames("seriesLine", 0x8b8); elementToId.put("seriesLine", e); idToElement.add(e);
+        e = new ElementNames("serverFormat", 0x8b9); elementToId.put("serverFormat", e); idToElement.add(e);
+        e = new ElementNames("serverFormats", 0x8ba); elementToId.put("serverFormats", e); idToElement.add(e);
+        e = new ElementNames("set", 0x8bb); elementToId.put("set", e); idToElement.add(e);
+        e = new ElementNames("setLevel", 0x8bc); elementToId.put("setLevel", e); idToElement.add(e);
+        e = new ElementNames("setLevels", 0x8bd); elementToId.put("setLevels", e); idToElement.add(e);
+        e = new ElementNames("sets", 0x8be); elementToId.put("sets", e); idToElement.add(e);
+        e = new ElementNames("settings", 0x8bf); elementToId.put("settings", e); idToElement.add(e);
+        e = new ElementNames("shade", 0x8c0); elementToId.put("shade", e); idToElement.add(e);
+        e = new ElementNames("shadow", 0x8c1); elementToId.put("shadow", e); idToElement.add(e);
+        e = new ElementNames("shadowObscured", 0x8c2); elementToId.put("shadowObscured", e); idToElement.add(e);
+        e = new ElementNames("shape", 0x8c3); elementToId.put("shape", e); idToElement.add(e);
+        e = new ElementNames("shapeDefaults", 0x8c4); elementToId.put("shapeDefaults", e); idToElement.add(e);
+        e = new ElementNames("shapeLayoutLikeWW8", 0x8c5); elementToId.put("shapeLayoutLikeWW8", e); idToElement.add(e);
+        e = new ElementNames("shapedefaults", 0x8c6); elementToId.put("shapedefaults", e); idToElement.add(e);
+        e = new ElementNames("shapelayout", 0x8c7); elementToId.put("shapelayout", e); idToElement.add(e);
+        e = new ElementNames("shapetype", 0x8c8); elementToId.put("shapetype", e); idToElement.add(e);
+        e = new ElementNames("sharedItems", 0x8c9); elementToId.put("sharedItems", e); idToElement.add(e);
+        e = new ElementNames("sharpenSoften", 0x8ca); elementToId.put("sharpenSoften", e); idToElement.add(e);
+        e = new ElementNames("shd", 0x8cb); elementToId.put("shd", e); idToElement.add(e);
+        e = new ElementNames("sheet", 0x8cc); elementToId.put("sheet", e); idToElement.add(e);
+        e = new ElementNames("sheetCalcPr", 0x8cd); elementToId.put("sheetCalcPr", e); idToElement.add(e);
+        e = new ElementNames("sheetData", 0x8ce); elementToId.put("sheetData", e); idToElement.add(e);
+        e = new ElementNames("sheetDataSet", 0x8cf); elementToId.put("sheetDataSet", e); idToElement.add(e);
+        e = new ElementNames("sheetFormatPr", 0x8d0); elementToId.put("sheetFormatPr", e); idToElement.add(e);
+        e = new ElementNames("sheetId", 0x8d1); elementToId.put("sheetId", e); idToElement.add(e);
+        e = new ElementNames("sheetIdMap", 0x8d2); elementToId.put("sheetIdMap", e); idToElement.add(e);
+        e = new ElementNames("sheetName", 0x8d3); elementToId.put("sheetName", e); idToElement.add(e);
+        e = new ElementNames("sheetNames", 0x8d4); elementToId.put("sheetNames", e); idToElement.add(e);
+        e = new ElementNames("sheetPr", 0x8d5); elementToId.put("sheetPr", e); idToElement.add(e);
+        e = new ElementNames("sheetProtection", 0x8d6); elementToId.put("sheetProtection", e); idToElement.add(e);
+        e = new ElementNames("sheetView", 0x8d7); elementToId.put("sheetView", e); idToElement.add(e);
+        e = new ElementNames("sheetViews", 0x8d8); elementToId.put("sheetViews", e); idToElement.add(e);
+        e = new ElementNames("sheets", 0x8d9); elementToId.put("sheets", e); idToElement.add(e);
+        e = new ElementNames("show", 0x8da); elementToId.put("show", e); idToElement.add(e);
+        e = new ElementNames("showBreaksInFrames", 0x8db); elementToId.put("showBreaksInFrames", e); idToElement.add(e);
+        e = new ElementNames("showBubbleSize", 0x8dc); elementToId.put("showBubbleSize", e); idToElement.add(e);
+        e = new ElementNames("showCatName", 0x8dd); elementToId.put("showCatName", e); idToElement.add(e);
+        e = new ElementNames("showDLblsOverMax", 0x8de); elementToId.put("showDLblsOverMax", e); idToElement.add(e);
+        e = new ElementNames("showDataLabelsRange", 0x8df); elementToId.put("showDataLabelsRange", e); idToElement.add(e);
+        e = new ElementNames("showEnvelope", 0x8e0); elementToId.put("showEnvelope", e); idToElement.add(e);
+        e = new ElementNames("showEvtLst", 0x8e1); elementToId.put("showEvtLst", e); idToElement.add(e);
+        e = new ElementNames("showExpandCollapseFieldButtons", 0x8e2); elementToId.put("showExpandCollapseFieldButtons", e); idToElement.add(e);
+        e = new ElementNames("showHorzBorder", 0x8e3); elementToId.put("showHorzBorder", e); idToElement.add(e);
+        e = new ElementNames("showKeys", 0x8e4); elementToId.put("showKeys", e); idToElement.add(e);
+        e = new ElementNames("showLeaderLines", 0x8e5); elementToId.put("showLeaderLines", e); idToElement.add(e);
+        e = new ElementNames("showLegendKey", 0x8e6); elementToId.put("showLegendKey", e); idToElement.add(e);
+        e = new ElementNames("showMediaCtrls", 0x8e7); elementToId.put("showMediaCtrls", e); idToElement.add(e);
+        e = new ElementNames("showNegBubbles", 0x8e8); elementToId.put("showNegBubbles", e); idToElement.add(e);
+        e = new ElementNames("showOutline", 0x8e9); elementToId.put("showOutline", e); idToElement.add(e);
+        e = new ElementNames("showPercent", 0x8ea); elementToId.put("showPercent", e); idToElement.add(e);
+        e = new ElementNames("showPr", 0x8eb); elementToId.put("showPr", e); idToElement.add(e);
+        e = new ElementNames("showSerName", 0x8ec); elementToId.put("showSerName", e); idToElement.add(e);
+        e = new ElementNames("showVal", 0x8ed); elementToId.put("showVal", e); idToElement.add(e);
+        e = new ElementNames("showVertBorder", 0x8ee); elementToId.put("showVertBorder", e); idToElement.add(e);
+        e = new ElementNames("showXMLTags", 0x8ef); elementToId.put("showXMLTags", e); idToElement.add(e);
+        e = new ElementNames("showingPlcHdr", 0x8f0); elementToId.put("showingPlcHdr", e); idToElement.add(e);
+        e = new ElementNames("shp", 0x8f1); elementToId.put("shp", e); idToElement.add(e);
+        e = new ElementNames("shred", 0x8f2); elementToId.put("shred", e); idToElement.add(e);
+        e = new ElementNames("si", 0x8f3); elementToId.put("si", e); idToElement.add(e);
+        e = new ElementNames("sideWall", 0x8f4); elementToId.put("sideWall", e); idToElement.add(e);
+        e = new ElementNames("sig", 0x8f5); elementToId.put("sig", e); idToElement.add(e);
+        e = new ElementNames("signatureLine", 0x8f6); elementToId.put("signatureLine", e); idToElement.add(e);
+        e = new ElementNames("signatureline", 0x8f7); elementToId.put("signatureline", e); idToElement.add(e);
+        e = new ElementNames("simplePos", 0x8f8); elementToId.put("simplePos", e); idToElement.add(e);
+        e = new ElementNames("singleXmlCell", 0x8f9); elementToId.put("singleXmlCell", e); idToElement.add(e);
+        e = new ElementNames("singleXmlCells", 0x8fa); elementToId.put("singleXmlCells", e); idToElement.add(e);
+        e = new ElementNames("size", 0x8fb); elementToId.put("size", e); idToElement.add(e);
+        e = new ElementNames("sizeAuto", 0x8fc); elementToId.put("sizeAuto", e); idToElement.add(e);
+        e = new ElementNames("sizeRelH", 0x8fd); elementToId.put("sizeRelH", e); idToElement.add(e);
+        e = new ElementNames("sizeRelV", 0x8fe); elementToId.put("sizeRelV", e); idToElement.add(e);
+        e = new ElementNames("sizeRepresents", 0x8ff); elementToId.put("sizeRepresents", e); idToElement.add(e);
+        e = new ElementNames("skew", 0x900); elementToId.put("skew", e); idToElement.add(e);
+        e = new ElementNames("sld", 0x901); elementToId.put("sld", e); idToElement.add(e);
+        e = new ElementNames("sldAll", 0x902); elementToId.put("sldAll", e); idToElement.add(e);
+        e = new ElementNames("sldGuideLst", 0x903); elementToId.put("sldGuideLst", e); idToElement.add(e);
+        e = new ElementNames("sldId", 0x904); elementToId.put("sldId", e); idToElement.add(e);
+        e = new ElementNames("sldIdLst", 0x905); elementToId.put("sldIdLst", e); idToElement.add(e);
+        e = new ElementNames("sldLayout", 0x906); elementToId.put("sldLayout", e); idToElement.add(e);
+        e = new ElementNames("sldLayoutId", 0x907); elementToId.put("sldLayoutId", e); idToElement.add(e);
+        e = new ElementNames("sldLayoutIdLst", 0x908); elementToId.put("sldLayoutIdLst", e); idToElement.add(e);
+        e = new ElementNames("sldLst", 0x909); elementToId.put("sldLst", e); idToElement.add(e);
+        e = new ElementNames("sldMaster", 0x90a); elementToId.put("sldMaster", e); idToElement.add(e);
+        e = new ElementNames("sldMasterId", 0x90b); elementToId.put("sldMasterId", e); idToElement.add(e);
+        e = new ElementNames("sldMasterIdLst", 0x90c); elementToId.put("sldMasterIdLst", e); idToElement.add(e);
+        e = new ElementNames("sldRg", 0x90d); elementToId.put("sldRg", e); idToElement.add(e);
+        e = new ElementNames("sldSyncPr", 0x90e); elementToId.put("sldSyncPr", e); idToElement.add(e);
+        e = new ElementNames("sldSz", 0x90f); elementToId.put("sldSz", e); idToElement.add(e);
+        e = new ElementNames("sldTgt", 0x910); elementToId.put("sldTgt", e); idToElement.add(e);
+        e = new ElementNames("slicer", 0x911); elementToId.put("slicer", e); idToElement.add(e);
+        e = new ElementNames("slicerCache", 0x912); elementToId.put("slicerCache", e); idToElement.add(e);
+        e = new ElementNames("slicerCacheDefinition", 0x913); elementToId.put("slicerCacheDefinition", e); idToElement.add(e);
+        e = new ElementNames("slicerCacheHideItemsWithNoData", 0x914); elementToId.put("slicerCacheHideItemsWithNoData", e); idToElement.add(e);
+        e = new ElementNames("slicerCacheOlapLevelName", 0x915); elementToId.put("slicerCacheOlapLevelName", e); idToElement.add(e);
+        e = new ElementNames("slicerCachePivotTables", 0x916); elementToId.put("slicerCachePivotTables", e); idToElement.add(e);
+        e = new ElementNames("slicerCaches", 0x917); elementToId.put("slicerCaches", e); idToElement.add(e);
+        e = new ElementNames("slicerList", 0x918); elementToId.put("slicerList", e); idToElement.add(e);
+        e = new ElementNames("slicerStyle", 0x919); elementToId.put("slicerStyle", e); idToElement.add(e);
+        e = new ElementNames("slicerStyleElement", 0x91a); elementToId.put("slicerStyleElement", e); idToElement.add(e);
+        e = new ElementNames("slicerStyleElements", 0x91b); elementToId.put("slicerStyleElements", e); idToElement.add(e);
+        e = new ElementNames("slicerStyles", 0x91c); elementToId.put("slicerStyles", e); idToElement.add(e);
+        e = new ElementNames("slicers", 0x91d); elementToId.put("slicers", e); idToElement.add(e);
+        e = new ElementNames("slideViewPr", 0x91e); elementToId.put("slideViewPr", e); idToElement.add(e);
+        e = new ElementNames("smallCaps", 0x91f); elementToId.put("smallCaps", e); idToElement.add(e);
+        e = new ElementNames("smallFrac", 0x920); elementToId.put("smallFrac", e); idToElement.add(e);
+        e = new ElementNames("smartTag", 0x921); elementToId.put("smartTag", e); idToElement.add(e);
+        e = new ElementNames("smartTagPr", 0x922); elementToId.put("smartTagPr", e); idToElement.add(e);
+        e = new ElementNames("smartTagType", 0x923); elementToId.put("smartTagType", e); idToElement.add(e);
+        e = new ElementNames("smartTagTypes", 0x924); elementToId.put("smartTagTypes", e); idToElement.add(e);
+        e = new ElementNames("smartTags", 0x925); elementToId.put("smartTags", e); idToElement.add(e);
+        e = new ElementNames("smileyFace", 0x926); elementToId.put("smileyFace", e); idToElement.add(e);
+        e = new ElementNames("smooth", 0x927); elementToId.put("smooth", e); idToElement.add(e);
+        e = new ElementNames("snapToGrid", 0x928); elementToId.put("snapToGrid", e); idToElement.add(e);
+        e = new ElementNames("snd", 0x929); elementToId.put("snd", e); idToElement.add(e);
+        e = new ElementNames("sndAc", 0x92a); elementToId.put("sndAc", e); idToElement.add(e);
+        e = new ElementNames("sndTgt", 0x92b); elementToId.put("sndTgt", e); idToElement.add(e);
+        e = new ElementNames("snip1Rect", 0x92c); elementToId.put("snip1Rect", e); idToElement.add(e);
+        e = new ElementNames("snip2DiagRect", 0x92d); elementToId.put("snip2DiagRect", e); idToElement.add(e);
+        e = new ElementNames("snip2SameRect", 0x92e); elementToId.put("snip2SameRect", e); idToElement.add(e);
+        e = new ElementNames("snipRoundRect", 0x92f); elementToId.put("snipRoundRect", e); idToElement.add(e);
+        e = new ElementNames("softEdge", 0x930); elementToId.put("softEdge", e); idToElement.add(e);
+        e = new ElementNames("softHyphen", 0x931); elementToId.put("softHyphen", e); idToElement.add(e);
+        e = new ElementNames("solidFill", 0x932); elementToId.put("solidFill", e); idToElement.add(e);
+        e = new ElementNames("sortByTuple", 0x933); elementToId.put("sortByTuple", e); idToElement.add(e);
+        e = new ElementNames("sortCondition", 0x934); elementToId.put("sortCondition", e); idToElement.add(e);
+        e = new ElementNames("sortState", 0x935); elementToId.put("sortState", e); idToElement.add(e);
+        e = new ElementNames("sorterViewPr", 0x936); elementToId.put("sorterViewPr", e); idToElement.add(e);
+        e = new ElementNames("source", 0x937); elementToId.put("source", e); idToElement.add(e);
+        e = new ElementNames("sourceConnection", 0x938); elementToId.put("sourceConnection", e); idToElement.add(e);
+        e = new ElementNames("sourceFileName", 0x939); elementToId.put("sourceFileName", e); idToElement.add(e);
+        e = new ElementNames("sourceLink", 0x93a); elementToId.put("sourceLink", e); idToElement.add(e);
+        e = new ElementNames("sp", 0x93b); elementToId.put("sp", e); idToElement.add(e);
+        e = new ElementNames("sp3d", 0x93c); elementToId.put("sp3d", e); idToElement.add(e);
+        e = new ElementNames("spAutoFit", 0x93d); elementToId.put("spAutoFit", e); idToElement.add(e);
+        e = new ElementNames("spDef", 0x93e); elementToId.put("spDef", e); idToElement.add(e);
+        e = new ElementNames("spLocks", 0x93f); elementToId.put("spLocks", e); idToElement.add(e);
+        e = new ElementNames("spPr", 0x940); elementToId.put("spPr", e); idToElement.add(e);
+        e = new ElementNames("spTgt", 0x941); elementToId.put("spTgt", e); idToElement.add(e);
+        e = new ElementNames("spTree", 0x942); elementToId.put("spTree", e); idToElement.add(e);
+        e = new ElementNames("spaceForUL", 0x943); elementToId.put("spaceForUL", e); idToElement.add(e);
+        e = new ElementNames("spacing", 0x944); elementToId.put("spacing", e); idToElement.add(e);
+        e = new ElementNames("spacingInWholePoints", 0x945); elementToId.put("spacingInWholePoints", e); idToElement.add(e);
+        e = new ElementNames("sparkline", 0x946); elementToId.put("sparkline", e); idToElement.add(e);
+        e = new ElementNames("sparklineGroup", 0x947); elementToId.put("sparklineGroup", e); idToElement.add(e);
+        e = new ElementNames("sparklineGroups", 0x948); elementToId.put("sparklineGroups", e); idToElement.add(e);
+        e = new ElementNames("sparklines", 0x949); elementToId.put("sparklines", e); idToElement.add(e);
+        e = new ElementNames("spatial", 0x94a); elementToId.put("spatial", e); idToElement.add(e);
+        e = new ElementNames("spcAft", 0x94b); elementToId.put("spcAft", e); idToElement.add(e);
+        e = new ElementNames("spcBef", 0x94c); elementToId.put("spcBef", e); idToElement.add(e);
+        e = new ElementNames("spcPct", 0x94d); elementToId.put("spcPct", e); idToElement.add(e);
+        e = new ElementNames("spcPts", 0x94e); elementToId.put("spcPts", e); idToElement.add(e);
+        e = new ElementNames("specVanish", 0x94f); elementToId.put("specVanish", e); idToElement.add(e);
+        e = new ElementNames("split", 0x950); elementToId.put("split", e); idToElement.add(e);
+        e = new ElementNames("splitPgBreakAndParaMark", 0x951); elementToId.put("splitPgBreakAndParaMark", e); idToElement.add(e);
+        e = new ElementNames("splitPos", 0x952); elementToId.put("splitPos", e); idToElement.add(e);
+        e = new ElementNames("splitType", 0x953); elementToId.put("splitType", e); idToElement.add(e);
+        e = new ElementNames("sqref", 0x954); elementToId.put("sqref", e); idToElement.add(e);
+        e = new ElementNames("squareTabs", 0x955); elementToId.put("squareTabs", e); idToElement.add(e);
+        e = new ElementNames("src", 0x956); elementToId.put("src", e); idToElement.add(e);
+        e = new ElementNames("srcRect", 0x957); elementToId.put("srcRect", e); idToElement.add(e);
+        e = new ElementNames("srgbClr", 0x958); elementToId.put("srgbClr", e); idToElement.add(e);
+        e = new ElementNames("sst", 0x959); elementToId.put("sst", e); idToElement.add(e);
+        e = new ElementNames("st", 0x95a); elementToId.put("st", e); idToElement.add(e);
+        e = new ElementNames("stCondLst", 0x95b); elementToId.put("stCondLst", e); idToElement.add(e);
+        e = new ElementNames("stCxn", 0x95c); elementToId.put("stCxn", e); idToElement.add(e);
+        e = new ElementNames("stSnd", 0x95d); elementToId.put("stSnd", e); idToElement.add(e);
+        e = new ElementNames("star10", 0x95e); elementToId.put("star10", e); idToElement.add(e);
+        e = new ElementNames("star12", 0x95f); elementToId.put("star12", e); idToElement.add(e);
+    }
+
+    private static void peNamesInit13() {
+        ElementNames en = new ElementNames("star16", 2400);
+        elementToId.put("star16", en);
+        idToElement.add(en);
+        en = new ElementNames("star24", 2401);
+        elementToId.put("star24", en);
+        idToElement.add(en);
+        en = new ElementNames("star32", 2402);
+        elementToId.put("star32", en);
+        idToElement.add(en);
+        en = new ElementNames("star4", 2403);
+        elementToId.put("star4", en);
+        idToElement.add(en);
+        en = new ElementNames("star5", 2404);
+        elementToId.put("star5", en);
+        idToElement.add(en);
+        en = new ElementNames("star6", 2405);
+        elementToId.put("star6", en);
+        idToElement.add(en);
+        en = new ElementNames("star7", 2406);
+        elementToId.put("star7", en);
+        idToElement.add(en);
+        en = new ElementNames("star8", 2407);
+        elementToId.put("star8", en);
+        idToElement.add(en);
+        en = new ElementNames("start", 2408);
+        elementToId.put("start", en);
+        idToElement.add(en);
+        en = new ElementNames("startOverride", 2409);
+        elementToId.put("startOverride", en);
+        idToElement.add(en);
+        en = new ElementNames("state", 2410);
+        elementToId.put("state", en);
+        idToElement.add(en);
+        en = new ElementNames("statistics", 2411);
+        elementToId.put("statistics", en);
+        idToElement.add(en);
+        en = new ElementNames("statusText", 2412);
+        elementToId.put("statusText", en);
+        idToElement.add(en);
+        en = new ElementNames("stockChart", 2413);
+        elementToId.put("stockChart", en);
+        idToElement.add(en);
+        en = new ElementNames("stop", 2414);
+        elementToId.put("stop", en);
+        idToElement.add(en);
+        en = new ElementNames("stopEvt", 2415);
+        elementToId.put("stopEvt", en);
+        idToElement.add(en);
+        en = new ElementNames("storage", 2416);
+        elementToId.put("storage", en);
+        idToElement.add(en);
+        en = new ElementNames("storeMappedDataAs", 2417);
+        elementToId.put("storeMappedDataAs", en);
+        idToElement.add(en);
+        en = new ElementNames("stp", 2418);
+        elementToId.put("stp", en);
+        idToElement.add(en);
+        en = new ElementNames("strCache", 2419);
+        elementToId.put("strCache", en);
+        idToElement.add(en);
+        en = new ElementNames("strDim", 2420);
+        elementToId.put("strDim", en);
+        idToElement.add(en);
+        en = new ElementNames("strLit", 2421);
+        elementToId.put("strLit", en);
+        idToElement.add(en);
+        en = new ElementNames("strRef", 2422);
+        elementToId.put("strRef", en);
+        idToElement.add(en);
+        en = new ElementNames("strVal", 2423);
+        elementToId.put("strVal", en);
+        idToElement.add(en);
+        en = new ElementNames("straightConnector1", 2424);
+        elementToId.put("straightConnector1", en);
+        idToElement.add(en);
+        en = new ElementNames("stream", 2425);
+        elementToId.put("stream", en);
+        idToElement.add(en);
+        en = new ElementNames("stretch", 2426);
+        elementToId.put("stretch", en);
+        idToElement.add(en);
+        en = new ElementNames("strictFirstAndLastChars", 2427);
+        elementToId.put("strictFirstAndLastChars", en);
+        idToElement.add(en);
+        en = new ElementNames("strike", 2428);
+        elementToId.put("strike", en);
+        idToElement.add(en);
+        en = new ElementNames("strikeBLTR", 2429);
+        elementToId.put("strikeBLTR", en);
+        idToElement.add(en);
+        en = new ElementNames("strikeH", 2430);
+        elementToId.put("strikeH", en);
+        idToElement.add(en);
+        en = new ElementNames("strikeTLBR", 2431);
+        elementToId.put("strikeTLBR", en);
+        idToElement.add(en);
+        en = new ElementNames("strikeV", 2432);
+        elementToId.put("strikeV", en);
+        idToElement.add(en);
+        en = new ElementNames("stripedRightArrow", 2433);
+        elementToId.put("stripedRightArrow", en);
+        idToElement.add(en);
+        en = new ElementNames("strips", 2434);
+        elementToId.put("strips", en);
+        idToElement.add(en);
+        en = new ElementNames("stroke", 2435);
+        elementToId.put("stroke", en);
+        idToElement.add(en);
+        en = new ElementNames("sty", 2436);
+        elementToId.put("sty", en);
+        idToElement.add(en);
+        en = new ElementNames("style", 2437);
+        elementToId.put("style", en);
+        idToElement.add(en);
+        en = new ElementNames("styleClr", 2438);
+        elementToId.put("styleClr", en);
+        idToElement.add(en);
+        en = new ElementNames("styleData", 2439);
+        elementToId.put("styleData", en);
+        idToElement.add(en);
+        en = new ElementNames("styleDef", 2440);
+        elementToId.put("styleDef", en);
+        idToElement.add(en);
+        en = new ElementNames("styleDefHdr", 2441);
+        elementToId.put("styleDefHdr", en);
+        idToElement.add(en);
+        en = new ElementNames("styleDefHdrLst", 2442);
+        elementToId.put("styleDefHdrLst", en);
+        idToElement.add(en);
+        en = new ElementNames("styleLbl", 2443);
+        elementToId.put("styleLbl", en);
+        idToElement.add(en);
+        en = new ElementNames("styleLink", 2444);
+        elementToId.put("styleLink", en);
+        idToElement.add(en);
+        en = new ElementNames("styleLockQFSet", 2445);
+        elementToId.put("styleLockQFSet", en);
+        idToElement.add(en);
+        en = new ElementNames("styleLockTheme", 2446);
+        elementToId.put("styleLockTheme", en);
+        idToElement.add(en);
+        en = new ElementNames("stylePaneFormatFilter", 2447);
+        elementToId.put("stylePaneFormatFilter", en);
+        idToElement.add(en);
+        en = new ElementNames("stylePaneSortMethod", 2448);
+        elementToId.put("stylePaneSortMethod", en);
+        idToElement.add(en);
+        en = new ElementNames("styleSet", 2449);
+        elementToId.put("styleSet", en);
+        idToElement.add(en);
+        en = new ElementNames("styleSheet", 2450);
+        elementToId.put("styleSheet", en);
+        idToElement.add(en);
+        en = new ElementNames("styles", 2451);
+        elementToId.put("styles", en);
+        idToElement.add(en);
+        en = new ElementNames("stylisticSets", 2452);
+        elementToId.put("stylisticSets", en);
+        idToElement.add(en);
+        en = new ElementNames("sub", 2453);
+        elementToId.put("sub", en);
+        idToElement.add(en);
+        en = new ElementNames("subDoc", 2454);
+        elementToId.put("subDoc", en);
+        idToElement.add(en);
+        en = new ElementNames("subFontBySize", 2455);
+        elementToId.put("subFontBySize", en);
+        idToElement.add(en);
+        en = new ElementNames("subHide", 2456);
+        elementToId.put("subHide", en);
+        idToElement.add(en);
+        en = new ElementNames("subSp", 2457);
+        elementToId.put("subSp", en);
+        idToElement.add(en);
+        en = new ElementNames("subTnLst", 2458);
+        elementToId.put("subTnLst", en);
+        idToElement.add(en);
+        en = new ElementNames("subject", 2459);
+        elementToId.put("subject", en);
+        idToElement.add(en);
+        en = new ElementNames("subtotals", 2460);
+        elementToId.put("subtotals", en);
+        idToElement.add(en);
+        en = new ElementNames("suff", 2461);
+        elementToId.put("suff", en);
+        idToElement.add(en);
+        en = new ElementNames("summaryLength", 2462);
+        elementToId.put("summaryLength", en);
+        idToElement.add(en);
+        en = new ElementNames("sun", 2463);
+        elementToId.put("sun", en);
+        idToElement.add(en);
+        en = new ElementNames("sup", 2464);
+        elementToId.put("sup", en);
+        idToElement.add(en);
+        en = new ElementNames("supHide", 2465);
+        elementToId.put("supHide", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressAutoHyphens", 2466);
+        elementToId.put("suppressAutoHyphens", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressBottomSpacing", 2467);
+        elementToId.put("suppressBottomSpacing", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressLineNumbers", 2468);
+        elementToId.put("suppressLineNumbers", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressOverlap", 2469);
+        elementToId.put("suppressOverlap", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressSpBfAfterPgBrk", 2470);
+        elementToId.put("suppressSpBfAfterPgBrk", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressSpacingAtTopOfPage", 2471);
+        elementToId.put("suppressSpacingAtTopOfPage", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressTopSpacing", 2472);
+        elementToId.put("suppressTopSpacing", en);
+        idToElement.add(en);
+        en = new ElementNames("suppressTopSpacingWP", 2473);
+        elementToId.put("suppressTopSpacingWP", en);
+        idToElement.add(en);
+        en = new ElementNames("surface3DChart", 2474);
+        elementToId.put("surface3DChart", en);
+        idToElement.add(en);
+        en = new ElementNames("surfaceChart", 2475);
+        elementToId.put("surfaceChart", en);
+        idToElement.add(en);
+        en = new ElementNames("survey", 2476);
+        elementToId.put("survey", en);
+        idToElement.add(en);
+        en = new ElementNames("surveyPr", 2477);
+        elementToId.put("surveyPr", en);
+        idToElement.add(en);
+        en = new ElementNames("swCell", 2478);
+        elementToId.put("swCell", en);
+        idToElement.add(en);
+        en = new ElementNames("swapBordersFacingPages", 2479);
+        elementToId.put("swapBordersFacingPages", en);
+        idToElement.add(en);
+        en = new ElementNames("switch", 2480);
+        elementToId.put("switch", en);
+        idToElement.add(en);
+        en = new ElementNames("swooshArrow", 2481);
+        elementToId.put("swooshArrow", en);
+        idToElement.add(en);
+        en = new ElementNames("sx", 2482);
+        elementToId.put("sx", en);
+        idToElement.add(en);
+        en = new ElementNames("sy", 2483);
+        elementToId.put("sy", en);
+        idToElement.add(en);
+        en = new ElementNames("sym", 2484);
+        elementToId.put("sym", en);
+        idToElement.add(en);
+        en = new ElementNames("symEx", 2485);
+        elementToId.put("symEx", en);
+        idToElement.add(en);
+        en = new ElementNames("symbol", 2486);
+        elementToId.put("symbol", en);
+        idToElement.add(en);
+        en = new ElementNames("sysClr", 2487);
+        elementToId.put("sysClr", en);
+        idToElement.add(en);
+        en = new ElementNames("sz", 2488);
+        elementToId.put("sz", en);
+        idToElement.add(en);
+        en = new ElementNames("szCs", 2489);
+        elementToId.put("szCs", en);
+        idToElement.add(en);
+        en = new ElementNames("t", 2490);
+        elementToId.put("t", en);
+        idToElement.add(en);
+        en = new ElementNames("tab", 2491);
+        elementToId.put("tab", en);
+        idToElement.add(en);
+        en = new ElementNames("tabColor", 2492);
+        elementToId.put("tabColor", en);
+        idToElement.add(en);
+        en = new ElementNames("tabIndex", 2493);
+        elementToId.put("tabIndex", en);
+        idToElement.add(en);
+        en = new ElementNames("tabLst", 2494);
+        elementToId.put("tabLst", en);
+        idToElement.add(en);
+        en = new ElementNames("table", 2495);
+        elementToId.put("table", en);
+        idToElement.add(en);
+        en = new ElementNames("tableColumn", 2496);
+        elementToId.put("tableColumn", en);
+        idToElement.add(en);
+        en = new ElementNames("tableColumns", 2497);
+        elementToId.put("tableColumns", en);
+        idToElement.add(en);
+        en = new ElementNames("tableOfContents", 2498);
+        elementToId.put("tableOfContents", en);
+        idToElement.add(en);
+        en = new ElementNames("tablePart", 2499);
+        elementToId.put("tablePart", en);
+        idToElement.add(en);
+        en = new ElementNames("tableParts", 2500);
+        elementToId.put("tableParts", en);
+        idToElement.add(en);
+        en = new ElementNames("tableSlicerCache", 2501);
+        elementToId.put("tableSlicerCache", en);
+        idToElement.add(en);
+        en = new ElementNames("tableStyle", 2502);
+        elementToId.put("tableStyle", en);
+        idToElement.add(en);
+        en = new ElementNames("tableStyleElement", 2503);
+        elementToId.put("tableStyleElement", en);
+        idToElement.add(en);
+        en = new ElementNames("tableStyleId", 2504);
+        elementToId.put("tableStyleId", en);
+        idToElement.add(en);
+        en = new ElementNames("tableStyleInfo", 2505);
+        elementToId.put("tableStyleInfo", en);
+        idToElement.add(en);
+        en = new ElementNames("tableStyles", 2506);
+        elementToId.put("tableStyles", en);
+        idToElement.add(en);
+        en = new ElementNames("tables", 2507);
+        elementToId.put("tables", en);
+        idToElement.add(en);
+        en = new ElementNames("tabs", 2508);
+        elementToId.put("tabs", en);
+        idToElement.add(en);
+        en = new ElementNames("tabular", 2509);
+        elementToId.put("tabular", en);
+        idToElement.add(en);
+        en = new ElementNames("tag", 2510);
+        elementToId.put("tag", en);
+        idToElement.add(en);
+        en = new ElementNames("tagLst", 2511);
+        elementToId.put("tagLst", en);
+        idToElement.add(en);
+        en = new ElementNames("tags", 2512);
+        elementToId.put("tags", en);
+        idToElement.add(en);
+        en = new ElementNames("tailEnd", 2513);
+        elementToId.put("tailEnd", en);
+        idToElement.add(en);
+        en = new ElementNames("targetScreenSz", 2514);
+        elementToId.put("targetScreenSz", en);
+        idToElement.add(en);
+        en = new ElementNames("tav", 2515);
+        elementToId.put("tav", en);
+        idToElement.add(en);
+        en = new ElementNames("tavLst", 2516);
+        elementToId.put("tavLst", en);
+        idToElement.add(en);
+        en = new ElementNames("tbl", 2517);
+        elementToId.put("tbl", en);
+        idToElement.add(en);
+        en = new ElementNames("tblBg", 2518);
+        elementToId.put("tblBg", en);
+        idToElement.add(en);
+        en = new ElementNames("tblBorders", 2519);
+        elementToId.put("tblBorders", en);
+        idToElement.add(en);
+        en = new ElementNames("tblCaption", 2520);
+        elementToId.put("tblCaption", en);
+        idToElement.add(en);
+        en = new ElementNames("tblCellMar", 2521);
+        elementToId.put("tblCellMar", en);
+        idToElement.add(en);
+        en = new ElementNames("tblCellSpacing", 2522);
+        elementToId.put("tblCellSpacing", en);
+        idToElement.add(en);
+        en = new ElementNames("tblDescription", 2523);
+        elementToId.put("tblDescription", en);
+        idToElement.add(en);
+        en = new ElementNames("tblGrid", 2524);
+        elementToId.put("tblGrid", en);
+        idToElement.add(en);
+        en = new ElementNames("tblGridChange", 2525);
+        elementToId.put("tblGridChange", en);
+        idToElement.add(en);
+        en = new ElementNames("tblHeader", 2526);
+        elementToId.put("tblHeader", en);
+        idToElement.add(en);
+        en = new ElementNames("tblInd", 2527);
+        elementToId.put("tblInd", en);
+        idToElement.add(en);
+        en = new ElementNames("tblLayout", 2528);
+        elementToId.put("tblLayout", en);
+        idToElement.add(en);
+        en = new ElementNames("tblLook", 2529);
+        elementToId.put("tblLook", en);
+        idToElement.add(en);
+        en = new ElementNames("tblOverlap", 2530);
+        elementToId.put("tblOverlap", en);
+        idToElement.add(en);
+        en = new ElementNames("tblPr", 2531);
+        elementToId.put("tblPr", en);
+        idToElement.add(en);
+        en = new ElementNames("tblPrChange", 2532);
+        elementToId.put("tblPrChange", en);
+        idToElement.add(en);
+        en = new ElementNames("tblPrEx", 2533);
+        elementToId.put("tblPrEx", en);
+        idToElement.add(en);
+        en = new ElementNames("tblPrExChange", 2534);
+        elementToId.put("tblPrExChange", en);
+        idToElement.add(en);
+        en = new ElementNames("tblStyle", 2535);
+        elementToId.put("tblStyle", en);
+        idToElement.add(en);
+        en = new ElementNames("tblStyleColBandSize", 2536);
+        elementToId.put("tblStyleColBandSize", en);
+        idToElement.add(en);
+        en = new ElementNames("tblStyleLst", 2537);
+        elementToId.put("tblStyleLst", en);
+        idToElement.add(en);
+        en = new ElementNames("tblStylePr", 2538);
+        elementToId.put("tblStylePr", en);
+        idToElement.add(en);
+        en = new ElementNames("tblStyleRowBandSize", 2539);
+        elementToId.put("tblStyleRowBandSize", en);
+        idToElement.add(en);
+        en = new ElementNames("tblW", 2540);
+        elementToId.put("tblW", en);
+        idToElement.add(en);
+        en = new ElementNames("tblpPr", 2541);
+        elementToId.put("tblpPr", en);
+        idToElement.add(en);
+        en = new ElementNames("tc", 2542);
+        elementToId.put("tc", en);
+        idToElement.add(en);
+        en = new ElementNames("tcBdr", 2543);
+        elementToId.put("tcBdr", en);
+        idToElement.add(en);
+        en = new ElementNames("tcBorders", 2544);
+        elementToId.put("tcBorders", en);
+        idToElement.add(en);
+        en = new ElementNames("tcFitText", 2545);
+        elementToId.put("tcFitText", en);
+        idToElement.add(en);
+        en = new ElementNames("tcMar", 2546);
+        elementToId.put("tcMar", en);
+        idToElement.add(en);
+        en = new ElementNames("tcPr", 2547);
+        elementToId.put("tcPr", en);
+        idToElement.add(en);
+        en = new ElementNames("tcPrChange", 2548);
+        elementToId.put("tcPrChange", en);
+        idToElement.add(en);
+        en = new ElementNames("tcStyle", 2549);
+        elementToId.put("tcStyle", en);
+        idToElement.add(en);
+        en = new ElementNames("tcTxStyle", 2550);
+        elementToId.put("tcTxStyle", en);
+        idToElement.add(en);
+        en = new ElementNames("tcW", 2551);
+        elementToId.put("tcW", en);
+        idToElement.add(en);
+        en = new ElementNames("teardrop", 2552);
+        elementToId.put("teardrop", en);
+        idToElement.add(en);
+        en = new ElementNames("temporal", 2553);
+        elementToId.put("temporal", en);
+        idToElement.add(en);
+        en = new ElementNames("temporary", 2554);
+        elementToId.put("temporary", en);
+        idToElement.add(en);
+        en = new ElementNames("text", 2555);
+        elementToId.put("text", en);
+        idToElement.add(en);
+        en = new ElementNames("textAlignment", 2556);
+        elementToId.put("textAlignment", en);
+        idToElement.add(en);
+        en = new ElementNames("textArchDown", 2557);
+        elementToId.put("textArchDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textArchDownPour", 2558);
+        elementToId.put("textArchDownPour", en);
+        idToElement.add(en);
+        en = new ElementNames("textArchUp", 2559);
+        elementToId.put("textArchUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textArchUpPour", 2560);
+        elementToId.put("textArchUpPour", en);
+        idToElement.add(en);
+        en = new ElementNames("textButton", 2561);
+        elementToId.put("textButton", en);
+        idToElement.add(en);
+        en = new ElementNames("textButtonPour", 2562);
+        elementToId.put("textButtonPour", en);
+        idToElement.add(en);
+        en = new ElementNames("textCanDown", 2563);
+        elementToId.put("textCanDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textCanUp", 2564);
+        elementToId.put("textCanUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textCascadeDown", 2565);
+        elementToId.put("textCascadeDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textCascadeUp", 2566);
+        elementToId.put("textCascadeUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textChevron", 2567);
+        elementToId.put("textChevron", en);
+        idToElement.add(en);
+        en = new ElementNames("textChevronInverted", 2568);
+        elementToId.put("textChevronInverted", en);
+        idToElement.add(en);
+        en = new ElementNames("textCircle", 2569);
+        elementToId.put("textCircle", en);
+        idToElement.add(en);
+        en = new ElementNames("textCirclePour", 2570);
+        elementToId.put("textCirclePour", en);
+        idToElement.add(en);
+        en = new ElementNames("textCurveDown", 2571);
+        elementToId.put("textCurveDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textCurveUp", 2572);
+        elementToId.put("textCurveUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textDeflate", 2573);
+        elementToId.put("textDeflate", en);
+        idToElement.add(en);
+        en = new ElementNames("textDeflateBottom", 2574);
+        elementToId.put("textDeflateBottom", en);
+        idToElement.add(en);
+        en = new ElementNames("textDeflateInflate", 2575);
+        elementToId.put("textDeflateInflate", en);
+        idToElement.add(en);
+        en = new ElementNames("textDeflateInflateDeflate", 2576);
+        elementToId.put("textDeflateInflateDeflate", en);
+        idToElement.add(en);
+        en = new ElementNames("textDeflateTop", 2577);
+        elementToId.put("textDeflateTop", en);
+        idToElement.add(en);
+        en = new ElementNames("textDirection", 2578);
+        elementToId.put("textDirection", en);
+        idToElement.add(en);
+        en = new ElementNames("textDoubleWave1", 2579);
+        elementToId.put("textDoubleWave1", en);
+        idToElement.add(en);
+        en = new ElementNames("textFadeDown", 2580);
+        elementToId.put("textFadeDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textFadeLeft", 2581);
+        elementToId.put("textFadeLeft", en);
+        idToElement.add(en);
+        en = new ElementNames("textFadeRight", 2582);
+        elementToId.put("textFadeRight", en);
+        idToElement.add(en);
+        en = new ElementNames("textFadeUp", 2583);
+        elementToId.put("textFadeUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textField", 2584);
+        elementToId.put("textField", en);
+        idToElement.add(en);
+        en = new ElementNames("textFields", 2585);
+        elementToId.put("textFields", en);
+        idToElement.add(en);
+        en = new ElementNames("textFill", 2586);
+        elementToId.put("textFill", en);
+        idToElement.add(en);
+        en = new ElementNames("textInflate", 2587);
+        elementToId.put("textInflate", en);
+        idToElement.add(en);
+        en = new ElementNames("textInflateBottom", 2588);
+        elementToId.put("textInflateBottom", en);
+        idToElement.add(en);
+        en = new ElementNames("textInflateTop", 2589);
+        elementToId.put("textInflateTop", en);
+        idToElement.add(en);
+        en = new ElementNames("textInput", 2590);
+        elementToId.put("textInput", en);
+        idToElement.add(en);
+        en = new ElementNames("textOutline", 2591);
+        elementToId.put("textOutline", en);
+        idToElement.add(en);
+        en = new ElementNames("textPlain", 2592);
+        elementToId.put("textPlain", en);
+        idToElement.add(en);
+        en = new ElementNames("textPr", 2593);
+        elementToId.put("textPr", en);
+        idToElement.add(en);
+        en = new ElementNames("textRingInside", 2594);
+        elementToId.put("textRingInside", en);
+        idToElement.add(en);
+        en = new ElementNames("textRingOutside", 2595);
+        elementToId.put("textRingOutside", en);
+        idToElement.add(en);
+        en = new ElementNames("textSlantDown", 2596);
+        elementToId.put("textSlantDown", en);
+        idToElement.add(en);
+        en = new ElementNames("textSlantUp", 2597);
+        elementToId.put("textSlantUp", en);
+        idToElement.add(en);
+        en = new ElementNames("textStop", 2598);
+        elementToId.put("textStop", en);
+        idToElement.add(en);
+        en = new ElementNames("textTriangle", 2599);
+        elementToId.put("textTriangle", en);
+        idToElement.add(en);
+    }
+
+	/**
+	 * This will initialize the peName static arrays
+	 */
+	private static void peNamesInit14() {
+		ElementNames element = new ElementNames("textTriangleInverted", 2600);
+		elementToId.put("textTriangleInverted", element);
+		idToElement.add(element);
+		element = new ElementNames("textWave1", 2601);
+		elementToId.put("textWave1", element);
+		idToElement.add(element);
+		element = new ElementNames("textWave2", 2602);
+		elementToId.put("textWave2", element);
+		idToElement.add(element);
+		element = new ElementNames("textWave4", 2603);
+		elementToId.put("textWave4", element);
+		idToElement.add(element);
+		element = new ElementNames("textbox", 2604);
+		elementToId.put("textbox", element);
+		idToElement.add(element);
+		element = new ElementNames("textboxTightWrap", 2605);
+		elementToId.put("textboxTightWrap", element);
+		idToElement.add(element);
+		element = new ElementNames("textdata", 2606);
+		elementToId.put("textdata", element);
+		idToElement.add(element);
+		element = new ElementNames("textpath", 2607);
+		elementToId.put("textpath", element);
+		idToElement.add(element);
+		element = new ElementNames("tgtEl", 2608);
+		elementToId.put("tgtEl", element);
+		idToElement.add(element);
+		element = new ElementNames("theme", 2609);
+		elementToId.put("theme", element);
+		idToElement.add(element);
+		element = new ElementNames("themeElements", 2610);
+		elementToId.put("themeElements", element);
+		idToElement.add(element);
+		element = new ElementNames("themeFamily", 2611);
+		elementToId.put("themeFamily", element);
+		idToElement.add(element);
+		element = new ElementNames("themeFontLang", 2612);
+		elementToId.put("themeFontLang", element);
+		idToElement.add(element);
+		element = new ElementNames("themeManager", 2613);
+		elementToId.put("themeManager", element);
+		idToElement.add(element);
+		element = new ElementNames("themeOverride", 2614);
+		elementToId.put("themeOverride", element);
+		idToElement.add(element);
+		element = new ElementNames("thickness", 2615);
+		elementToId.put("thickness", element);
+		idToElement.add(element);
+		element = new ElementNames("threadingInfo", 2616);
+		elementToId.put("threadingInfo", element);
+		idToElement.add(element);
+		element = new ElementNames("tickLabels", 2617);
+		elementToId.put("tickLabels", element);
+		idToElement.add(element);
+		element = new ElementNames("tickLblPos", 2618);
+		elementToId.put("tickLblPos", element);
+		idToElement.add(element);
+		element = new ElementNames("tickLblSkip", 2619);
+		elementToId.put("tickLblSkip", element);
+		idToElement.add(element);
+		element = new ElementNames("tickMarkSkip", 2620);
+		elementToId.put("tickMarkSkip", element);
+		idToElement.add(element);
+		element = new ElementNames("tile", 2621);
+		elementToId.put("tile", element);
+		idToElement.add(element);
+		element = new ElementNames("tileRect", 2622);
+		elementToId.put("tileRect", element);
+		idToElement.add(element);
+		element = new ElementNames("timeline", 2623);
+		elementToId.put("timeline", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineCacheDefinition", 2624);
+		elementToId.put("timelineCacheDefinition", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineCachePivotCaches", 2625);
+		elementToId.put("timelineCachePivotCaches", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineCacheRef", 2626);
+		elementToId.put("timelineCacheRef", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineCacheRefs", 2627);
+		elementToId.put("timelineCacheRefs", element);
+		idToElement.add(element);
+		element = new ElementNames("timelinePivotCacheDefinition", 2628);
+		elementToId.put("timelinePivotCacheDefinition", element);
+		idToElement.add(element);
+		element = new ElementNames("timelinePivotFilter", 2629);
+		elementToId.put("timelinePivotFilter", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineRef", 2630);
+		elementToId.put("timelineRef", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineRefs", 2631);
+		elementToId.put("timelineRefs", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineStyle", 2632);
+		elementToId.put("timelineStyle", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineStyleElement", 2633);
+		elementToId.put("timelineStyleElement", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineStyleElements", 2634);
+		elementToId.put("timelineStyleElements", element);
+		idToElement.add(element);
+		element = new ElementNames("timelineStyles", 2635);
+		elementToId.put("timelineStyles", element);
+		idToElement.add(element);
+		element = new ElementNames("timelines", 2636);
+		elementToId.put("timelines", element);
+		idToElement.add(element);
+		element = new ElementNames("timeslicer", 2637);
+		elementToId.put("timeslicer", element);
+		idToElement.add(element);
+		element = new ElementNames("timing", 2638);
+		elementToId.put("timing", element);
+		idToElement.add(element);
+		element = new ElementNames("tint", 2639);
+		elementToId.put("tint", element);
+		idToElement.add(element);
+		element = new ElementNames("title", 2640);
+		elementToId.put("title", element);
+		idToElement.add(element);
+		element = new ElementNames("titlePg", 2641);
+		elementToId.put("titlePg", element);
+		idToElement.add(element);
+		element = new ElementNames("titlePr", 2642);
+		elementToId.put("titlePr", element);
+		idToElement.add(element);
+		element = new ElementNames("titleStyle", 2643);
+		elementToId.put("titleStyle", element);
+		idToElement.add(element);
+		element = new ElementNames("tl2br", 2644);
+		elementToId.put("tl2br", element);
+		idToElement.add(element);
+		element = new ElementNames("tmAbs", 2645);
+		elementToId.put("tmAbs", element);
+		idToElement.add(element);
+		element = new ElementNames("tmPct", 2646);
+		elementToId.put("tmPct", element);
+		idToElement.add(element);
+		element = new ElementNames("tmpl", 2647);
+		elementToId.put("tmpl", element);
+		idToElement.add(element);
+		element = new ElementNames("tmplLst", 2648);
+		elementToId.put("tmplLst", element);
+		idToElement.add(element);
+		element = new ElementNames("tn", 2649);
+		elementToId.put("tn", element);
+		idToElement.add(element);
+		element = new ElementNames("tnLst", 2650);
+		elementToId.put("tnLst", element);
+		idToElement.add(element);
+		element = new ElementNames("to", 2651);
+		elementToId.put("to", element);
+		idToElement.add(element);
+		element = new ElementNames("top", 2652);
+		elementToId.put("top", element);
+		idToElement.add(element);
+		element = new ElementNames("top10", 2653);
+		elementToId.put("top10", element);
+		idToElement.add(element);
+		element = new ElementNames("topLinePunct", 2654);
+		elementToId.put("topLinePunct", element);
+		idToElement.add(element);
+		element = new ElementNames("totalsRowFormula", 2655);
+		elementToId.put("totalsRowFormula", element);
+		idToElement.add(element);
+		element = new ElementNames("tp", 2656);
+		elementToId.put("tp", element);
+		idToElement.add(element);
+		element = new ElementNames("tpl", 2657);
+		elementToId.put("tpl", element);
+		idToElement.add(element);
+		element = new ElementNames("tpls", 2658);
+		elementToId.put("tpls", element);
+		idToElement.add(element);
+		element = new ElementNames("tr", 2659);
+		elementToId.put("tr", element);
+		idToElement.add(element);
+		element = new ElementNames("tr2bl", 2660);
+		elementToId.put("tr2bl", element);
+		idToElement.add(element);
+		element = new ElementNames("trHeight", 2661);
+		elementToId.put("trHeight", element);
+		idToElement.add(element);
+		element = new ElementNames("trPr", 2662);
+		elementToId.put("trPr", element);
+		idToElement.add(element);
+		element = new ElementNames("trPrChange", 2663);
+		elementToId.put("trPrChange", element);
+		idToElement.add(element);
+		element = new ElementNames("tracePt", 2664);
+		elementToId.put("tracePt", element);
+		idToElement.add(element);
+		element = new ElementNames("tracePtLst", 2665);
+		elementToId.put("tracePtLst", element);
+		idToElement.add(element);
+		element = new ElementNames("trackRevisions", 2666);
+		elementToId.put("trackRevisions", element);
+		idToElement.add(element);
+		element = new ElementNames("transition", 2667);
+		elementToId.put("transition", element);
+		idToElement.add(element);
+		element = new ElementNames("transp", 2668);
+		elementToId.put("transp", element);
+		idToElement.add(element);
+		element = new ElementNames("trapezoid", 2669);
+		elementToId.put("trapezoid", element);
+		idToElement.add(element);
+		element = new ElementNames("trendline", 2670);
+		elementToId.put("trendline", element);
+		idToElement.add(element);
+		element = new ElementNames("trendlineLabel", 2671);
+		elementToId.put("trendlineLabel", element);
+		idToElement.add(element);
+		element = new ElementNames("trendlineLbl", 2672);
+		elementToId.put("trendlineLbl", element);
+		idToElement.add(element);
+		element = new ElementNames("trendlineType", 2673);
+		elementToId.put("trendlineType", element);
+		idToElement.add(element);
+		element = new ElementNames("triangle", 2674);
+		elementToId.put("triangle", element);
+		idToElement.add(element);
+		element = new ElementNames("triggerEvt", 2675);
+		elementToId.put("triggerEvt", element);
+		idToElement.add(element);
+		element = new ElementNames("trim", 2676);
+		elementToId.put("trim", element);
+		idToElement.add(element);
+		element = new ElementNames("truncateFontHeightsLikeWP6", 2677);
+		elementToId.put("truncateFontHeightsLikeWP6", element);
+		idToElement.add(element);
+		element = new ElementNames("tupleCache", 2678);
+		elementToId.put("tupleCache", element);
+		idToElement.add(element);
+		element = new ElementNames("tupleItem", 2679);
+		elementToId.put("tupleItem", element);
+		idToElement.add(element);
+		element = new ElementNames("tupleItems", 2680);
+		elementToId.put("tupleItems", element);
+		idToElement.add(element);
+		element = new ElementNames("tupleSet", 2681);
+		elementToId.put("tupleSet", element);
+		idToElement.add(element);
+		element = new ElementNames("twoCellAnchor", 2682);
+		elementToId.put("twoCellAnchor", element);
+		idToElement.add(element);
+		element = new ElementNames("tx", 2683);
+		elementToId.put("tx", element);
+		idToElement.add(element);
+		element = new ElementNames("txBody", 2684);
+		elementToId.put("txBody", element);
+		idToElement.add(element);
+		element = new ElementNames("txData", 2685);
+		elementToId.put("txData", element);
+		idToElement.add(element);
+		element = new ElementNames("txDef", 2686);
+		elementToId.put("txDef", element);
+		idToElement.add(element);
+		element = new ElementNames("txEffectClrLst", 2687);
+		elementToId.put("txEffectClrLst", element);
+		idToElement.add(element);
+		element = new ElementNames("txEl", 2688);
+		elementToId.put("txEl", element);
+		idToElement.add(element);
+		element = new ElementNames("txFillClrLst", 2689);
+		elementToId.put("txFillClrLst", element);
+		idToElement.add(element);
+		element = new ElementNames("txLinClrLst", 2690);
+		elementToId.put("txLinClrLst", element);
+		idToElement.add(element);
+		element = new ElementNames("txPr", 2691);
+		elementToId.put("txPr", element);
+		idToElement.add(element);
+		element = new ElementNames("txSp", 2692);
+		elementToId.put("txSp", element);
+		idToElement.add(element);
+		element = new ElementNames("txStyles", 2693);
+		elementToId.put("txStyles", element);
+		idToElement.add(element);
+		element = new ElementNames("txXfrm", 2694);
+		elementToId.put("txXfrm", element);
+		idToElement.add(element);
+		element = new ElementNames("txbx", 2695);
+		elementToId.put("txbx", element);
+		idToElement.add(element);
+		element = new ElementNames("txbxContent", 2696);
+		elementToId.put("txbxContent", element);
+		idToElement.add(element);
+		element = new ElementNames("txfldGUID", 2697);
+		elementToId.put("txfldGUID", element);
+		idToElement.add(element);
+		element = new ElementNames("type", 2698);
+		elementToId.put("type", element);
+		idToElement.add(element);
+		element = new ElementNames("types", 2699);
+		elementToId.put("types", element);
+		idToElement.add(element);
+		element = new ElementNames("u", 2700);
+		elementToId.put("u", element);
+		idToElement.add(element);
+		element = new ElementNames("uFill", 2701);
+		elementToId.put("uFill", element);
+		idToElement.add(element);
+		element = new ElementNames("uFillTx", 2702);
+		elementToId.put("uFillTx", element);
+		idToElement.add(element);
+		element = new ElementNames("uLn", 2703);
+		elementToId.put("uLn", element);
+		idToElement.add(element);
+		element = new ElementNames("uLnTx", 2704);
+		elementToId.put("uLnTx", element);
+		idToElement.add(element);
+		element = new ElementNames("udl", 2705);
+		elementToId.put("udl", element);
+		idToElement.add(element);
+		element = new ElementNames("ui1", 2706);
+		elementToId.put("ui1", element);
+		idToElement.add(element);
+		element = new ElementNames("ui2", 2707);
+		elementToId.put("ui2", element);
+		idToElement.add(element);
+		element = new ElementNames("ui4", 2708);
+		elementToId.put("ui4", element);
+		idToElement.add(element);
+		element = new ElementNames("ui8", 2709);
+		elementToId.put("ui8", element);
+		idToElement.add(element);
+		element = new ElementNames("uiPriority", 2710);
+		elementToId.put("uiPriority", element);
+		idToElement.add(element);
+		element = new ElementNames("uint", 2711);
+		elementToId.put("uint", element);
+		idToElement.add(element);
+		element = new ElementNames("ulTrailSpace", 2712);
+		elementToId.put("ulTrailSpace", element);
+		idToElement.add(element);
+		element = new ElementNames("uncheckedState", 2713);
+		elementToId.put("uncheckedState", element);
+		idToElement.add(element);
+		element = new ElementNames("underlineTabInNumList", 2714);
+		elementToId.put("underlineTabInNumList", element);
+		idToElement.add(element);
+		element = new ElementNames("undo", 2715);
+		elementToId.put("undo", element);
+		idToElement.add(element);
+		element = new ElementNames("unhideWhenUsed", 2716);
+		elementToId.put("unhideWhenUsed", element);
+		idToElement.add(element);
+		element = new ElementNames("uniqueID", 2717);
+		elementToId.put("uniqueID", element);
+		idToElement.add(element);
+		element = new ElementNames("uniqueId", 2718);
+		elementToId.put("uniqueId", element);
+		idToElement.add(element);
+		element = new ElementNames("uniqueTag", 2719);
+		elementToId.put("uniqueTag", element);
+		idToElement.add(element);
+		element = new ElementNames("units", 2720);
+		elementToId.put("units", element);
+		idToElement.add(element);
+		element = new ElementNames("unitsLabel", 2721);
+		elementToId.put("unitsLabel", element);
+		idToElement.add(element);
+		element = new ElementNames("up", 2722);
+		elementToId.put("up", element);
+		idToElement.add(element);
+		element = new ElementNames("upArrow", 2723);
+		elementToId.put("upArrow", element);
+		idToElement.add(element);
+		element = new ElementNames("upArrowCallout", 2724);
+		elementToId.put("upArrowCallout", element);
+		idToElement.add(element);
+		element = new ElementNames("upBar", 2725);
+		elementToId.put("upBar", element);
+		idToElement.add(element);
+		element = new ElementNames("upBars", 2726);
+		elementToId.put("upBars", element);
+		idToElement.add(element);
+		element = new ElementNames("upDownArrow", 2727);
+		elementToId.put("upDownArrow", element);
+		idToElement.add(element);
+		element = new ElementNames("upDownArrowCallout", 2728);
+		elementToId.put("upDownArrowCallout", element);
+		idToElement.add(element);
+		element = new ElementNames("upDownBars", 2729);
+		elementToId.put("upDownBars", element);
+		idToElement.add(element);
+		element = new ElementNames("updateFields", 2730);
+		elementToId.put("updateFields", element);
+		idToElement.add(element);
+		element = new ElementNames("useAltKinsokuLineBreakRules", 2731);
+		elementToId.put("useAltKinsokuLineBreakRules", element);
+		idToElement.add(element);
+		element = new ElementNames("useAnsiKerningPairs", 2732);
+		elementToId.put("useAnsiKerningPairs", element);
+		idToElement.add(element);
+		element = new ElementNames("useFELayout", 2733);
+		elementToId.put("useFELayout", element);
+		idToElement.add(element);
+		element = new ElementNames("useLocalDpi", 2734);
+		elementToId.put("useLocalDpi", element);
+		idToElement.add(element);
+		element = new ElementNames("useNormalStyleForList", 2735);
+		elementToId.put("useNormalStyleForList", element);
+		idToElement.add(element);
+		element = new ElementNames("usePrinterMetrics", 2736);
+		elementToId.put("usePrinterMetrics", element);
+		idToElement.add(element);
+		element = new ElementNames("useSingleBorderforContiguousCells", 2737);
+		elementToId.put("useSingleBorderforContiguousCells", element);
+		idToElement.add(element);
+		element = new ElementNames("useSpRect", 2738);
+		elementToId.put("useSpRect", element);
+		idToElement.add(element);
+		element = new ElementNames("useWord2002TableStyleRules", 2739);
+		elementToId.put("useWord2002TableStyleRules", element);
+		idToElement.add(element);
+		element = new ElementNames("useWord97LineBreakRules", 2740);
+		elementToId.put("useWord97LineBreakRules", element);
+		idToElement.add(element);
+		element = new ElementNames("useXSLTWhenSaving", 2741);
+		elementToId.put("useXSLTWhenSaving", element);
+		idToElement.add(element);
+		element = new ElementNames("userEdit", 2742);
+		elementToId.put("userEdit", element);
+		idToElement.add(element);
+		element = new ElementNames("userInfo", 2743);
+		elementToId.put("userInfo", element);
+		idToElement.add(element);
+		element = new ElementNames("userInterface", 2744);
+		elementToId.put("userInterface", element);
+		idToElement.add(element);
+		element = new ElementNames("userShapes", 2745);
+		elementToId.put("userShapes", element);
+		idToElement.add(element);
+		element = new ElementNames("users", 2746);
+		elementToId.put("users", element);
+		idToElement.add(element);
+		element = new ElementNames("uturnArrow", 2747);
+		elementToId.put("uturnArrow", element);
+		idToElement.add(element);
+		element = new ElementNames("v", 2748);
+		elementToId.put("v", element);
+		idToElement.add(element);
+		element = new ElementNames("vAlign", 2749);
+		elementToId.put("vAlign", element);
+		idToElement.add(element);
+		element = new ElementNames("vMerge", 2750);
+		elementToId.put("vMerge", element);
+		idToElement.add(element);
+		element = new ElementNames("val", 2751);
+		elementToId.put("val", element);
+		idToElement.add(element);
+		element = new ElementNames("valAx", 2752);
+		elementToId.put("valAx", element);
+		idToElement.add(element);
+		element = new ElementNames("valScaling", 2753);
+		elementToId.put("valScaling", element);
+		idToElement.add(element);
+		element = new ElementNames("valid", 2754);
+		elementToId.put("valid", element);
+		idToElement.add(element);
+		element = new ElementNames("value", 2755);
+		elementToId.put("value", element);
+		idToElement.add(element);
+		element = new ElementNames("valueAxis", 2756);
+		elementToId.put("valueAxis", element);
+		idToElement.add(element);
+		element = new ElementNames("valueMetadata", 2757);
+		elementToId.put("valueMetadata", element);
+		idToElement.add(element);
+		element = new ElementNames("values", 2758);
+		elementToId.put("values", element);
+		idToElement.add(element);
+		element = new ElementNames("vanish", 2759);
+		elementToId.put("vanish", element);
+		idToElement.add(element);
+		element = new ElementNames("varLst", 2760);
+		elementToId.put("varLst", element);
+		idToElement.add(element);
+		element = new ElementNames("variant", 2761);
+		elementToId.put("variant", element);
+		idToElement.add(element);
+		element = new ElementNames("variation", 2762);
+		elementToId.put("variation", element);
+		idToElement.add(element);
+		element = new ElementNames("varyColors", 2763);
+		elementToId.put("varyColors", element);
+		idToElement.add(element);
+		element = new ElementNames("vector", 2764);
+		elementToId.put("vector", element);
+		idToElement.add(element);
+		element = new ElementNames("version", 2765);
+		elementToId.put("version", element);
+		idToElement.add(element);
+		element = new ElementNames("vertAlign", 2766);
+		elementToId.put("vertAlign", element);
+		idToElement.add(element);
+		element = new ElementNames("vertJc", 2767);
+		elementToId.put("vertJc", element);
+		idToElement.add(element);
+		element = new ElementNames("vertical", 2768);
+		elementToId.put("vertical", element);
+		idToElement.add(element);
+		element = new ElementNames("verticalScroll", 2769);
+		elementToId.put("verticalScroll", element);
+		idToElement.add(element);
+		element = new ElementNames("video", 2770);
+		elementToId.put("video", element);
+		idToElement.add(element);
+		element = new ElementNames("videoFile", 2771);
+		elementToId.put("videoFile", element);
+		idToElement.add(element);
+		element = new ElementNames("view", 2772);
+		elementToId.put("view", element);
+		idToElement.add(element);
+		element = new ElementNames("view3D", 2773);
+		elementToId.put("view3D", element);
+		idToElement.add(element);
+		element = new ElementNames("viewMergedData", 2774);
+		elementToId.put("viewMergedData", element);
+		idToElement.add(element);
+		element = new ElementNames("viewPr", 2775);
+		elementToId.put("viewPr", element);
+		idToElement.add(element);
+		element = new ElementNames("visibility", 2776);
+		elementToId.put("visibility", element);
+		idToElement.add(element);
+		element = new ElementNames("volType", 2777);
+		elementToId.put("volType", element);
+		idToElement.add(element);
+		element = new ElementNames("volTypes", 2778);
+		elementToId.put("volTypes", element);
+		idToElement.add(element);
+		element = new ElementNames("vortex", 2779);
+		elementToId.put("vortex", element);
+		idToElement.add(element);
+		element = new ElementNames("vstream", 2780);
+		elementToId.put("vstream", element);
+		idToElement.add(element);
+		element = new ElementNames("w", 2781);
+		elementToId.put("w", element);
+		idToElement.add(element);
+		element = new ElementNames("wAfter", 2782);
+		elementToId.put("wAfter", element);
+		idToElement.add(element);
+		element = new ElementNames("wBefore", 2783);
+		elementToId.put("wBefore", element);
+		idToElement.add(element);
+		element = new ElementNames("wMode", 2784);
+		elementToId.put("wMode", element);
+		idToElement.add(element);
+		element = new ElementNames("wall", 2785);
+		elementToId.put("wall", element);
+		idToElement.add(element);
+		element = new ElementNames("warp", 2786);
+		elementToId.put("warp", element);
+		idToElement.add(element);
+		element = new ElementNames("wavAudioFile", 2787);
+		elementToId.put("wavAudioFile", element);
+		idToElement.add(element);
+		element = new ElementNames("wave", 2788);
+		elementToId.put("wave", element);
+		idToElement.add(element);
+		element = new ElementNames("webExtension", 2789);
+		elementToId.put("webExtension", element);
+		idToElement.add(element);
+		element = new ElementNames("webExtensionCreated", 2790);
+		elementToId.put("webExtensionCreated", element);
+		idToElement.add(element);
+		element = new ElementNames("webExtensionLinked", 2791);
+		elementToId.put("webExtensionLinked", element);
+		idToElement.add(element);
+		element = new ElementNames("webExtensions", 2792);
+		elementToId.put("webExtensions", element);
+		idToElement.add(element);
+		element = new ElementNames("webHidden", 2793);
+		elementToId.put("webHidden", element);
+		idToElement.add(element);
+		element = new ElementNames("webPr", 2794);
+		elementToId.put("webPr", element);
+		idToElement.add(element);
+		element = new ElementNames("webPublishItem", 2795);
+		elementToId.put("webPublishItem", element);
+		idToElement.add(element);
+		element = new ElementNames("webPublishItems", 2796);
+		elementToId.put("webPublishItems", element);
+		idToElement.add(element);
+		element = new ElementNames("webPublishObject", 2797);
+		elementToId.put("webPublishObject", element);
+		idToElement.add(element);
+		element = new ElementNames("webPublishObjects", 2798);
+		elementToId.put("webPublishObjects", element);
+		idToElement.add(element);
+		element = new ElementNames("webPublishing", 2799);
+		elementToId.put("webPublishing", element);
+		idToElement.add(element);
+	}
+
+	private static void peNamesInit15()
+	{
+		int i = 2800; // webSettings
+		ElementNames en;
+
+		en = new ElementNames("webSettings", i++);
+		elementToId.put("webSettings", en);
+		idToElement.add(en);
+
+		en = new ElementNames("webVideoPr", i++);
+		elementToId.put("webVideoPr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wedge", i++);
+		elementToId.put("wedge", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wedgeEllipseCallout", i++);
+		elementToId.put("wedgeEllipseCallout", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wedgeRectCallout", i++);
+		elementToId.put("wedgeRectCallout", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wedgeRoundRectCallout", i++);
+		elementToId.put("wedgeRoundRectCallout", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wgp", i++);
+		elementToId.put("wgp", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wheel", i++);
+		elementToId.put("wheel", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wheelReverse", i++);
+		elementToId.put("wheelReverse", en);
+		idToElement.add(en);
+
+		en = new ElementNames("whole", i++);
+		elementToId.put("whole", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wholeTbl", i++);
+		elementToId.put("wholeTbl", en);
+		idToElement.add(en);
+
+		en = new ElementNames("widowControl", i++);
+		elementToId.put("widowControl", en);
+		idToElement.add(en);
+
+		en = new ElementNames("window", i++);
+		elementToId.put("window", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wipe", i++);
+		elementToId.put("wipe", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wireframe", i++);
+		elementToId.put("wireframe", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wordWrap", i++);
+		elementToId.put("wordWrap", en);
+		idToElement.add(en);
+
+		en = new ElementNames("workbook", i++);
+		elementToId.put("workbook", en);
+		idToElement.add(en);
+
+		en = new ElementNames("workbookPr", i++);
+		elementToId.put("workbookPr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("workbookProtection", i++);
+		elementToId.put("workbookProtection", en);
+		idToElement.add(en);
+
+		en = new ElementNames("workbookView", i++);
+		elementToId.put("workbookView", en);
+		idToElement.add(en);
+
+		en = new ElementNames("worksheet", i++);
+		elementToId.put("worksheet", en);
+		idToElement.add(en);
+
+		en = new ElementNames("worksheetSource", i++);
+		elementToId.put("worksheetSource", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wpJustification", i++);
+		elementToId.put("wpJustification", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wpSpaceWidth", i++);
+		elementToId.put("wpSpaceWidth", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wpc", i++);
+		elementToId.put("wpc", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrap", i++);
+		elementToId.put("wrap", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapIndent", i++);
+		elementToId.put("wrapIndent", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapNone", i++);
+		elementToId.put("wrapNone", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapPolygon", i++);
+		elementToId.put("wrapPolygon", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapRight", i++);
+		elementToId.put("wrapRight", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapSquare", i++);
+		elementToId.put("wrapSquare", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapThrough", i++);
+		elementToId.put("wrapThrough", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapTight", i++);
+		elementToId.put("wrapTight", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapTopAndBottom", i++);
+		elementToId.put("wrapTopAndBottom", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wrapTrailSpaces", i++);
+		elementToId.put("wrapTrailSpaces", en);
+		idToElement.add(en);
+
+		en = new ElementNames("writeProtection", i++);
+		elementToId.put("writeProtection", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wsDr", i++);
+		elementToId.put("wsDr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("wsp", i++);
+		elementToId.put("wsp", en);
+		idToElement.add(en);
+
+		en = new ElementNames("x", i++);
+		elementToId.put("x", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xForSave", i++);
+		elementToId.put("xForSave", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xMode", i++);
+		elementToId.put("xMode", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xVal", i++);
+		elementToId.put("xVal", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xf", i++);
+		elementToId.put("xf", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xfrm", i++);
+		elementToId.put("xfrm", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xmlCellPr", i++);
+		elementToId.put("xmlCellPr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xmlColumnPr", i++);
+		elementToId.put("xmlColumnPr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("xmlPr", i++);
+		elementToId.put("xmlPr", en);
+		idToElement.add(en);
+
+		en = new ElementNames("y", i++);
+		elementToId.put("y", en);
+		idToElement.add(en);
+
+		en = new ElementNames("yMode", i++);
+		elementToId.put("yMode", en);
+		idToElement.add(en);
+
+		en = new ElementNames("yVal", i++);
+		elementToId.put("yVal", en);
+		idToElement.add(en);
+
+		en = new ElementNames("yearLong", i++);
+		elementToId.put("yearLong", en);
+		idToElement.add(en);
+
+		en = new ElementNames("yearShort", i++);
+		elementToId.put("yearShort", en);
+		idToElement.add(en);
+
+		en = new ElementNames("zeroAsc", i++);
+		elementToId.put("zeroAsc", en);
+		idToElement.add(en);
+
+		en = new ElementNames("zeroDesc", i++);
+		elementToId.put("zeroDesc", en);
+		idToElement.add(en);
+
+		en = new ElementNames("zeroWid", i++);
+		elementToId.put("zeroWid", en);
+		idToElement.add(en);
+
+		en = new ElementNames("zoom", i++);
+		elementToId.put("zoom", en);
+		idToElement.add(en);
+
+	}
+
+	public static int getId(String str)
+	{
+		int k = -1;
+		if (str != null && elementToId.containsKey(str))
+			k = elementToId.get(str).ordinal();
+		return k;
+	}
+
+	public static ElementNames fromInt(int k)
+	{
+		ElementNames retVal = null;
+		try
+		{
+			retVal = idToElement.get(k);
+		}
+		catch (Exception ex)
+		{
+		}
+		return retVal;
+	}
+
+	@Override
+	public String toString()
+	{
+		return elementname;
+	}
+
+	public static ElementNames enumByName(String name)
+	{
+		ElementNames en = null;
+		if (name != null && elementToId.containsKey(name))
+			en = elementToId.get(name);
+		return en;
+	}
 }
