@@ -23,9 +23,17 @@ public class Copyright
     */
    static boolean storeNew = false ;  // Actually create new file with modified info
    private static String base = "C:\\Users\\user01\\Documents\\Perforce\\user01_direct_office\\depot\\direct_office\\com\\" ;
+   /**
+    * Usage: Copyright [baseDirectory [directoryUnderBase]]; by default the old workstation's
+    * depot and "zoran\\zmps" under it.
+    */
    public static void main(String[] args) throws IOException
    {
-      dumpDir( "zoran\\zmps", "" );
+      if ( args.length > 0 )
+      {
+         base = args[0].endsWith(File.separator) ? args[0] : args[0] + File.separator ;
+      }
+      dumpDir( args.length > 1 ? args[1] : "zoran\\zmps", "" );
    }
    /**
     * Each directory gets its own tally, so the summary counts only the files directly inside it,
@@ -41,13 +49,13 @@ public class Copyright
       for (int i = 0; i < children.length; i++) 
       {
          String filename = children[i] ;
-         File file = new File(base + dirname + "\\" + filename) ;
+         File file = new File(base + dirname + File.separator + filename) ;
          // A null list() means the entry is not a directory, so it is treated as a plain file.
          if ( file.list() == null )
          {
             if ( filename.endsWith(".java") )
             {
-               scan( dirname + "\\" + filename, indent + "    ", ht ) ;
+               scan( dirname + File.separator + filename, indent + "    ", ht ) ;
             }
          }
       }
@@ -63,11 +71,11 @@ public class Copyright
       for (int i = 0; i < children.length; i++) 
       {
          String filename = children[i] ;
-         File file = new File(base + dirname + "\\" + filename) ;
+         File file = new File(base + dirname + File.separator + filename) ;
          file.list();
          if ( file.list() != null )
          {
-            dumpDir( dirname + "\\" + filename, indent + "    " ) ;
+            dumpDir( dirname + File.separator + filename, indent + "    " ) ;
          } 
       }  
    }

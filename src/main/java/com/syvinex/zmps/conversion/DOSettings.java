@@ -5,6 +5,7 @@ import com.syvinex.zmps.conversion.contentbuffer.ContentBuffer;
 import com.syvinex.zmps.conversion.emitter.NullEmitter;
 import com.syvinex.zmps.conversion.emitter.PDFEmitter;
 import com.syvinex.zmps.conversion.emitter.PSEmitter;
+import com.syvinex.zmps.conversion.emitter.PrintEngineGlue;
 import com.syvinex.zmps.conversion.emitter.SVGEmitter;
 import com.syvinex.zmps.conversion.emitterapi.IEmitter;
 import com.syvinex.zmps.conversion.layout.PageLayout;
@@ -575,6 +576,9 @@ public class DOSettings {
 	             break;
 		      case 2:
 			     emitter = new PDFEmitter("PDF",os, page );
+	             break;
+		      case 3:
+			     emitter = new PrintEngineGlue("PrintEngine",os, page.Height, page.Width );
 	             break;
             case 5:
                 emitter = new SVGEmitter("SVG", os, page);

@@ -90,7 +90,7 @@ public class ShapeGeneratorX implements ISAXEventListener {
     static final int presetLength = presetName.length;
 
 
-    public ShapeGeneratorX() throws IOException {
+    public ShapeGeneratorX(String inDirName) throws IOException {
 
         for (int i = 0; i < MAXSHAPES; i++) {
             predef[i] = false;
@@ -104,7 +104,7 @@ public class ShapeGeneratorX implements ISAXEventListener {
         InputStream is = null;
 
         try {
-            String presetShapesFileName = getDirName() + "PresetShapeDefinitions.xml";
+            String presetShapesFileName = (inDirName != null ? inDirName : getDirName()) + "PresetShapeDefinitions.xml";
 
             is = new FileInputStream(presetShapesFileName);
             saxHandler.parse(is);
@@ -155,7 +155,7 @@ public class ShapeGeneratorX implements ISAXEventListener {
         // the shape name.
         CTPresetShapeDefinition psd = (CTPresetShapeDefinition) ehTracker.elementHandler;
 
-        switch (ehTracker.elementId) {
+        switch (ehTracker.elementId.ordinal()) {
         default:           // All names
             String shapeName = ehTracker.elementId.toString();
 
@@ -2745,13 +2745,18 @@ public class ShapeGeneratorX implements ISAXEventListener {
     }
 
 
+    /**
+     * Arguments: [input folder holding PresetShapeDefinitions.xml [output folder]]; either one
+     * defaults to this package's source folder.
+     */
     public static void main(String[] args) throws IOException {
         // typeNames must be filled before construction, because parsing calls getShapeType.
         initShapeNames();
-        ShapeGeneratorX generator = new ShapeGeneratorX();
+        ShapeGeneratorX generator = new ShapeGeneratorX(args.length > 0 ? args[0] + File.separator : null);
+        String outDirName = args.length > 1 ? args[1] + File.separator : generator.getDirName();
         // Parsing happens in the constructor, so generation always sees the complete shape table.
-        generator.generateShapes(generator.getDirName());
-        generator.generateNames(generator.getDirName());
+        generator.generateShapes(outDirName);
+        generator.generateNames(outDirName);
     }
 
 }

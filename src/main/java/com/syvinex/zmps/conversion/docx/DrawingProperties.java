@@ -2929,9 +2929,9 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
             
             if (vmlStyle.rotation != null) {
                 if (flipH && vmlStyle.rotation<0) //if negative
-                    setRotation(-vmlStyle.rotation);
+                    setRotation((int) -vmlStyle.rotation);
                 else
-                    setRotation(vmlStyle.rotation);
+                    setRotation(vmlStyle.rotation.intValue());
             }
 
             if(vmlStyle.left != null)

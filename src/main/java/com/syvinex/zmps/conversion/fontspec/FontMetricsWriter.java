@@ -30,6 +30,8 @@ public class FontMetricsWriter
     FontMetricsWriter alternateFmw;
     FontMetricsReader baseFmr;
     FontMetricsWriter extendedFmr;
+    // Set for a file that always carries one checksum whatever it is closed with (Standard.dfm).
+    Long fixedChecksum = null;
 
     private class DirEntry
     {
@@ -165,6 +167,10 @@ public class FontMetricsWriter
 
     void close(long checksum)
     {
+        if (fixedChecksum != null)
+        {
+            checksum = fixedChecksum.longValue();
+        }
         if (alternateFmw != null)
         {
             // The alternate writer takes this very list, not a copy, so the delta pruning and kern

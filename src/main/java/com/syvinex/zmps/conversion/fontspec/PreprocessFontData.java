@@ -29,6 +29,9 @@ public class PreprocessFontData {
 
   private String baseDirSourceTTF = "T:\\Engineering\\MSO_Conv\\Fonts";
 
+  // The checksum FontInfoManager expects of the baseline Standard.dfm.
+  private static final long standardChecksum = 3148149949L;
+
   private String outputBasePath;
 
 
@@ -336,8 +339,8 @@ public class PreprocessFontData {
 
     buildFontTables(fileName,encodingClass,encoding);
 
-    // buildFontTables returns quietly when the file cannot be opened. The width check here is what
-    // reports that case, though a failure can also leave targetFontStyle from the previous font.
+    // buildFontTables returns quietly when the file cannot be opened, leaving a style without
+    // widths. The width check here is what reports that case.
     if (targetFontStyle.fontMetrics.getWidths()==null)
     {
       System.err.println("No info available for "+fileName);
@@ -549,8 +552,20 @@ public class PreprocessFontData {
 
 
     // Init the fmr of both Delta.dfm and Extended.dfmz from the baseline Standard.dfm
-    fmwDelta.baseFmr = new FontMetricsReader("Standard.dfm",true,3148149949L);
-    fmwExtented.baseFmr = new FontMetricsReader("Standard.dfm",true,3148149949L);
+    if (SeekableInput.openResource("fonts/Metrics/Standard.dfm", false) != null)
+    {
+      fmwDelta.baseFmr = new FontMetricsReader("Standard.dfm",true,standardChecksum);
+      fmwExtented.baseFmr = new FontMetricsReader("Standard.dfm",true,standardChecksum);
+    }
+    else
+    {
+      // No baseline: the complete set is also written as Standard.dfm, with the checksum the
+      // reader expects of it, and Delta.dfm holds the complete set as well.
+      System.out.printf("No Standard.dfm baseline; writing one: %s\n",outputMetricsPath+_fs_+"Standard.dfm");
+      FontMetricsWriter fmwStandard = new FontMetricsWriter(outputMetricsPath+_fs_+"Standard.dfm");
+      fmwStandard.fixedChecksum = new Long(standardChecksum);
+      fmwDelta.alternateFmw = fmwStandard;
+    }
 
     PSTargetFontStyle[] saveRegularStyles = new PSTargetFontStyle[targetFontFamilyTable.length];
 
@@ -912,6 +927,8 @@ public class PreprocessFontData {
     Log.logPrintf(1,"    Total width/lsb metrics stored: %d bytes\n",tot_m_wl_sz);
     Log.logPrintf(1,"    Total kern metrics stored: %d bytes\n",tot_m_kern_sz);
     Log.logPrintf(1,"    Data replaced in Standard.dfm: %d bytes\n",FontMetricsWriter.replacementCount);
+    if (!FontMetricsWriter.deltaStats.isEmpty())
+    {
     Log.logPrintf(1,"    Delta.dfm _pm bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_pm").intValue());
     Log.logPrintf(1,"    Delta.dfm _w bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_w").intValue());
     Log.logPrintf(1,"    Delta.dfm _kern bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_kern").intValue());
@@ -920,6 +937,7 @@ public class PreprocessFontData {
     Log.logPrintf(1,"    Extended.dfmz _xn bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_xn").intValue());
     Log.logPrintf(1,"    Extended.dfmz _yn bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_yn").intValue());
     Log.logPrintf(1,"    Extended.dfmz _ym bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_ym").intValue());
+    }
     Log.logPrintf(1,"    TTFs read from: %s\n",baseDirSourceTTF);
     Log.logPrintf(1,"\n");
     Log.logPrintf(1,"    Generated code is in: %s\n",outputCodePath);
@@ -1008,6 +1026,7 @@ public class PreprocessFontData {
         si = SeekableInput.openFile(pathName, true);
       } catch (Exception e) {
         System.err.println("Error opening file "+pathName + "\n" + e);
+        targetFontStyle = new PSTargetFontStyle(new FontCodings(), new FontMetrics());
         return;
       }
 
@@ -1088,10 +1107,17 @@ public class PreprocessFontData {
       } // for
     } // reportGlyphs
 
+  /**
+   * Argument: the folder of the source TTFs (default T:\Engineering\MSO_Conv\Fonts). Output goes
+   * under DO_PROJECT (or user.dir): com/syvinex/zmps/conversion/fontdata and
+   * com/syvinex/zmps/conversion/resources/fonts/Metrics.
+   */
   public static void main(String[] args)
   {
 	Log.setStream(System.out);
     PreprocessFontData preprocessor = new PreprocessFontData();
+    if (args.length > 0)
+      preprocessor.baseDirSourceTTF = args[0];
 
     // -DDO_CHECKFONTS=false on the command line skips checking the written metrics
     DOSettings.checkFonts = System.getProperty("DO_CHECKFONTS","true").matches("[tT1].*");

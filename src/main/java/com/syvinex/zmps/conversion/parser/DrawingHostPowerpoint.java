@@ -245,9 +245,9 @@ public class DrawingHostPowerpoint extends DrawingHost {
 							(!ppt.isSlideNumber || !ph.shape.isSlidenumber))) {
 				phdr.shape.text=phdr.shape.text.substring(1);
 				if (phdr.CFlist!=null && phdr.CFlist.size()>0)
-					phdr.CFlist.elementAt(0).runLength--;
+					((PptLayout.CFProperties) phdr.CFlist.elementAt(0)).runLength--;
 				if (phdr.PFlist!=null && phdr.PFlist.size()>0)
-					phdr.PFlist.elementAt(0).runLength--;
+					((PptLayout.PFProperties) phdr.PFlist.elementAt(0)).runLength--;
 			}
 		} else {
 			return false;

@@ -1167,7 +1167,7 @@ public class Ppt2PS {
 					break;
 				case 4023:	
 					pptl.fontNameList.addElement(stream.getString16n(p));
-					Log.logPrintf(debug(1), "FontEntityAtom %s\n", pptl.fontNameList.lastElement());
+					Log.logPrintf(debug(1), "FontEntityAtom %s\n", (String) pptl.fontNameList.lastElement());
 					break;
 				case 4024: 
 					{
@@ -2802,6 +2802,12 @@ public class Ppt2PS {
 		short ans = (short)v;
 
 		return ans;
+	}
+
+	/** Today's date/time in PowerPoint's date/time placeholder format 0-12 (short date, long date,
+	 * ..., h:mm:ss AM/PM), in the language of the text (lcid1). */
+	private String getDateTimeString(int format) {
+		return new DateFormat(lcid1).getDate(format);
 	}
 
 	private int debug(int f) {

@@ -45,6 +45,7 @@ import com.syvinex.zmps.conversion.excelchart.GOLine;
 import com.syvinex.zmps.conversion.excelchart.GOText;
 import com.syvinex.zmps.conversion.image.GlowProperties;
 import com.syvinex.zmps.conversion.layout.FillProperties;
+import com.syvinex.zmps.conversion.layout.TransparentRGB;
 import com.syvinex.zmps.conversion.parser.excel.ExcelConstants.ChartLabelPos;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
 
@@ -314,7 +315,7 @@ public class Ct2Go {
             }
 
             if(o_CTgs.schemeClr != null && rgb == -1) {
-                Color c = ParseThemeX.getSchemeClr(o_CTgs.schemeClr,
+                TransparentRGB c = ParseThemeX.getSchemeClr(o_CTgs.schemeClr,
                         themeData.theme, themeData.clrMap, themeData.clrSchemeOverride, themeData.overrideFlag, themeData.colorMap, null);
                 rgb = c.getRgb();
             }
@@ -358,7 +359,7 @@ public class Ct2Go {
                     }
                 }
                 else {
-                    Color colorx = ParseThemeX.getSchemeClr(oCTscfp.schemeClr, themeData.theme, themeData.clrMap, themeData.clrSchemeOverride, themeData.overrideFlag, themeData.colorMap, null);
+                    TransparentRGB colorx = ParseThemeX.getSchemeClr(oCTscfp.schemeClr, themeData.theme, themeData.clrMap, themeData.clrSchemeOverride, themeData.overrideFlag, themeData.colorMap, null);
                     int rgb = colorx.getRgb();
                     c.setColor(rgb);
                 }

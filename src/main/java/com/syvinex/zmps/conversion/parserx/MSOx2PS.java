@@ -29,9 +29,9 @@ public class MSOx2PS
         SAXParserFactory pf = SAXParserFactory.newInstance();
         SAXParser parser = pf.newSAXParser();
         DefaultHandler dh = new DocumentHandler();
-        // The path is resolved against the current working directory; a missing file makes parse()
-        // throw IOException.
-        File f = new File( "document.xml" );
+        // The path (first argument, default document.xml) is resolved against the current working
+        // directory; a missing file makes parse() throw IOException.
+        File f = new File( args.length > 0 ? args[0] : "document.xml" );
         parser.parse( f, dh );
         }    // main()
     }    // class MSOx2PS

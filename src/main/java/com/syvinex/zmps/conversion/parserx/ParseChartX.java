@@ -502,8 +502,8 @@ public class ParseChartX extends ParseChart
                     // ranges never carry over between plots.
                     currentchart.vMax = -Double.MAX_VALUE;
                     boolean freal;
-                    switch (thisChart.elementId) {
-                        case cTBar3DChart: {
+                    switch (thisChart.elementId.ordinal()) {
+                        case ElementNames.ID_bar3DChart: {
                             CTBar3DChart bar = (CTBar3DChart) thisChart;
                             if (bar.varyColors != null)
                                 varyColors = bar.varyColors.val;
@@ -593,7 +593,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) bar.axId;
                             break;
                         }
-                        case cTAreaChart: {
+                        case ElementNames.ID_areaChart: {
                             CTAreaChart area = (CTAreaChart) thisChart;
                             if (area.varyColors != null)
                                 varyColors = area.varyColors.val;
@@ -621,7 +621,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) area.axId;
                             break;
                         }
-                        case cTArea3DChart: {
+                        case ElementNames.ID_area3DChart: {
                             CTArea3DChart area = (CTArea3DChart) thisChart;
                             if (area.varyColors != null)
                                 varyColors = area.varyColors.val;
@@ -672,7 +672,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) area.axId;
                             break;
                         }
-                        case cTBarChart: {
+                        case ElementNames.ID_barChart: {
                             CTBarChart bar = (CTBarChart) thisChart;
                             if (bar.varyColors != null)
                                 varyColors = bar.varyColors.val;
@@ -729,7 +729,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) bar.axId;
                             break;
                         }
-                        case cTBubbleChart: {
+                        case ElementNames.ID_bubbleChart: {
                             CTBubbleChart bubble = (CTBubbleChart) thisChart;
                             if (bubble.varyColors != null)
                                 varyColors = bubble.varyColors.val;
@@ -744,7 +744,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) bubble.axId;
                             break;
                         }
-                        case cTDoughnutChart: {
+                        case ElementNames.ID_doughnutChart: {
                             CTDoughnutChart dnut = (CTDoughnutChart) thisChart;
                             chartdLbls = dnut.dLbls;
                             setChartLayout( chartdLbls);
@@ -775,7 +775,7 @@ public class ParseChartX extends ParseChart
                             tempchart.gocPChart.pcDonut = dnut.holeSize.val.intValue();
                             break;
                         }
-                        case cTLine3DChart: {
+                        case ElementNames.ID_line3DChart: {
                             CTLine3DChart line = (CTLine3DChart) thisChart;
                             if (line.varyColors != null)
                                 varyColors = line.varyColors.val;
@@ -825,7 +825,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) line.axId;
                             break;
                         }
-                        case cTLineChart: {
+                        case ElementNames.ID_lineChart: {
                             CTLineChart line = (CTLineChart) thisChart;
                             if (line.varyColors != null)
                                 varyColors = line.varyColors.val;
@@ -868,7 +868,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) line.axId;
                             break;
                         }
-                        case cTOfPieChart: {
+                        case ElementNames.ID_ofPieChart: {
                             CTOfPieChart ofPie = (CTOfPieChart) thisChart;
                             chartdLbls = ofPie.dLbls;
                             setChartLayout( chartdLbls);
@@ -953,7 +953,7 @@ public class ParseChartX extends ParseChart
 
                             break;
                         }
-                        case cTPie3DChart: {
+                        case ElementNames.ID_pie3DChart: {
                             CTPie3DChart pie = (CTPie3DChart) thisChart;
                             chartdLbls = pie.dLbls;
                             setChartLayout( chartdLbls);
@@ -986,7 +986,7 @@ public class ParseChartX extends ParseChart
                             }
                             break;
                         }
-                        case cTPieChart: {
+                        case ElementNames.ID_pieChart: {
                             /**
                              * This part of the chart also sets the type of the current chart
                              */
@@ -1017,7 +1017,7 @@ public class ParseChartX extends ParseChart
 
                             break;
                         }
-                        case cTRadarChart: {
+                        case ElementNames.ID_radarChart: {
                             CTRadarChart radar = (CTRadarChart) thisChart;
                             chartdLbls = radar.dLbls;
                             setChartLayout( chartdLbls);
@@ -1030,7 +1030,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) radar.axId;
                             break;
                         }
-                        case cTScatterChart: {
+                        case ElementNames.ID_scatterChart: {
                             boolean withMarker = false;
                             CTScatterChart scatter = (CTScatterChart) thisChart;
                             if (scatter.varyColors != null)
@@ -1069,7 +1069,7 @@ public class ParseChartX extends ParseChart
                             tempchart.axIdList = (ArrayList) scatter.axId;
                             break;
                         }
-                        case cTSurface3DChart: {
+                        case ElementNames.ID_surface3DChart: {
                             CTSurface3DChart s3D = (CTSurface3DChart) thisChart;
 
                             /**
@@ -1095,7 +1095,7 @@ public class ParseChartX extends ParseChart
                                 tempchart.isWireFrame = s3D.wireframe.val;
                             break;
                         }
-                        case cTSurfaceChart: {
+                        case ElementNames.ID_surfaceChart: {
 
                             CTSurfaceChart s2D = (CTSurfaceChart) thisChart;
 
@@ -1150,7 +1150,7 @@ public class ParseChartX extends ParseChart
                                 tempchart.isWireFrame = s2D.wireframe.val;
                             break;
                         }
-                        case cTStockChart: {
+                        case ElementNames.ID_stockChart: {
                             CTStockChart stock = (CTStockChart) thisChart;
                             chartdLbls = stock.dLbls;
                             setChartLayout( chartdLbls);

@@ -9447,7 +9447,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 			// A chart glow whose scheme colour does not resolve is rebuilt from black by applying
 			// its colour transforms.
 			if (glowColor == -1 && glow.schemeClr != null && glow.schemeClr.egColorTransform != null && isChart) {
-				ArrayList<Object> transforms = (ArrayList<Object>) glow.schemeClr.egColorTransform;
+				ArrayList<Object> transforms = (ArrayList) glow.schemeClr.egColorTransform;
 				TransparentRGB ans = new TransparentRGB(glowColor);
 				if (ans.getRgb() == (-1)) {
 					ans.setRgb(0);

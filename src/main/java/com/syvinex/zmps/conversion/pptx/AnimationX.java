@@ -173,7 +173,7 @@ public class AnimationX {
 					if (dp.txBoxBArray != null) {
 						for (int i = 0; i < dp.txBoxBArray.size(); i++) {
 			
-							SendTxBBoxArry send = dp.txBoxBArray.get(i);
+							SendTxBBoxArry send = (SendTxBBoxArry) dp.txBoxBArray.get(i);
 							
 							// The text box array is emitted only for the entry matching this shape
 							// that requests it; each paragraph row is paraId followed by its
@@ -185,7 +185,7 @@ public class AnimationX {
 								if (dp.paragraphList != null) {
 									for (int x = 0; x < dp.paragraphList.size(); x++) {
 										
-										ParseDrawingsX.AnimateParagraph ppr = dp.paragraphList.get(x);
+										ParseDrawingsX.AnimateParagraph ppr = (ParseDrawingsX.AnimateParagraph) dp.paragraphList.get(x);
 			
 										if (ppr.phId == dp.animationSpid && ppr.slideNumber == dp.slideNumber) {
 											emitter_ps.printRaw("     [ "+ppr.paraId+" "+ ppr.ppLeft + " " + -ppr.ppBottom + " " + ppr.ppRight + " " + -ppr.ppTop + " ]" + " "+"\n");

@@ -105,6 +105,7 @@ public class IPSProcess implements IIPSProcess {
         DOSettings.fitPagesWide = settings.fitPagesWide;
         DOSettings.selectedPages = settings.pageRange;
         DOSettings.logMode = settings.logMode;
+        DOSettings.processSetting("documentPassword", settings.password);
         // A null producer leaves the current DOSettings value unchanged.
         if (settings.PDFProducer != null) {
             DOSettings.PDFProducer = settings.PDFProducer;

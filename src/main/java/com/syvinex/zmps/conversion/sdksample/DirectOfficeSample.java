@@ -137,7 +137,7 @@ public class DirectOfficeSample {
      */
     private IPSSettings parseArgs(String[] argv) {
         int argc = argv.length;
-        if (argc < 1) {
+        if (argc < 2) {
             System.err.println("Error: No input arguments found.");
             usage(null);
             return null;
@@ -336,9 +336,11 @@ public class DirectOfficeSample {
     }
 	private void process(String[] argv) {
 
-		// The real command-line arguments are replaced with this fixed list, so whatever the user
-		// passes is ignored.
-		argv = new String[] {"CLI", "/home/user1/tmp/complex.docx", "-outdir", "/home/user1/tmp7", "-pdf"};
+		// parseArgs expects the program name first, as argv[0], before the user's arguments.
+		String[] args = new String[argv.length + 1];
+		args[0] = "DirectOfficeSample";
+		System.arraycopy(argv, 0, args, 1, argv.length);
+		argv = args;
 		IPSSettings ipsSettings = parseArgs(argv);
 		if ( ipsSettings == null ) return;
 

@@ -9,9 +9,10 @@ public class DirectOfficeTestSDK {
 	static String pickMe = null; // break here if you want
 
 	public static void main(String[] args) throws Exception {
-		String homeDir = "K:";
+		// Usage: DirectOfficeTestSDK [inputFile [outputDirectory]]
+		String homeDir = args.length > 1 ? args[1] : "K:";
 		
-		String iName = "K:/bittest/number.xlsx";
+		String iName = args.length > 0 ? args[0] : "K:/bittest/number.xlsx";
 		
 		IPSSettings settings = new IPSSettings();
 		settings.inputFilePath = iName;

@@ -4444,7 +4444,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 							textProps.rgb = xlsx.getTextRGBValue(fontColor);
 							// an indexed cell colour overrides the run colour
 							if (cellColor != -1) {
-								textProps.rgb = XPredefined.indexedColors[cellColor];
+								textProps.rgb = XPredefined.indexedFontColors[cellColor];
 							}
 
 							if (fontSize != null) {

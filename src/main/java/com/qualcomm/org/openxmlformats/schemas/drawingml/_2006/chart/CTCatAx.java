@@ -146,55 +146,55 @@ public void attachChild (IElementHandler ielem) {
     // IElementHandler throws ClassCastException here.
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
+      switch (elem.elementId.ordinal()) {
         // Each case casts to the type its field expects, so a child built as another handler class
         // for the same name throws ClassCastException.
-        case auto:
+        case ElementNames.ID_auto:
           setAuto ((CTBoolean)ielem); return;
         // axId and crossAx share CTUnsignedInt and only the element name tells them apart.
-        case axId:
+        case ElementNames.ID_axId:
           setAxId ((CTUnsignedInt)ielem); return;
-        case axPos:
+        case ElementNames.ID_axPos:
           setAxPos ((CTAxPos)ielem); return;
-        case crossAx:
+        case ElementNames.ID_crossAx:
           setCrossAx ((CTUnsignedInt)ielem); return;
-        case crosses:
+        case ElementNames.ID_crosses:
           setCrosses ((CTCrosses)ielem); return;
-        case crossesAt:
+        case ElementNames.ID_crossesAt:
           setCrossesAt ((CTDouble)ielem); return;
-        case delete:
+        case ElementNames.ID_delete:
           setDelete ((CTBoolean)ielem); return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst ((CTExtensionList)ielem); return;
-        case lblAlgn:
+        case ElementNames.ID_lblAlgn:
           setLblAlgn ((CTLblAlgn)ielem); return;
-        case lblOffset:
+        case ElementNames.ID_lblOffset:
           setLblOffset ((CTLblOffset)ielem); return;
-        case majorGridlines:
+        case ElementNames.ID_majorGridlines:
           setMajorGridlines ((CTChartLines)ielem); return;
-        case majorTickMark:
+        case ElementNames.ID_majorTickMark:
           setMajorTickMark ((CTTickMark)ielem); return;
-        case minorGridlines:
+        case ElementNames.ID_minorGridlines:
           setMinorGridlines ((CTChartLines)ielem); return;
-        case minorTickMark:
+        case ElementNames.ID_minorTickMark:
           setMinorTickMark ((CTTickMark)ielem); return;
-        case noMultiLvlLbl:
+        case ElementNames.ID_noMultiLvlLbl:
           setNoMultiLvlLbl ((CTBoolean)ielem); return;
-        case numFmt:
+        case ElementNames.ID_numFmt:
           setNumFmt ((CTNumFmt)ielem); return;
-        case scaling:
+        case ElementNames.ID_scaling:
           setScaling ((CTScaling)ielem); return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr ((CTShapeProperties)ielem); return;
-        case tickLblPos:
+        case ElementNames.ID_tickLblPos:
           setTickLblPos ((CTTickLblPos)ielem); return;
-        case tickLblSkip:
+        case ElementNames.ID_tickLblSkip:
           setTickLblSkip ((CTSkip)ielem); return;
-        case tickMarkSkip:
+        case ElementNames.ID_tickMarkSkip:
           setTickMarkSkip ((CTSkip)ielem); return;
-        case title:
+        case ElementNames.ID_title:
           setTitle ((CTTitle)ielem); return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr ((CTTextBody)ielem); return;
         // Returning inside each case keeps a stored child from also being passed to the base
         // handler.

@@ -90,32 +90,32 @@ public class CTChart extends ElementHandlerDefault {
 public void attachChild (IElementHandler ielem) {
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
-        case autoTitleDeleted:
+      switch (elem.elementId.ordinal()) {
+        case ElementNames.ID_autoTitleDeleted:
           setAutoTitleDeleted ((CTBoolean)ielem); return;
-        case backWall:
+        case ElementNames.ID_backWall:
           setBackWall ((CTSurface)ielem); return;
-        case dispBlanksAs:
+        case ElementNames.ID_dispBlanksAs:
           setDispBlanksAs ((CTDispBlanksAs)ielem); return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst ((CTExtensionList)ielem); return;
-        case floor:
+        case ElementNames.ID_floor:
           setFloor ((CTSurface)ielem); return;
-        case legend:
+        case ElementNames.ID_legend:
           setLegend ((CTLegend)ielem); return;
-        case pivotFmts:
+        case ElementNames.ID_pivotFmts:
           setPivotFmts ((CTPivotFmts)ielem); return;
-        case plotArea:
+        case ElementNames.ID_plotArea:
           setPlotArea ((CTPlotArea)ielem); return;
-        case plotVisOnly:
+        case ElementNames.ID_plotVisOnly:
           setPlotVisOnly ((CTBoolean)ielem); return;
-        case showDLblsOverMax:
+        case ElementNames.ID_showDLblsOverMax:
           setShowDLblsOverMax ((CTBoolean)ielem); return;
-        case sideWall:
+        case ElementNames.ID_sideWall:
           setSideWall ((CTSurface)ielem); return;
-        case title:
+        case ElementNames.ID_title:
           setTitle ((CTTitle)ielem); return;
-        case view3D:
+        case ElementNames.ID_view3D:
           setView3D ((CTView3D)ielem); return;
         // The break, not a return, lets unmatched children reach super.attachChild below.
         default:

@@ -27,8 +27,8 @@ public class CTChartLines extends ElementHandlerDefault {
 public void attachChild (IElementHandler ielem) {
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
-        case spPr:
+      switch (elem.elementId.ordinal()) {
+        case ElementNames.ID_spPr:
           setSpPr ((CTShapeProperties)ielem); return;
         default:
           break;

@@ -39,34 +39,34 @@ public class CTChartSpace extends ElementHandlerDefault {
 public void attachChild (IElementHandler ielem) {
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
-        case chart:
+      switch (elem.elementId.ordinal()) {
+        case ElementNames.ID_chart:
           setChart ((CTChart)ielem); return;
-        case clrMapOvr:
+        case ElementNames.ID_clrMapOvr:
           setClrMapOvr ((CTColorMapping)ielem); return;
-        case date1904:
+        case ElementNames.ID_date1904:
           setDate1904 ((CTBoolean)ielem); return;
-        case externalData:
+        case ElementNames.ID_externalData:
           setExternalData ((CTExternalData)ielem); return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst ((CTExtensionList)ielem); return;
-        case lang:
+        case ElementNames.ID_lang:
           setLang ((CTTextLanguageID)ielem); return;
-        case pivotSource:
+        case ElementNames.ID_pivotSource:
           setPivotSource ((CTPivotSource)ielem); return;
-        case printSettings:
+        case ElementNames.ID_printSettings:
           setPrintSettings ((CTPrintSettings)ielem); return;
-        case protection:
+        case ElementNames.ID_protection:
           setProtection ((CTProtection)ielem); return;
-        case roundedCorners:
+        case ElementNames.ID_roundedCorners:
           setRoundedCorners ((CTBoolean)ielem); return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr ((CTShapeProperties)ielem); return;
-        case style:
+        case ElementNames.ID_style:
           setStyle ((CTStyle)ielem); return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr ((CTTextBody)ielem); return;
-        case userShapes:
+        case ElementNames.ID_userShapes:
           setUserShapes ((CTRelId)ielem); return;
         default:
           break;
@@ -83,11 +83,11 @@ public void attachChild (IElementHandler ielem) {
   @Override
 public IElementHandler createChild(int namespaceId, ElementNames elementId) {
     if (namespaceId == 1) {
-      switch (elementId) {
-        case chart:
+      switch (elementId.ordinal()) {
+        case ElementNames.ID_chart:
           // Building CTChart here is what makes the cast in attachChild's chart case hold.
           return new CTChart (1, elementId);
-        case userShapes:
+        case ElementNames.ID_userShapes:
           // userShapes is built as CTRelId to match the cast in attachChild.
           return new CTRelId (1, elementId);
         default:

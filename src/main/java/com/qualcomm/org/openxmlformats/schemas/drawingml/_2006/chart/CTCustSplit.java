@@ -32,8 +32,8 @@ public class CTCustSplit extends ElementHandlerDefault {
 public void attachChild (IElementHandler ielem) {
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
-        case secondPiePt:
+      switch (elem.elementId.ordinal()) {
+        case ElementNames.ID_secondPiePt:
           setSecondPiePt ((CTUnsignedInt)ielem); return;
         default:
           break;

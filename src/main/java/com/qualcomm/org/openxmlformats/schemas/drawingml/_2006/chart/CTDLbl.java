@@ -106,41 +106,41 @@ public class CTDLbl extends ElementHandlerDefault {
 public void attachChild (IElementHandler ielem) {
     ElementHandlerDefault elem = (ElementHandlerDefault)ielem;
     if (elem.namespaceId == 1) {
-      switch (elem.elementId) {
-        case delete:
+      switch (elem.elementId.ordinal()) {
+        case ElementNames.ID_delete:
           setDelete ((CTBoolean)ielem); return;
-        case dLblPos:
+        case ElementNames.ID_dLblPos:
           setDLblPos ((CTDLblPos)ielem); return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst ((CTExtensionList)ielem); return;
-        case idx:
+        case ElementNames.ID_idx:
           setIdx ((CTUnsignedInt)ielem); return;
-        case layout:
+        case ElementNames.ID_layout:
           setLayout ((CTLayout)ielem); return;
-        case numFmt:
+        case ElementNames.ID_numFmt:
           setNumFmt ((CTNumFmt)ielem); return;
         // separator keeps only the child's character data, so the child handler itself is dropped
         // once its text is read.
-        case separator:
+        case ElementNames.ID_separator:
           // A separator with no text stores whatever getCDATA returns, which may be null or empty.
           setSeparator (elem.getCDATA()); return;
-        case showBubbleSize:
+        case ElementNames.ID_showBubbleSize:
           setShowBubbleSize ((CTBoolean)ielem); return;
-        case showCatName:
+        case ElementNames.ID_showCatName:
           setShowCatName ((CTBoolean)ielem); return;
-        case showLegendKey:
+        case ElementNames.ID_showLegendKey:
           setShowLegendKey ((CTBoolean)ielem); return;
-        case showPercent:
+        case ElementNames.ID_showPercent:
           setShowPercent ((CTBoolean)ielem); return;
-        case showSerName:
+        case ElementNames.ID_showSerName:
           setShowSerName ((CTBoolean)ielem); return;
-        case showVal:
+        case ElementNames.ID_showVal:
           setShowVal ((CTBoolean)ielem); return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr ((CTShapeProperties)ielem); return;
-        case tx:
+        case ElementNames.ID_tx:
           setTx ((CTTx)ielem); return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr ((CTTextBody)ielem); return;
         default:
           break;
@@ -155,8 +155,8 @@ public void attachChild (IElementHandler ielem) {
   @Override
 public IElementHandler createChild (int namespaceId, ElementNames elementId) {
     if (namespaceId == 1) {
-      switch (elementId) {
-        case tx:
+      switch (elementId.ordinal()) {
+        case ElementNames.ID_tx:
           return new CTTx (1, elementId);
         default:
           break;

@@ -61,32 +61,32 @@ public class CTErrBars extends ElementHandlerDefault {
 	 */
 	public void attachChild(IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case ERRBAR_TYPE:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_errBarType:
 				setErrBarType((CTErrBarType)eh);
 				return;
-			case ERR_DIR:
+			case ElementNames.ID_errDir:
 				setErrDir((CTErrDir)eh);
 				return;
-			case ERR_VAL_TYPE:
+			case ElementNames.ID_errValType:
 				setErrValType((CTErrValType)eh);
 				return;
-			case EXT_LST:
+			case ElementNames.ID_extLst:
 				setExtLst((CTExtensionList)eh);
 				return;
-			case MINUS:
+			case ElementNames.ID_minus:
 				setMinus((CTNumDataSource)eh);
 				return;
-			case NO_END_CAP:
+			case ElementNames.ID_noEndCap:
 				setNoEndCap((CTBoolean)eh);
 				return;
-			case PLUS:
+			case ElementNames.ID_plus:
 				setPlus((CTNumDataSource)eh);
 				return;
-			case SP_PR:
+			case ElementNames.ID_spPr:
 				setSpPr((CTShapeProperties)eh);
 				return;
-			case VAL:
+			case ElementNames.ID_val:
 				setVal((CTDouble)eh);
 				return;
 			}
@@ -102,8 +102,8 @@ public class CTErrBars extends ElementHandlerDefault {
 	 */
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if (namespaceId == 1) {
-			switch (elementId) {
-			case VAL:
+			switch (elementId.ordinal()) {
+			case ElementNames.ID_val:
 				return new CTDouble(1, elementId);
 			}
 		}

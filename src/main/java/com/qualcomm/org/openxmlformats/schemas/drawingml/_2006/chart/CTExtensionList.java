@@ -33,8 +33,8 @@ public class CTExtensionList extends ElementHandlerDefault {
 	 */
 	public void attachChild(IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case EXT:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_ext:
 				setExt((CTExtension)eh);
 				return;
 			}

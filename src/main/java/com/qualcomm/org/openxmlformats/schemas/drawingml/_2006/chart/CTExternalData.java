@@ -55,8 +55,8 @@ public class CTExternalData extends ElementHandlerDefault {
 	 */
 	public void attachChild(IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case AUTO_UPDATE:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_autoUpdate:
 				setAutoUpdate((CTBoolean)eh);
 				return;
 			}

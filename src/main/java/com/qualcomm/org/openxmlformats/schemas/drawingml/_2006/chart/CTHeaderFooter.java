@@ -93,23 +93,23 @@ public class CTHeaderFooter extends ElementHandlerDefault {
 	 */
 	public void attachChild(IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case EVEN_FOOTER:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_evenFooter:
 				setEvenFooter(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case EVEN_HEADER:
+			case ElementNames.ID_evenHeader:
 				setEvenHeader(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case FIRST_FOOTER:
+			case ElementNames.ID_firstFooter:
 				setFirstFooter(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case FIRST_HEADER:
+			case ElementNames.ID_firstHeader:
 				setFirstHeader(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case ODD_FOOTER:
+			case ElementNames.ID_oddFooter:
 				setOddFooter(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case ODD_HEADER:
+			case ElementNames.ID_oddHeader:
 				setOddHeader(((ElementHandlerDefault)eh).getCDATA());
 				return;
 			}

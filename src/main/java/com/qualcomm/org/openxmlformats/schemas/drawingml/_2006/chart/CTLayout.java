@@ -30,11 +30,11 @@ public class CTLayout extends ElementHandlerDefault {
 	 */
 	public void attachChild(IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case EXT_LST:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_extLst:
 				setExtLst((CTExtensionList)eh);
 				return;
-			case MANUAL_LAYOUT:
+			case ElementNames.ID_manualLayout:
 				setManualLayout((CTManualLayout)eh);
 				return;
 			}

@@ -47,14 +47,14 @@ public class CTMultiLvlStrData extends ElementHandlerDefault{
 		// base handler.
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case lvl:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_lvl:
 				this.setLvl((CTLvl)eh);
 				return;
-			case ptCount:
+			case ElementNames.ID_ptCount:
 				this.setPtCount((CTUnsignedInt)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				this.setExtLst((CTExtensionList)eh);
 				return;
 			default:

@@ -38,15 +38,15 @@ public class CTMultiLvlStrRef extends ElementHandlerDefault{
 	{
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case f:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_f:
 				// The f child is kept only as its character data, not as a handler object.
 				this.setF(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case multiLvlStrCache:
+			case ElementNames.ID_multiLvlStrCache:
 				this.setMultiLvlStrCache((CTMultiLvlStrData)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				this.setExtLst((CTExtensionList)eh);
 				return;
 				default:

@@ -53,18 +53,18 @@ public class CTNumData extends ElementHandlerDefault{
 	{
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case formatCode:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_formatCode:
 				// formatCode arrives as a child element here and is stored as its text only.
 				this.setFormatCode(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case ptCount:
+			case ElementNames.ID_ptCount:
 				this.setPtCount((CTUnsignedInt)eh);
 				return;
-			case pt:
+			case ElementNames.ID_pt:
 				this.setPt((CTNumVal)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				this.setExtLst((CTExtensionList)eh);
 				return;
 				default:
@@ -80,9 +80,9 @@ public class CTNumData extends ElementHandlerDefault{
 	public IElementHandler createChild(int namespaceId,ElementNames elementId){
 		if (namespaceId==1) 
 		{
-			switch (elementId) 
+			switch (elementId.ordinal()) 
 			{
-			case pt:
+			case ElementNames.ID_pt:
 					return new CTNumVal(1, elementId);
 			default:
 				break;

@@ -34,12 +34,12 @@ public class CTNumDataSource extends ElementHandlerDefault{
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-		switch (((ElementHandlerDefault)eh).elementId) 
+		switch (((ElementHandlerDefault)eh).elementId.ordinal()) 
 		{
-		case numRef:
+		case ElementNames.ID_numRef:
 			this.setNumRef((CTNumRef)eh);
 			return;
-		case numLit:
+		case ElementNames.ID_numLit:
 			this.setNumLit((CTNumData)eh);
 			return;
 			default:break;

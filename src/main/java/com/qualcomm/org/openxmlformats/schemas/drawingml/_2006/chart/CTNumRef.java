@@ -38,15 +38,15 @@ public class CTNumRef extends ElementHandlerDefault{
 	{
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case f:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_f:
 				// Only the text of f is kept.
 				this.setF(((ElementHandlerDefault)eh).getCDATA());
 				return;
-			case numCache:
+			case ElementNames.ID_numCache:
 				this.setNumCache((CTNumData)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				this.setExtLst((CTExtensionList)eh);
 				return;
 				default:

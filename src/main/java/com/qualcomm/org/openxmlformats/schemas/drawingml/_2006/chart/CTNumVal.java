@@ -57,8 +57,8 @@ public class CTNumVal extends ElementHandlerDefault{
 	{
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case v:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_v:
 				// The value is kept as raw text; no numeric parsing happens here.
 				this.setV(((ElementHandlerDefault)eh).getCDATA());
 				return;

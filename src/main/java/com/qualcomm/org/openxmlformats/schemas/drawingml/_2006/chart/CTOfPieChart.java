@@ -93,38 +93,38 @@ public class CTOfPieChart extends ElementHandlerDefault{
 	{
 		if(((ElementHandlerDefault)eh).namespaceId==1) 
 		{
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case ofPieType:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_ofPieType:
 				this.setOfPieType((CTOfPieType)eh);
 				return;
-			case varyColors:
+			case ElementNames.ID_varyColors:
 				this.setVaryColors((CTBoolean)eh);
 				return;
-			case ser:
+			case ElementNames.ID_ser:
 				this.setSer((CTPieSer)eh);
 				return;
-			case dLbls:
+			case ElementNames.ID_dLbls:
 				this.setDLbls((CTDLbls)eh);
 				return;
-			case gapWidth:
+			case ElementNames.ID_gapWidth:
 				this.setGapWidth((CTGapAmount)eh);
 				return;
-			case splitType:
+			case ElementNames.ID_splitType:
 				this.setSplitType((CTSplitType)eh);
 				return;
-			case splitPos:
+			case ElementNames.ID_splitPos:
 				this.setSplitPos((CTDouble)eh);
 				return;
-			case custSplit:
+			case ElementNames.ID_custSplit:
 				this.setCustSplit((CTCustSplit)eh);
 				return;
-			case secondPieSize:
+			case ElementNames.ID_secondPieSize:
 				this.setSecondPieSize((CTSecondPieSize)eh);
 				return;
-			case serLines:
+			case ElementNames.ID_serLines:
 				this.setSerLines((CTChartLines)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				this.setExtLst((CTExtensionList)eh);
 				return;
 				default:
@@ -140,9 +140,9 @@ public class CTOfPieChart extends ElementHandlerDefault{
 	public IElementHandler createChild(int namespaceId,ElementNames elementId){
 		if (namespaceId==1) 
 		{
-			switch (elementId) 
+			switch (elementId.ordinal()) 
 			{
-			case ser:
+			case ElementNames.ID_ser:
 					return new CTPieSer(1, elementId);
 			default:
 				break;

@@ -149,67 +149,67 @@ public class CTSerAx extends ElementHandlerDefault
         // type would throw ClassCastException here.
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
                 // Each case casts to the type the field expects, so the handler created for that
                 // element id must be of that exact class or the cast fails.
-                case axId:
+                case ElementNames.ID_axId:
                     // A repeated element overwrites the earlier value; only the last occurrence is
                     // kept.
                     setAxId((CTUnsignedInt) child);
                     return;
-                case axPos:
+                case ElementNames.ID_axPos:
                     setAxPos((CTAxPos) child);
                     return;
-                case crossAx:
+                case ElementNames.ID_crossAx:
                     setCrossAx((CTUnsignedInt) child);
                     return;
-                case crosses:
+                case ElementNames.ID_crosses:
                     setCrosses((CTCrosses) child);
                     return;
-                case crossesAt:
+                case ElementNames.ID_crossesAt:
                     setCrossesAt((CTDouble) child);
                     return;
-                case _delete:
+                case ElementNames.ID_delete:
                     setDelete((CTBoolean) child);
                     return;
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case majorGridlines:
+                case ElementNames.ID_majorGridlines:
                     setMajorGridlines((CTChartLines) child);
                     return;
-                case majorTickMark:
+                case ElementNames.ID_majorTickMark:
                     setMajorTickMark((CTTickMark) child);
                     return;
-                case minorGridlines:
+                case ElementNames.ID_minorGridlines:
                     setMinorGridlines((CTChartLines) child);
                     return;
-                case minorTickMark:
+                case ElementNames.ID_minorTickMark:
                     setMinorTickMark((CTTickMark) child);
                     return;
-                case numFmt:
+                case ElementNames.ID_numFmt:
                     setNumFmt((CTNumFmt) child);
                     return;
-                case scaling:
+                case ElementNames.ID_scaling:
                     setScaling((CTScaling) child);
                     return;
-                case spPr:
+                case ElementNames.ID_spPr:
                     setSpPr((CTShapeProperties) child);
                     return;
-                case tickLblPos:
+                case ElementNames.ID_tickLblPos:
                     setTickLblPos((CTTickLblPos) child);
                     return;
-                case tickLblSkip:
+                case ElementNames.ID_tickLblSkip:
                     setTickLblSkip((CTSkip) child);
                     return;
-                case tickMarkSkip:
+                case ElementNames.ID_tickMarkSkip:
                     setTickMarkSkip((CTSkip) child);
                     return;
-                case title:
+                case ElementNames.ID_title:
                     setTitle((CTTitle) child);
                     return;
-                case txPr:
+                case ElementNames.ID_txPr:
                     setTxPr((CTTextBody) child);
                     return;
                 default:

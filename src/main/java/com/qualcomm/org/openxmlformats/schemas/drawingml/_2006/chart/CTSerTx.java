@@ -31,14 +31,14 @@ public class CTSerTx extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case strRef:
+                case ElementNames.ID_strRef:
                     setStrRef((CTStrRef) child);
                     return;
                 // The literal text comes from the child's character data rather than from a
                 // handler object, so no child instance is kept.
-                case v:
+                case ElementNames.ID_v:
                     setV(((ElementHandlerDefault) child).getCDATA());
                     return;
                 default:

@@ -77,27 +77,27 @@ public class CTStockChart extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case axId:
+                case ElementNames.ID_axId:
                     setAxId((CTUnsignedInt) child);
                     return;
-                case dLbls:
+                case ElementNames.ID_dLbls:
                     setDLbls((CTDLbls) child);
                     return;
-                case dropLines:
+                case ElementNames.ID_dropLines:
                     setDropLines((CTChartLines) child);
                     return;
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case hiLowLines:
+                case ElementNames.ID_hiLowLines:
                     setHiLowLines((CTChartLines) child);
                     return;
-                case ser:
+                case ElementNames.ID_ser:
                     setSer((CTLineSer) child);
                     return;
-                case upDownBars:
+                case ElementNames.ID_upDownBars:
                     setUpDownBars((CTUpDownBars) child);
                     return;
                 default:
@@ -115,9 +115,9 @@ public class CTStockChart extends ElementHandlerDefault
     {
         if (namespaceId == 1)
         {
-            switch (elementId)
+            switch (elementId.ordinal())
             {
-                case ser:
+                case ElementNames.ID_ser:
                     // Must produce a CTLineSer, since attachChild casts the "ser" child to that
                     // type.
                     return new CTLineSer(

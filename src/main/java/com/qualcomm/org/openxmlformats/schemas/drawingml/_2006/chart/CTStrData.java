@@ -49,15 +49,15 @@ public class CTStrData extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case pt:
+                case ElementNames.ID_pt:
                     setPt((CTStrVal) child);
                     return;
-                case ptCount:
+                case ElementNames.ID_ptCount:
                     setPtCount((CTUnsignedInt) child);
                     return;
                 default:

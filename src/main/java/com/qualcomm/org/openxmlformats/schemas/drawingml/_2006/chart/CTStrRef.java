@@ -40,16 +40,16 @@ public class CTStrRef extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case f:
+                case ElementNames.ID_f:
                     // Only the text is kept, not the child handler.
                     setF(((ElementHandlerDefault) child).getCDATA());
                     return;
-                case strCache:
+                case ElementNames.ID_strCache:
                     setStrCache((CTStrData) child);
                     return;
                 default:

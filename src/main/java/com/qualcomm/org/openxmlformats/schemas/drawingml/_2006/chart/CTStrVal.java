@@ -49,9 +49,9 @@ public class CTStrVal extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case v:
+                case ElementNames.ID_v:
                     // Only the child's character data is kept; v stays null if that child is
                     // absent.
                     setV(((ElementHandlerDefault) child).getCDATA());

@@ -56,18 +56,18 @@ public class CTSurface extends ElementHandlerDefault
         // cast.
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case pictureOptions:
+                case ElementNames.ID_pictureOptions:
                     setPictureOptions((CTPictureOptions) child);
                     return;
-                case spPr:
+                case ElementNames.ID_spPr:
                     setSpPr((CTShapeProperties) child);
                     return;
-                case thickness:
+                case ElementNames.ID_thickness:
                     setThickness((CTUnsignedInt) child);
                     return;
                 default:

@@ -64,21 +64,21 @@ public class CTSurface3DChart extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case axId:
+                case ElementNames.ID_axId:
                     setAxId((CTUnsignedInt) child);
                     return;
-                case bandFmts:
+                case ElementNames.ID_bandFmts:
                     setBandFmts((CTBandFmts) child);
                     return;
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case ser:
+                case ElementNames.ID_ser:
                     setSer((CTSurfaceSer) child);
                     return;
-                case wireframe:
+                case ElementNames.ID_wireframe:
                     setWireframe((CTBoolean) child);
                     return;
                 default:
@@ -96,9 +96,9 @@ public class CTSurface3DChart extends ElementHandlerDefault
     {
         if (namespaceId == 1)
         {
-            switch (elementId)
+            switch (elementId.ordinal())
             {
-                case ser:
+                case ElementNames.ID_ser:
                     // The namespace is fixed to 1, matching the only namespace this handler
                     // checks.
                     return new CTSurfaceSer(

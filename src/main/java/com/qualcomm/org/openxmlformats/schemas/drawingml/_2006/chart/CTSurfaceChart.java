@@ -65,21 +65,21 @@ public class CTSurfaceChart extends ElementHandlerDefault
     {
         if (((ElementHandlerDefault) child).namespaceId == 1)
         {
-            switch (((ElementHandlerDefault) child).elementId)
+            switch (((ElementHandlerDefault) child).elementId.ordinal())
             {
-                case axId:
+                case ElementNames.ID_axId:
                     setAxId((CTUnsignedInt) child);
                     return;
-                case bandFmts:
+                case ElementNames.ID_bandFmts:
                     setBandFmts((CTBandFmts) child);
                     return;
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) child);
                     return;
-                case ser:
+                case ElementNames.ID_ser:
                     setSer((CTSurfaceSer) child);
                     return;
-                case wireframe:
+                case ElementNames.ID_wireframe:
                     setWireframe((CTBoolean) child);
                     return;
                 default:
@@ -97,9 +97,9 @@ public class CTSurfaceChart extends ElementHandlerDefault
     {
         if (namespaceId == 1)
         {
-            switch (elementId)
+            switch (elementId.ordinal())
             {
-                case ser:
+                case ElementNames.ID_ser:
                     // The namespace is fixed to 1, the only namespace matched by attachChild.
                     return new CTSurfaceSer(
                             1,

@@ -131,68 +131,68 @@ public class CTValAx extends ElementHandlerDefault {
 			// Each case casts to the field's type, so a handler created with one of these element
 			// ids must be the matching class or the cast fails. A repeated child replaces the
 			// earlier one, so only the last occurrence is kept.
-			switch (((ElementHandlerDefault) eh).elementId) {
-			case numFmt:
+			switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+			case ElementNames.ID_numFmt:
 				setNumFmt((CTNumFmt) eh);
 				return;
-			case crossAx:
+			case ElementNames.ID_crossAx:
 				setCrossAx((CTUnsignedInt) eh);
 				return;
-			case axId:
+			case ElementNames.ID_axId:
 				setAxId((CTUnsignedInt) eh);
 				return;
-			case _delete:
+			case ElementNames.ID_delete:
 				setDelete((CTBoolean) eh);
 				return;
-			case title:
+			case ElementNames.ID_title:
 				setTitle((CTTitle) eh);
 				return;
-			case scaling:
+			case ElementNames.ID_scaling:
 				setScaling((CTScaling) eh);
 				return;
-			case axPos:
+			case ElementNames.ID_axPos:
 				setAxPos((CTAxPos) eh);
 				return;
-			case crossBetween:
+			case ElementNames.ID_crossBetween:
 				setCrossBetween((CTCrossBetween) eh);
 				return;
-			case minorUnit:
+			case ElementNames.ID_minorUnit:
 				setMinorUnit((CTAxisUnit) eh);
 				return;
-			case minorTickMark:
+			case ElementNames.ID_minorTickMark:
 				setMinorTickMark((CTTickMark) eh);
 				return;
-			case minorGridlines:
+			case ElementNames.ID_minorGridlines:
 				setMinorGridlines((CTChartLines) eh);
 				return;
-			case majorUnit:
+			case ElementNames.ID_majorUnit:
 				setMajorUnit((CTAxisUnit) eh);
 				return;
-			case majorTickMark:
+			case ElementNames.ID_majorTickMark:
 				setMajorTickMark((CTTickMark) eh);
 				return;
-			case majorGridlines:
+			case ElementNames.ID_majorGridlines:
 				setMajorGridlines((CTChartLines) eh);
 				return;
-			case dispUnits:
+			case ElementNames.ID_dispUnits:
 				setDispUnits((CTDispUnits) eh);
 				return;
-			case crossesAt:
+			case ElementNames.ID_crossesAt:
 				setCrossesAt((CTDouble) eh);
 				return;
-			case crosses:
+			case ElementNames.ID_crosses:
 				setCrosses((CTCrosses) eh);
 				return;
-			case txPr:
+			case ElementNames.ID_txPr:
 				setTxPr((CTTextBody) eh);
 				return;
-			case spPr:
+			case ElementNames.ID_spPr:
 				setSpPr((CTShapeProperties) eh);
 				return;
-			case tickLblPos:
+			case ElementNames.ID_tickLblPos:
 				setTickLblPos((CTTickLblPos) eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				setExtLst((CTExtensionList) eh);
 				return;
 			// Unlisted element ids fall through to the superclass rather than being dropped.

@@ -33,14 +33,14 @@ public class CTView3D extends ElementHandlerDefault {
 		if (((ElementHandlerDefault)eh).namespaceId == 1) {
 			// A repeated child overwrites the earlier field value, and the handler's class must
 			// match the cast for its element id.
-			switch (((ElementHandlerDefault)eh).elementId) {
-				case rotX: setRotX((CTRotX)eh); return;
-				case rotY: setRotY((CTRotY)eh); return;
-				case depthPercent: setDepthPercent((CTDepthPercent)eh); return;
-				case hPercent: setHPercent((CTHPercent)eh); return;
-				case rAngAx: setRAngAx((CTBoolean)eh); return;
-				case perspective: setPerspective((CTPerspective)eh); return;
-				case extLst: setExtLst((CTExtensionList)eh); return;
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_rotX: setRotX((CTRotX)eh); return;
+				case ElementNames.ID_rotY: setRotY((CTRotY)eh); return;
+				case ElementNames.ID_depthPercent: setDepthPercent((CTDepthPercent)eh); return;
+				case ElementNames.ID_hPercent: setHPercent((CTHPercent)eh); return;
+				case ElementNames.ID_rAngAx: setRAngAx((CTBoolean)eh); return;
+				case ElementNames.ID_perspective: setPerspective((CTPerspective)eh); return;
+				case ElementNames.ID_extLst: setExtLst((CTExtensionList)eh); return;
 				default:
 					break;
 				}

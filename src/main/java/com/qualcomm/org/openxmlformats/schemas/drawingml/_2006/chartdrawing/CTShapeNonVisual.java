@@ -35,12 +35,12 @@ public class CTShapeNonVisual extends ElementHandlerDefault
 		{
 		case 2:  // a
 			// Matches on the enum constant itself, so it does not depend on ordinal values.
-			switch (((ElementHandlerDefault) eh).elementId)
+			switch (((ElementHandlerDefault) eh).elementId.ordinal())
 			{
-			case cnvpr :
+			case ElementNames.ID_cNvPr :
 				this.setCNvPr((CTNonVisualDrawingProps)eh);
 				return ;
-			case cnvsppr :
+			case ElementNames.ID_cNvSpPr :
 				this.setCNvSpPr((CTNonVisualDrawingShapeProps)eh);
 				return ;
 			}

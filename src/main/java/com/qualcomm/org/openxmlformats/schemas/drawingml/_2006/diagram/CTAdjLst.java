@@ -32,9 +32,9 @@ public class CTAdjLst extends ElementHandlerDefault
 		{
 		// Only namespace 4 children are collected; others go to the base handler.
 		case 4:  // dgm
-			switch (((ElementHandlerDefault) eh).elementId)
+			switch (((ElementHandlerDefault) eh).elementId.ordinal())
 			{
-			case adj :
+			case ElementNames.ID_adj :
 				this.setAdj((CTAdj)eh);
 				return ;
 			}

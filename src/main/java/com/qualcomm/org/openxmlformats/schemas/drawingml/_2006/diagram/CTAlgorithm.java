@@ -74,11 +74,11 @@ public class CTAlgorithm extends ElementHandlerDefault
 		switch (((ElementHandlerDefault) eh).namespaceId) {
 		// Only namespace 4 children are matched here.
 		case 4: // dgm
-			switch (((ElementHandlerDefault) eh).elementId) {
-			case extlst:
+			switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+			case ElementNames.ID_extLst:
 				setExtLst((CTOfficeArtExtensionList) eh);
 				return;
-			case param:
+			case ElementNames.ID_param:
 				setParam((CTParameter) eh);
 				return;
 			}

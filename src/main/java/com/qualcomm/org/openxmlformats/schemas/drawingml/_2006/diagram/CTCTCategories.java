@@ -31,9 +31,9 @@ public class CTCTCategories extends ElementHandlerDefault
 		{
 		// Only namespace 4 children are collected; others go to the default handling.
 		case 4:  // dgm
-			switch (((ElementHandlerDefault) eh).elementId)
+			switch (((ElementHandlerDefault) eh).elementId.ordinal())
 			{
-			case cat :
+			case ElementNames.ID_cat :
 				this.setCat((CTCTCategory)eh);
 				return ;
 			}

@@ -88,29 +88,29 @@ public class CTCTStyleLabel extends ElementHandlerDefault
 		{
 		// Only namespace 4 children are matched here.
 		case 4:  // dgm
-			switch (((ElementHandlerDefault) eh).elementId)
+			switch (((ElementHandlerDefault) eh).elementId.ordinal())
 			{
-			case extlst :
+			case ElementNames.ID_extLst :
 				this.setExtLst((CTOfficeArtExtensionList)eh);
 				return ;
 			// Each case must map to its own field; swapping two would still compile and type-check
 			// because every target is CTColors.
-			case effectclrlst :
+			case ElementNames.ID_effectClrLst :
 				this.setEffectClrLst((CTColors)eh);
 				return ;
-			case fillclrlst :
+			case ElementNames.ID_fillClrLst :
 				this.setFillClrLst((CTColors)eh);
 				return ;
-			case linclrlst :
+			case ElementNames.ID_linClrLst :
 				this.setLinClrLst((CTColors)eh);
 				return ;
-			case txeffectclrlst :
+			case ElementNames.ID_txEffectClrLst :
 				this.setTxEffectClrLst((CTColors)eh);
 				return ;
-			case txfillclrlst :
+			case ElementNames.ID_txFillClrLst :
 				this.setTxFillClrLst((CTColors)eh);
 				return ;
-			case txlinclrlst :
+			case ElementNames.ID_txLinClrLst :
 				this.setTxLinClrLst((CTColors)eh);
 				return ;
 			}

@@ -33,9 +33,9 @@ public class CTCategories extends ElementHandlerDefault
 		switch (((ElementHandlerDefault) eh).namespaceId)
 		{
 		case 4:  // dgm
-			switch (((ElementHandlerDefault) eh).elementId)
+			switch (((ElementHandlerDefault) eh).elementId.ordinal())
 			{
-			case cat :
+			case ElementNames.ID_cat :
 				this.setCat((CTCategory)eh);
 				return ;
 			}
@@ -49,9 +49,9 @@ public class CTCategories extends ElementHandlerDefault
 		// Builds the cat handler here so attachChild can later cast it to CTCategory.
 		if (namespaceId == 4) // dgm
 		{
-			switch (elementId)
+			switch (elementId.ordinal())
 			{
-			case cat :
+			case ElementNames.ID_cat :
 				// The handler is built with namespace 4 so attachChild routes it back to setCat.
 				return new CTCategory(4,elementId);
 			}

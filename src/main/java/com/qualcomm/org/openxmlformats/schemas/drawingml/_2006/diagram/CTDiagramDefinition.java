@@ -126,45 +126,45 @@ public class CTDiagramDefinition extends ElementHandlerDefault {
     if (((ElementHandlerDefault) eh).namespaceId == 4) {
       // Each cast assumes createChild or the base class built the matching type for that element
       // id; a mismatch throws ClassCastException.
-      switch (((ElementHandlerDefault) eh).elementId) {
+      switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
       // 1 catLst
-      case catLst:
+      case ElementNames.ID_catLst:
         // A second single-valued child replaces the first rather than being kept.
         setCatLst((CTCategories) eh);
         return;
 
       // 2 clrData
-      case clrData:
+      case ElementNames.ID_clrData:
         setClrData((CTSampleData) eh);
         return;
 
       // 3 desc
-      case desc:
+      case ElementNames.ID_desc:
         setDesc((CTDescription) eh);
         return;
 
       // 4 extLst
-      case extLst:
+      case ElementNames.ID_extLst:
         setExtLst((CTOfficeArtExtensionList) eh);
         return;
 
       // 5 layoutNode
-      case layoutNode:
+      case ElementNames.ID_layoutNode:
         setLayoutNode((CTLayoutNode) eh);
         return;
 
       // 6 sampData
-      case sampData:
+      case ElementNames.ID_sampData:
         setSampData((CTSampleData) eh);
         return;
 
       // 7 styleData
-      case styleData:
+      case ElementNames.ID_styleData:
         setStyleData((CTSampleData) eh);
         return;
 
       // 8 title
-      case title:
+      case ElementNames.ID_title:
         setTitle((CTName) eh);
         return;
 
@@ -179,17 +179,17 @@ public class CTDiagramDefinition extends ElementHandlerDefault {
    */
   public IElementHandler createChild(int namespaceId, ElementNames elementId) {
     if (namespaceId == 4) {
-      switch (elementId) {
+      switch (elementId.ordinal()) {
       // 1 catLst
-      case catLst:
+      case ElementNames.ID_catLst:
         return new CTCategories(4, elementId);
 
       // 2 desc
-      case desc:
+      case ElementNames.ID_desc:
         return new CTDescription(4, elementId);
 
       // 3 title
-      case title:
+      case ElementNames.ID_title:
         return new CTName(4, elementId);
       }
     }

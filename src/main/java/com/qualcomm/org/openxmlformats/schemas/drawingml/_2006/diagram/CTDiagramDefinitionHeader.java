@@ -107,24 +107,24 @@ public class CTDiagramDefinitionHeader extends ElementHandlerDefault {
   public void attachChild(IElementHandler eh) {
     // Non-namespace-4 or unlisted children go to the base attachChild.
     if (((ElementHandlerDefault) eh).namespaceId == 4) {
-      switch (((ElementHandlerDefault) eh).elementId) {
+      switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
       // 1 catLst
-      case catLst:
+      case ElementNames.ID_catLst:
         setCatLst((CTCategories) eh);
         return;
 
       // 2 desc
-      case desc:
+      case ElementNames.ID_desc:
         setDesc((CTDescription) eh);
         return;
 
       // 3 extLst
-      case extLst:
+      case ElementNames.ID_extLst:
         setExtLst((CTOfficeArtExtensionList) eh);
         return;
 
       // 4 title
-      case title:
+      case ElementNames.ID_title:
         setTitle((CTName) eh);
         return;
 
@@ -139,17 +139,17 @@ public class CTDiagramDefinitionHeader extends ElementHandlerDefault {
    */
   public IElementHandler createChild(int namespaceId, ElementNames elementId) {
     if (namespaceId == 4) {
-      switch (elementId) {
+      switch (elementId.ordinal()) {
       // 1 catLst
-      case catLst:
+      case ElementNames.ID_catLst:
         return new CTCategories(4, elementId);
 
       // 2 desc
-      case desc:
+      case ElementNames.ID_desc:
         return new CTDescription(4, elementId);
 
       // 3 title
-      case title:
+      case ElementNames.ID_title:
         return new CTName(4, elementId);
       }
     }

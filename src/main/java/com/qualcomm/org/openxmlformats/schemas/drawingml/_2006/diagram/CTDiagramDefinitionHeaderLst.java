@@ -29,9 +29,9 @@ public class CTDiagramDefinitionHeaderLst extends ElementHandlerDefault {
   public void attachChild(IElementHandler eh) {
     // Only namespace 4 layoutDefHdr children are kept; anything else goes to the base handler.
     if (((ElementHandlerDefault) eh).namespaceId == 4) {
-      switch (((ElementHandlerDefault) eh).elementId) {
+      switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
       // 1 layoutDefHdr
-      case layoutDefHdr:
+      case ElementNames.ID_layoutDefHdr:
         setLayoutDefHdr((CTDiagramDefinitionHeader) eh);
         return;
 

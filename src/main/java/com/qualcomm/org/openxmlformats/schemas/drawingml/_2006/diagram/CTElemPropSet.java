@@ -363,14 +363,14 @@ public class CTElemPropSet extends ElementHandlerDefault {
     // Only namespace 4 presLayoutVars and style children are kept; others fall through to the base
     // handler.
     if (((ElementHandlerDefault) eh).namespaceId == 4) {
-      switch (((ElementHandlerDefault) eh).elementId) {
+      switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
       // 1 presLayoutVars
-      case presLayoutVars:
+      case ElementNames.ID_presLayoutVars:
         setPresLayoutVars((CTLayoutVariablePropertySet) eh);
         return;
 
       // 2 style
-      case style:
+      case ElementNames.ID_style:
         // The style handler is cast to CTShapeStyle from the main drawing package even though it
         // is matched under namespace 4.
         setStyle((CTShapeStyle) eh);

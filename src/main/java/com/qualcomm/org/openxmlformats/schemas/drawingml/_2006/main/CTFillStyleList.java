@@ -33,25 +33,25 @@ public class CTFillStyleList extends ElementHandlerDefault{
         // Only children whose namespaceId is 0 are claimed here; any other namespace falls through
         // to the default handling.
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
             // All six fill kinds share one list, so their relative order is kept but each entry's
             // kind is known only from its own elementId.
-            case eElementName_blipFill:
+            case ElementNames.ID_blipFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
-            case eElementName_pattFill:
+            case ElementNames.ID_pattFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
-            case eElementName_noFill:
+            case ElementNames.ID_noFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
-            case eElementName_solidFill:
+            case ElementNames.ID_solidFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
-            case eElementName_gradFill:
+            case ElementNames.ID_gradFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
-            case eElementName_grpFill:
+            case ElementNames.ID_grpFill:
                 setEgFillProperties((ElementHandlerDefault)eh);
                 return;
             }

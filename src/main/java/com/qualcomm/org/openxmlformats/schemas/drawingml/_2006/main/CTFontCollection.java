@@ -54,23 +54,23 @@ public class CTFontCollection extends ElementHandlerDefault{
     public void attachChild(IElementHandler eh) {
         // Children outside namespace 0 are never stored in these fields.
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
             // A repeated latin, cs or ea child replaces the earlier one, so the last one wins.
-            case eElementName_latin:
+            case ElementNames.ID_latin:
                 setLatin((CTTextFont)eh);
                 return;
-            case eElementName_cs:
+            case ElementNames.ID_cs:
                 setCs((CTTextFont)eh);
                 return;
-            case eElementName_font:
+            case ElementNames.ID_font:
                 // The cast assumes the handler made for a font element is a CTSupplementalFont;
                 // any other type throws ClassCastException here.
                 setFont((CTSupplementalFont)eh);
                 return;
-            case eElementName_ea:
+            case ElementNames.ID_ea:
                 setEa((CTTextFont)eh);
                 return;
-            case eElementName_extLst:
+            case ElementNames.ID_extLst:
                 setExtLst((CTOfficeArtExtensionList)eh);
                 return;
             }

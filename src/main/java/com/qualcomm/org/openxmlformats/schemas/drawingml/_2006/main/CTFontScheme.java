@@ -52,14 +52,14 @@ public class CTFontScheme extends ElementHandlerDefault{
         // Only namespace 0 children are routed to the fields; majorFont and minorFont both expect
         // CTFontCollection handlers, and a repeat replaces the earlier value.
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
-            case eElementName_majorFont:
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+            case ElementNames.ID_majorFont:
                 setMajorFont((CTFontCollection)eh);
                 return;
-            case eElementName_minorFont:
+            case ElementNames.ID_minorFont:
                 setMinorFont((CTFontCollection)eh);
                 return;
-            case eElementName_extLst:
+            case ElementNames.ID_extLst:
                 setExtLst((CTOfficeArtExtensionList)eh);
                 return;
             }

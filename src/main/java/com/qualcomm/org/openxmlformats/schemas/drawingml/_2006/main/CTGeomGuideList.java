@@ -30,9 +30,9 @@ public class CTGeomGuideList extends ElementHandlerDefault{
     @Override
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
             // Any other namespace 0 child falls through to the base handling.
-            case eElementName_gd:
+            case ElementNames.ID_gd:
                 setGd((CTGeomGuide)eh);
                 return;
             }

@@ -69,18 +69,18 @@ public class CTGradientFillProperties extends ElementHandlerDefault{
     @Override
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
             // lin and path have separate fields, and nothing here stops both from being set.
-            case eElementName_lin:
+            case ElementNames.ID_lin:
                 setLin((CTLinearShadeProperties)eh);
                 return;
-            case eElementName_path:
+            case ElementNames.ID_path:
                 setPath((CTPathShadeProperties)eh);
                 return;
-            case eElementName_gsLst:
+            case ElementNames.ID_gsLst:
                 setGsLst((CTGradientStopList)eh);
                 return;
-            case eElementName_tileRect:
+            case ElementNames.ID_tileRect:
                 setTileRect((CTRelativeRect)eh);
                 return;
             }

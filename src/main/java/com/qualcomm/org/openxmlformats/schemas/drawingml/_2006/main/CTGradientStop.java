@@ -70,23 +70,23 @@ public class CTGradientStop extends ElementHandlerDefault{
         // Only namespace 0 color children are kept, each in its own field, with the last one of a
         // kind winning.
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
-            case eElementName_scrgbClr:
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+            case ElementNames.ID_scrgbClr:
                 setScrgbClr((CTScRgbColor)eh);
                 return;
-            case eElementName_srgbClr:
+            case ElementNames.ID_srgbClr:
                 setSrgbClr((CTSRgbColor)eh);
                 return;
-            case eElementName_hslClr:
+            case ElementNames.ID_hslClr:
                 setHslClr((CTHslColor)eh);
                 return;
-            case eElementName_sysClr:
+            case ElementNames.ID_sysClr:
                 setSysClr((CTSystemColor)eh);
                 return;
-            case eElementName_schemeClr:
+            case ElementNames.ID_schemeClr:
                 setSchemeClr((CTSchemeColor)eh);
                 return;
-            case eElementName_prstClr:
+            case ElementNames.ID_prstClr:
                 setPrstClr((CTPresetColor)eh);
                 return;
             }

@@ -30,9 +30,9 @@ public class CTGradientStopList extends ElementHandlerDefault{
     @Override
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault)eh).namespaceId == 0x0)
-            switch (((ElementHandlerDefault)eh).elementId) {
+            switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
             // Other children fall through to the base class.
-            case eElementName_gs:
+            case ElementNames.ID_gs:
                 setGs((CTGradientStop)eh);
                 return;
             }

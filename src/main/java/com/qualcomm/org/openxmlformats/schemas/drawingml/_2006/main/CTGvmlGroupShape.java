@@ -51,32 +51,32 @@ public class CTGvmlGroupShape extends ElementHandlerDefault  {
 		// Only children in namespace id 0 are matched by name. Any other child goes to the base
 		// handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case extLst:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_extLst:
 					setExtLst((CTOfficeArtExtensionList)eh);
 					break;
-				case TAG_grpSpPr:
+				case ElementNames.ID_grpSpPr:
 					setGrpSpPr((CTGroupShapeProperties)eh);
 					break;
-				case nvGrpSpPr:
+				case ElementNames.ID_nvGrpSpPr:
 					setNvGrpSpPr((CTGvmlGroupShapeNonVisual)eh);
 					break;
-				case txSp:
+				case ElementNames.ID_txSp:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
-				case sp:
+				case ElementNames.ID_sp:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
-				case cxnSp:
+				case ElementNames.ID_cxnSp:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
-				case grpSp:
+				case ElementNames.ID_grpSp:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
-				case graphicFrame:
+				case ElementNames.ID_graphicFrame:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
-				case pic:
+				case ElementNames.ID_pic:
 					setTxSpOrSpOrCxnSp((ElementHandlerDefault)eh);
 					break;
 				default:

@@ -29,11 +29,11 @@ public class CTGvmlGroupShapeNonVisual extends ElementHandlerDefault  {
 	public void attachChild(IElementHandler eh) {
 		// Children outside namespace id 0, or with names not listed, are left to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case cNvGrpSpPr:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_cNvGrpSpPr:
 					setCNvGrpSpPr((CTNonVisualGroupDrawingShapeProps)eh);
 					break;
-				case cNvPr:
+				case ElementNames.ID_cNvPr:
 					setCNvPr((CTNonVisualDrawingProps)eh);
 					break;
 				default:

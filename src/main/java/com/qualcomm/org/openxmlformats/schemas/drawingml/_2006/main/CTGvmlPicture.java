@@ -46,20 +46,20 @@ public class CTGvmlPicture extends ElementHandlerDefault  {
 		// The casts throw if a child with one of these names was built as another handler type.
 		// The handler created for each name must match the cast here.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case blipFill:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_blipFill:
 					setBlipFill((CTBlipFillProperties)eh);
 					break;
-				case extLst:
+				case ElementNames.ID_extLst:
 					setExtLst((CTOfficeArtExtensionList)eh);
 					break;
-				case nvPicPr:
+				case ElementNames.ID_nvPicPr:
 					setNvPicPr((CTGvmlPictureNonVisual)eh);
 					break;
-				case spPr:
+				case ElementNames.ID_spPr:
 					setSpPr((CTShapeProperties)eh);
 					break;
-				case style:
+				case ElementNames.ID_style:
 					setStyle((CTShapeStyle)eh);
 					break;
 				default:

@@ -30,11 +30,11 @@ public class CTGvmlPictureNonVisual extends ElementHandlerDefault  {
 		// Only namespace id 0 children are matched. Unmatched children fall through to the base
 		// handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case cNvPicPr:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_cNvPicPr:
 					setCNvPicPr((CTNonVisualPictureProperties)eh);
 					break;
-				case cNvPr:
+				case ElementNames.ID_cNvPr:
 					setCNvPr((CTNonVisualDrawingProps)eh);
 					break;
 				default:

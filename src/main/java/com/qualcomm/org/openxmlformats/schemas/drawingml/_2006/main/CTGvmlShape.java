@@ -48,20 +48,20 @@ public class CTGvmlShape extends ElementHandlerDefault  {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case extLst:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_extLst:
 					setExtLst((CTOfficeArtExtensionList)eh);
 					break;
-				case nvSpPr:
+				case ElementNames.ID_nvSpPr:
 					setNvSpPr((CTGvmlShapeNonVisual)eh);
 					break;
-				case spPr:
+				case ElementNames.ID_spPr:
 					setSpPr((CTShapeProperties)eh);
 					break;
-				case style:
+				case ElementNames.ID_style:
 					setStyle((CTShapeStyle)eh);
 					break;
-				case txSp:
+				case ElementNames.ID_txSp:
 					setTxSp((CTGvmlTextShape)eh);
 					break;
 				default:

@@ -29,11 +29,11 @@ public class CTGvmlShapeNonVisual extends ElementHandlerDefault  {
 	public void attachChild(IElementHandler eh) {
 		// Children outside namespace id 0 bypass the switch and go to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case cNvPr:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_cNvPr:
 					setCNvPr((CTNonVisualDrawingProps)eh);
 					break;
-				case cNvSpPr:
+				case ElementNames.ID_cNvSpPr:
 					setCNvSpPr((CTNonVisualDrawingShapeProps)eh);
 					break;
 				default:

@@ -39,17 +39,17 @@ public class CTGvmlTextShape extends ElementHandlerDefault  {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case extLst:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_extLst:
 					setExtLst((CTOfficeArtExtensionList)eh);
 					break;
-				case txBody:
+				case ElementNames.ID_txBody:
 					setTxBody((CTTextBody)eh);
 					break;
-				case useSpRect:
+				case ElementNames.ID_useSpRect:
 					setUseSpRect((CTGvmlUseShapeRectangle)eh);
 					break;
-				case xfrm:
+				case ElementNames.ID_xfrm:
 					setXfrm((CTTransform2D)eh);
 					break;
 				default:
@@ -69,8 +69,8 @@ public class CTGvmlTextShape extends ElementHandlerDefault  {
 		// Only xfrm in namespace id 0 gets a handler here. Every other child, and any null result,
 		// falls back to the base class.
 		if(namespaceId == 0) {
-			switch(elementId){
-				case xfrm:
+			switch(elementId.ordinal()){
+				case ElementNames.ID_xfrm:
 					eh = new CTTransform2D(0, elementId);
 					break;
 			}

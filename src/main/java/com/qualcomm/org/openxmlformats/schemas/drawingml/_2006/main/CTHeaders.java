@@ -30,8 +30,8 @@ public class CTHeaders extends ElementHandlerDefault  {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case header:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_header:
 					setHeader(((ElementHandlerDefault)eh).getCDATA());
 					break;
 				default:

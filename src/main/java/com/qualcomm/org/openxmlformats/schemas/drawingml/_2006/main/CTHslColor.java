@@ -75,89 +75,89 @@ public class CTHslColor extends ElementHandlerDefault  {
 			// Every transform element, whatever its kind, goes into the same list. The list order
 			// is the only record of the sequence in which they appeared. Names not listed, and
 			// children outside namespace id 0, go to the base handler.
-			switch(((ElementHandlerDefault)eh).elementId){
-				case tint:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_tint:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case alpha:
+				case ElementNames.ID_alpha:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case alphaOff:
+				case ElementNames.ID_alphaOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case alphaMod:
+				case ElementNames.ID_alphaMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case hue:
+				case ElementNames.ID_hue:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case hueOff:
+				case ElementNames.ID_hueOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case hueMod:
+				case ElementNames.ID_hueMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case sat:
+				case ElementNames.ID_sat:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case satOff:
+				case ElementNames.ID_satOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case satMod:
+				case ElementNames.ID_satMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case lum:
+				case ElementNames.ID_lum:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case lumMod:
+				case ElementNames.ID_lumMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case lumOff:
+				case ElementNames.ID_lumOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case red:
+				case ElementNames.ID_red:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case redOff:
+				case ElementNames.ID_redOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case redMod:
+				case ElementNames.ID_redMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case green:
+				case ElementNames.ID_green:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case greenOff:
+				case ElementNames.ID_greenOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case greenMod:
+				case ElementNames.ID_greenMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case blue:
+				case ElementNames.ID_blue:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case blueOff:
+				case ElementNames.ID_blueOff:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case blueMod:
+				case ElementNames.ID_blueMod:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case gamma:
+				case ElementNames.ID_gamma:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case invGamma:
+				case ElementNames.ID_invGamma:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case shade:
+				case ElementNames.ID_shade:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case inv:
+				case ElementNames.ID_inv:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case comp:
+				case ElementNames.ID_comp:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
-				case gray:
+				case ElementNames.ID_gray:
 					setEgColorTransform((ElementHandlerDefault)eh);
 					break;
 				default:

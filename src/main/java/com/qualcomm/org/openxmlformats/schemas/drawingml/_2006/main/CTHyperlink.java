@@ -122,11 +122,11 @@ public class CTHyperlink extends ElementHandlerDefault  {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {		
-			switch(((ElementHandlerDefault)eh).elementId){
-				case extLst:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()){
+				case ElementNames.ID_extLst:
 					setExtLst((CTOfficeArtExtensionList)eh);
 					break;
-				case snd:
+				case ElementNames.ID_snd:
 					setSnd((CTEmbeddedWAVAudioFile)eh);
 					break;
 				default:

@@ -100,25 +100,25 @@ public class CTInnerShadowEffect extends ElementHandlerDefault {
 		// Only children in namespace 0 are matched by element name. Anything else, or an unmatched
 		// name, falls through to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
 			// Each colour kind has its own field, so several can be set at once. A repeated child
 			// of the same kind replaces the earlier one.
-			case hslClr:
+			case ElementNames.ID_hslClr:
 				setHslClr((CTHslColor)eh);
 				return;
-			case prstClr:
+			case ElementNames.ID_prstClr:
 				setPrstClr((CTPresetColor)eh);
 				return;
-			case schemeClr:
+			case ElementNames.ID_schemeClr:
 				setSchemeClr((CTSchemeColor)eh);
 				return;
-			case scrgbClr:
+			case ElementNames.ID_scrgbClr:
 				setScrgbClr((CTScRgbColor)eh);
 				return;
-			case srgbClr:
+			case ElementNames.ID_srgbClr:
 				setSrgbClr((CTSRgbColor)eh);
 				return;
-			case sysClr:
+			case ElementNames.ID_sysClr:
 				setSysClr((CTSystemColor)eh);
 				return;
 			default:

@@ -61,8 +61,8 @@ public class CTLightRig extends ElementHandlerDefault {
 		// The rotation child is captured only when it is in namespace 0. All other children go to
 		// the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case rot:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_rot:
 				setRot((CTSphereCoords)eh);
 				return;
 			default:

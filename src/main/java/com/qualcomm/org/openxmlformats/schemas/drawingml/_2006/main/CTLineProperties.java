@@ -145,43 +145,43 @@ public class CTLineProperties extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
 			// A repeated child of the same name overwrites the earlier one. The last occurrence
 			// wins.
-			case gradFill:
+			case ElementNames.ID_gradFill:
 				setGradFill((CTGradientFillProperties)eh);
 				return;
-			case bevel:
+			case ElementNames.ID_bevel:
 				setBevel((CTLineJoinBevel)eh);
 				return;
-			case miter:
+			case ElementNames.ID_miter:
 				setMiter((CTLineJoinMiterProperties)eh);
 				return;
-			case round:
+			case ElementNames.ID_round:
 				setRound((CTLineJoinRound)eh);
 				return;
-			case headEnd:
+			case ElementNames.ID_headEnd:
 				setHeadEnd((CTLineEndProperties)eh);
 				return;
-			case tailEnd:
+			case ElementNames.ID_tailEnd:
 				setTailEnd((CTLineEndProperties)eh);
 				return;
-			case noFill:
+			case ElementNames.ID_noFill:
 				setNoFill((CTNoFillProperties)eh);
 				return;
-			case pattFill:
+			case ElementNames.ID_pattFill:
 				setPattFill((CTPatternFillProperties)eh);
 				return;
-			case solidFill:
+			case ElementNames.ID_solidFill:
 				setSolidFill((CTSolidColorFillProperties)eh);
 				return;
-			case custDash:
+			case ElementNames.ID_custDash:
 				setCustDash((CTDashStopList)eh);
 				return;
-			case prstDash:
+			case ElementNames.ID_prstDash:
 				setPrstDash((CTPresetLineDashProperties)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				setExtLst((CTOfficeArtExtensionList)eh);
 				return;
 			default:
@@ -193,8 +193,8 @@ public class CTLineProperties extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId,ElementNames elementId) {
 		if(namespaceId == 0) {
-			switch (elementId) {
-			case bevel:
+			switch (elementId.ordinal()) {
+			case ElementNames.ID_bevel:
 				return new CTLineJoinBevel(namespaceId,elementId);
 			default:
 			}

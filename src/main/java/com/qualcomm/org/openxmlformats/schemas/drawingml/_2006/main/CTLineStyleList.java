@@ -38,8 +38,8 @@ public class CTLineStyleList extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case ln:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_ln:
 				setLn((CTLineProperties)eh);
 				return;
 			default:

@@ -44,17 +44,17 @@ public class CTNonVisualConnectorProperties extends ElementHandlerDefault {
 	public void attachChild(IElementHandler eh) {
 		// Only namespace 0 children are captured here. Others reach the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
-			case cxnSpLocks:
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_cxnSpLocks:
 				setCxnSpLocks((CTConnectorLocking)eh);
 				return;
-			case stCxn:
+			case ElementNames.ID_stCxn:
 				setStCxn((CTConnection)eh);
 				return;
-			case endCxn:
+			case ElementNames.ID_endCxn:
 				setEndCxn((CTConnection)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				setExtLst((CTOfficeArtExtensionList)eh);
 				return;
 			default:

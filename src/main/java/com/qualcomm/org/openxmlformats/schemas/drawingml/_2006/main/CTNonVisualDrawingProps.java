@@ -107,16 +107,16 @@ public class CTNonVisualDrawingProps extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 0) {
-			switch (((ElementHandlerDefault)eh).elementId) {
+			switch (((ElementHandlerDefault)eh).elementId.ordinal()) {
 			// Both hyperlinks share CTHyperlink, so the element name alone picks the field. A
 			// repeated child replaces the earlier one.
-			case hlinkClick:
+			case ElementNames.ID_hlinkClick:
 				setHlinkClick((CTHyperlink)eh);
 				return;
-			case hlinkHover:
+			case ElementNames.ID_hlinkHover:
 				setHlinkHover((CTHyperlink)eh);
 				return;
-			case extLst:
+			case ElementNames.ID_extLst:
 				setExtLst((CTOfficeArtExtensionList)eh);
 				return;
 			default:

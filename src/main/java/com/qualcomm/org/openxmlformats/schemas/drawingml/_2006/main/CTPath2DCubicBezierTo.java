@@ -33,10 +33,10 @@ public class CTPath2DCubicBezierTo extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // Only default-namespace pt children are captured here; anything else falls
                     // through to the base class.
-                    case pt:
+                    case ElementNames.ID_pt:
                         this.setPt((CTAdjPoint2D) eh);
                         return;
                     default:

@@ -25,9 +25,9 @@ public class CTPath2DLineTo extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // Returning here keeps the point from also being handed to the base class.
-                    case pt:
+                    case ElementNames.ID_pt:
                         this.setPt((CTAdjPoint2D) eh);
                         return;
                     default:

@@ -31,8 +31,8 @@ public class CTPath2DList extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
-                    case path:
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                    case ElementNames.ID_path:
                         this.setPath((CTPath2D) eh);
                         return;
                     default:
@@ -53,8 +53,8 @@ public class CTPath2DList extends ElementHandlerDefault {
     public IElementHandler createChild(int namespaceId, ElementNames elementId) {
         switch (namespaceId) {
             case 0: //Default
-                switch (elementId) {
-                    case path:
+                switch (elementId.ordinal()) {
+                    case ElementNames.ID_path:
                         // Namespace 0 is passed explicitly, matching the case that led here.
                         return new CTPath2D(0, elementId);
                     default:

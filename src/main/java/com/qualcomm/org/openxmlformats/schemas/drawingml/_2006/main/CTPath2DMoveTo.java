@@ -25,8 +25,8 @@ public class CTPath2DMoveTo extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
-                    case pt:
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                    case ElementNames.ID_pt:
                         this.setPt((CTAdjPoint2D) eh);
                         return;
                     default:

@@ -45,10 +45,10 @@ public class CTPathShadeProperties extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // Only a default-namespace fillToRect is kept; a repeat replaces the earlier
                     // one.
-                    case fillToRect:
+                    case ElementNames.ID_fillToRect:
                         this.setFillToRect((CTRelativeRect) eh);
                         return;
                     default:

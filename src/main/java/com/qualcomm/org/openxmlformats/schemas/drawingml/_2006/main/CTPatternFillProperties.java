@@ -50,13 +50,13 @@ public class CTPatternFillProperties extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // bgClr and fgClr share the CTColor type, so they are told apart only by
                     // elementId.
-                    case bgClr:
+                    case ElementNames.ID_bgClr:
                         this.setBgClr((CTColor) eh);
                         return;
-                    case fgClr:
+                    case ElementNames.ID_fgClr:
                         this.setFgClr((CTColor) eh);
                         return;
                     default:

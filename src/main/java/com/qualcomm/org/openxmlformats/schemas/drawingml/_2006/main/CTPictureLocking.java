@@ -136,9 +136,9 @@ public class CTPictureLocking extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // extLst is the only child captured; all other children go to the base class.
-                    case extLst:
+                    case ElementNames.ID_extLst:
                         this.setExtLst((CTOfficeArtExtensionList) eh);
                         return;
                     default:

@@ -120,9 +120,9 @@ public class CTPolarAdjustHandle extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         switch (((ElementHandlerDefault) eh).namespaceId) {
             case 0: //Default
-                switch (((ElementHandlerDefault) eh).elementId) {
+                switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                     // Only a default-namespace pos child is kept, and the last one seen wins.
-                    case pos:
+                    case ElementNames.ID_pos:
                         this.setPos((CTAdjPoint2D) eh);
                         return;
                     default:

@@ -805,578 +805,578 @@ public class CTPresetShapeDefinitions extends ElementHandlerDefault {
             // ClassCastException instead of reaching the superclass. Every case returns right
             // after its setter, so a matched child is never passed on to super.attachChild as
             // well.
-            switch(((ElementHandlerDefault) eh).elementId){
+            switch(((ElementHandlerDefault) eh).elementId.ordinal()){
                 // If the same preset element appears twice, the second call replaces the first
                 // through the setter. Only the last occurrence is kept, and the earlier handler is
                 // dropped without notice.
-                case accentBorderCallout1   :
+                case ElementNames.ID_accentBorderCallout1   :
                     setAccentBorderCallout1((CTPresetShapeDefinition)eh);
                     return;
-                case accentBorderCallout2   :
+                case ElementNames.ID_accentBorderCallout2   :
                     setAccentBorderCallout2((CTPresetShapeDefinition)eh);
                     return;
-                case accentBorderCallout3   :
+                case ElementNames.ID_accentBorderCallout3   :
                     setAccentBorderCallout3((CTPresetShapeDefinition)eh);
                     return;
-                case accentCallout1   :
+                case ElementNames.ID_accentCallout1   :
                     setAccentCallout1((CTPresetShapeDefinition)eh);
                     return;
-                case accentCallout2   :
+                case ElementNames.ID_accentCallout2   :
                     setAccentCallout2((CTPresetShapeDefinition)eh);
                     return;
-                case accentCallout3   :
+                case ElementNames.ID_accentCallout3   :
                     setAccentCallout3((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonBackPrevious   :
+                case ElementNames.ID_actionButtonBackPrevious   :
                     setActionButtonBackPrevious((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonBeginning   :
+                case ElementNames.ID_actionButtonBeginning   :
                     setActionButtonBeginning((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonBlank   :
+                case ElementNames.ID_actionButtonBlank   :
                     setActionButtonBlank((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonDocument   :
+                case ElementNames.ID_actionButtonDocument   :
                     setActionButtonDocument((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonEnd   :
+                case ElementNames.ID_actionButtonEnd   :
                     setActionButtonEnd((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonForwardNext   :
+                case ElementNames.ID_actionButtonForwardNext   :
                     setActionButtonForwardNext((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonHelp   :
+                case ElementNames.ID_actionButtonHelp   :
                     setActionButtonHelp((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonHome   :
+                case ElementNames.ID_actionButtonHome   :
                     setActionButtonHome((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonInformation   :
+                case ElementNames.ID_actionButtonInformation   :
                     setActionButtonInformation((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonMovie   :
+                case ElementNames.ID_actionButtonMovie   :
                     setActionButtonMovie((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonReturn   :
+                case ElementNames.ID_actionButtonReturn   :
                     setActionButtonReturn((CTPresetShapeDefinition)eh);
                     return;
-                case actionButtonSound   :
+                case ElementNames.ID_actionButtonSound   :
                     setActionButtonSound((CTPresetShapeDefinition)eh);
                     return;
-                case arc   :
+                case ElementNames.ID_arc   :
                     setArc((CTPresetShapeDefinition)eh);
                     return;
-                case bentArrow   :
+                case ElementNames.ID_bentArrow   :
                     setBentArrow((CTPresetShapeDefinition)eh);
                     return;
-                case bentConnector2   :
+                case ElementNames.ID_bentConnector2   :
                     setBentConnector2((CTPresetShapeDefinition)eh);
                     return;
-                case bentConnector3   :
+                case ElementNames.ID_bentConnector3   :
                     setBentConnector3((CTPresetShapeDefinition)eh);
                     return;
-                case bentConnector4   :
+                case ElementNames.ID_bentConnector4   :
                     setBentConnector4((CTPresetShapeDefinition)eh);
                     return;
-                case bentConnector5   :
+                case ElementNames.ID_bentConnector5   :
                     setBentConnector5((CTPresetShapeDefinition)eh);
                     return;
-                case bentUpArrow   :
+                case ElementNames.ID_bentUpArrow   :
                     setBentUpArrow((CTPresetShapeDefinition)eh);
                     return;
                 // This case is one of the two presets that createChild builds itself, as
                 // CTPresetShapeDefinition. A child created there with namespace 0 always reaches
                 // this case and passes the cast.
-                case bevel   :
+                case ElementNames.ID_bevel   :
                     setBevel((CTPresetShapeDefinition)eh);
                     return;
-                case blockArc   :
+                case ElementNames.ID_blockArc   :
                     setBlockArc((CTPresetShapeDefinition)eh);
                     return;
-                case borderCallout1   :
+                case ElementNames.ID_borderCallout1   :
                     setBorderCallout1((CTPresetShapeDefinition)eh);
                     return;
-                case borderCallout2   :
+                case ElementNames.ID_borderCallout2   :
                     setBorderCallout2((CTPresetShapeDefinition)eh);
                     return;
-                case borderCallout3   :
+                case ElementNames.ID_borderCallout3   :
                     setBorderCallout3((CTPresetShapeDefinition)eh);
                     return;
-                case bracePair   :
+                case ElementNames.ID_bracePair   :
                     setBracePair((CTPresetShapeDefinition)eh);
                     return;
-                case bracketPair   :
+                case ElementNames.ID_bracketPair   :
                     setBracketPair((CTPresetShapeDefinition)eh);
                     return;
-                case callout1   :
+                case ElementNames.ID_callout1   :
                     setCallout1((CTPresetShapeDefinition)eh);
                     return;
-                case callout2   :
+                case ElementNames.ID_callout2   :
                     setCallout2((CTPresetShapeDefinition)eh);
                     return;
-                case callout3   :
+                case ElementNames.ID_callout3   :
                     setCallout3((CTPresetShapeDefinition)eh);
                     return;
-                case can   :
+                case ElementNames.ID_can   :
                     setCan((CTPresetShapeDefinition)eh);
                     return;
-                case chartPlus   :
+                case ElementNames.ID_chartPlus   :
                     setChartPlus((CTPresetShapeDefinition)eh);
                     return;
-                case chartStar   :
+                case ElementNames.ID_chartStar   :
                     setChartStar((CTPresetShapeDefinition)eh);
                     return;
-                case chartX   :
+                case ElementNames.ID_chartX   :
                     setChartX((CTPresetShapeDefinition)eh);
                     return;
-                case chevron   :
+                case ElementNames.ID_chevron   :
                     setChevron((CTPresetShapeDefinition)eh);
                     return;
-                case chord   :
+                case ElementNames.ID_chord   :
                     setChord((CTPresetShapeDefinition)eh);
                     return;
-                case circularArrow   :
+                case ElementNames.ID_circularArrow   :
                     setCircularArrow((CTPresetShapeDefinition)eh);
                     return;
-                case cloud   :
+                case ElementNames.ID_cloud   :
                     setCloud((CTPresetShapeDefinition)eh);
                     return;
-                case cloudCallout   :
+                case ElementNames.ID_cloudCallout   :
                     setCloudCallout((CTPresetShapeDefinition)eh);
                     return;
-                case corner   :
+                case ElementNames.ID_corner   :
                     setCorner((CTPresetShapeDefinition)eh);
                     return;
-                case cornerTabs   :
+                case ElementNames.ID_cornerTabs   :
                     setCornerTabs((CTPresetShapeDefinition)eh);
                     return;
-                case cube   :
+                case ElementNames.ID_cube   :
                     setCube((CTPresetShapeDefinition)eh);
                     return;
-                case curvedConnector2   :
+                case ElementNames.ID_curvedConnector2   :
                     setCurvedConnector2((CTPresetShapeDefinition)eh);
                     return;
-                case curvedConnector3   :
+                case ElementNames.ID_curvedConnector3   :
                     setCurvedConnector3((CTPresetShapeDefinition)eh);
                     return;
-                case curvedConnector4   :
+                case ElementNames.ID_curvedConnector4   :
                     setCurvedConnector4((CTPresetShapeDefinition)eh);
                     return;
-                case curvedConnector5   :
+                case ElementNames.ID_curvedConnector5   :
                     setCurvedConnector5((CTPresetShapeDefinition)eh);
                     return;
-                case curvedDownArrow   :
+                case ElementNames.ID_curvedDownArrow   :
                     setCurvedDownArrow((CTPresetShapeDefinition)eh);
                     return;
-                case curvedLeftArrow   :
+                case ElementNames.ID_curvedLeftArrow   :
                     setCurvedLeftArrow((CTPresetShapeDefinition)eh);
                     return;
-                case curvedRightArrow   :
+                case ElementNames.ID_curvedRightArrow   :
                     setCurvedRightArrow((CTPresetShapeDefinition)eh);
                     return;
-                case curvedUpArrow   :
+                case ElementNames.ID_curvedUpArrow   :
                     setCurvedUpArrow((CTPresetShapeDefinition)eh);
                     return;
-                case decagon   :
+                case ElementNames.ID_decagon   :
                     setDecagon((CTPresetShapeDefinition)eh);
                     return;
-                case diagStripe   :
+                case ElementNames.ID_diagStripe   :
                     setDiagStripe((CTPresetShapeDefinition)eh);
                     return;
-                case diamond   :
+                case ElementNames.ID_diamond   :
                     setDiamond((CTPresetShapeDefinition)eh);
                     return;
-                case dodecagon   :
+                case ElementNames.ID_dodecagon   :
                     setDodecagon((CTPresetShapeDefinition)eh);
                     return;
-                case donut   :
+                case ElementNames.ID_donut   :
                     setDonut((CTPresetShapeDefinition)eh);
                     return;
-                case doubleWave   :
+                case ElementNames.ID_doubleWave   :
                     setDoubleWave((CTPresetShapeDefinition)eh);
                     return;
-                case downArrow   :
+                case ElementNames.ID_downArrow   :
                     setDownArrow((CTPresetShapeDefinition)eh);
                     return;
-                case downArrowCallout   :
+                case ElementNames.ID_downArrowCallout   :
                     setDownArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case ellipse   :
+                case ElementNames.ID_ellipse   :
                     setEllipse((CTPresetShapeDefinition)eh);
                     return;
-                case ellipseRibbon   :
+                case ElementNames.ID_ellipseRibbon   :
                     setEllipseRibbon((CTPresetShapeDefinition)eh);
                     return;
-                case ellipseRibbon2   :
+                case ElementNames.ID_ellipseRibbon2   :
                     setEllipseRibbon2((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartAlternateProcess   :
+                case ElementNames.ID_flowChartAlternateProcess   :
                     setFlowChartAlternateProcess((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartCollate   :
+                case ElementNames.ID_flowChartCollate   :
                     setFlowChartCollate((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartConnector   :
+                case ElementNames.ID_flowChartConnector   :
                     setFlowChartConnector((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartDecision   :
+                case ElementNames.ID_flowChartDecision   :
                     setFlowChartDecision((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartDelay   :
+                case ElementNames.ID_flowChartDelay   :
                     setFlowChartDelay((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartDisplay   :
+                case ElementNames.ID_flowChartDisplay   :
                     setFlowChartDisplay((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartDocument   :
+                case ElementNames.ID_flowChartDocument   :
                     setFlowChartDocument((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartExtract   :
+                case ElementNames.ID_flowChartExtract   :
                     setFlowChartExtract((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartInputOutput   :
+                case ElementNames.ID_flowChartInputOutput   :
                     setFlowChartInputOutput((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartInternalStorage   :
+                case ElementNames.ID_flowChartInternalStorage   :
                     setFlowChartInternalStorage((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartMagneticDisk   :
+                case ElementNames.ID_flowChartMagneticDisk   :
                     setFlowChartMagneticDisk((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartMagneticDrum   :
+                case ElementNames.ID_flowChartMagneticDrum   :
                     setFlowChartMagneticDrum((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartMagneticTape   :
+                case ElementNames.ID_flowChartMagneticTape   :
                     setFlowChartMagneticTape((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartManualInput   :
+                case ElementNames.ID_flowChartManualInput   :
                     setFlowChartManualInput((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartManualOperation   :
+                case ElementNames.ID_flowChartManualOperation   :
                     setFlowChartManualOperation((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartMerge   :
+                case ElementNames.ID_flowChartMerge   :
                     setFlowChartMerge((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartMultidocument   :
+                case ElementNames.ID_flowChartMultidocument   :
                     setFlowChartMultidocument((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartOfflineStorage   :
+                case ElementNames.ID_flowChartOfflineStorage   :
                     setFlowChartOfflineStorage((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartOffpageConnector   :
+                case ElementNames.ID_flowChartOffpageConnector   :
                     setFlowChartOffpageConnector((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartOnlineStorage   :
+                case ElementNames.ID_flowChartOnlineStorage   :
                     setFlowChartOnlineStorage((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartOr   :
+                case ElementNames.ID_flowChartOr   :
                     setFlowChartOr((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartPredefinedProcess   :
+                case ElementNames.ID_flowChartPredefinedProcess   :
                     setFlowChartPredefinedProcess((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartPreparation   :
+                case ElementNames.ID_flowChartPreparation   :
                     setFlowChartPreparation((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartProcess   :
+                case ElementNames.ID_flowChartProcess   :
                     setFlowChartProcess((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartPunchedCard   :
+                case ElementNames.ID_flowChartPunchedCard   :
                     setFlowChartPunchedCard((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartPunchedTape   :
+                case ElementNames.ID_flowChartPunchedTape   :
                     setFlowChartPunchedTape((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartSort   :
+                case ElementNames.ID_flowChartSort   :
                     setFlowChartSort((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartSummingJunction   :
+                case ElementNames.ID_flowChartSummingJunction   :
                     setFlowChartSummingJunction((CTPresetShapeDefinition)eh);
                     return;
-                case flowChartTerminator   :
+                case ElementNames.ID_flowChartTerminator   :
                     setFlowChartTerminator((CTPresetShapeDefinition)eh);
                     return;
-                case foldedCorner   :
+                case ElementNames.ID_foldedCorner   :
                     setFoldedCorner((CTPresetShapeDefinition)eh);
                     return;
-                case frame   :
+                case ElementNames.ID_frame   :
                     setFrame((CTPresetShapeDefinition)eh);
                     return;
-                case funnel   :
+                case ElementNames.ID_funnel   :
                     setFunnel((CTPresetShapeDefinition)eh);
                     return;
-                case gear6   :
+                case ElementNames.ID_gear6   :
                     setGear6((CTPresetShapeDefinition)eh);
                     return;
-                case gear9   :
+                case ElementNames.ID_gear9   :
                     setGear9((CTPresetShapeDefinition)eh);
                     return;
-                case halfFrame   :
+                case ElementNames.ID_halfFrame   :
                     setHalfFrame((CTPresetShapeDefinition)eh);
                     return;
-                case heart   :
+                case ElementNames.ID_heart   :
                     setHeart((CTPresetShapeDefinition)eh);
                     return;
-                case heptagon   :
+                case ElementNames.ID_heptagon   :
                     setHeptagon((CTPresetShapeDefinition)eh);
                     return;
-                case hexagon   :
+                case ElementNames.ID_hexagon   :
                     setHexagon((CTPresetShapeDefinition)eh);
                     return;
-                case homePlate   :
+                case ElementNames.ID_homePlate   :
                     setHomePlate((CTPresetShapeDefinition)eh);
                     return;
-                case horizontalScroll   :
+                case ElementNames.ID_horizontalScroll   :
                     setHorizontalScroll((CTPresetShapeDefinition)eh);
                     return;
-                case irregularSeal1   :
+                case ElementNames.ID_irregularSeal1   :
                     setIrregularSeal1((CTPresetShapeDefinition)eh);
                     return;
-                case irregularSeal2   :
+                case ElementNames.ID_irregularSeal2   :
                     setIrregularSeal2((CTPresetShapeDefinition)eh);
                     return;
-                case leftArrow   :
+                case ElementNames.ID_leftArrow   :
                     setLeftArrow((CTPresetShapeDefinition)eh);
                     return;
-                case leftArrowCallout   :
+                case ElementNames.ID_leftArrowCallout   :
                     setLeftArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case leftBrace   :
+                case ElementNames.ID_leftBrace   :
                     setLeftBrace((CTPresetShapeDefinition)eh);
                     return;
-                case leftBracket   :
+                case ElementNames.ID_leftBracket   :
                     setLeftBracket((CTPresetShapeDefinition)eh);
                     return;
-                case leftCircularArrow   :
+                case ElementNames.ID_leftCircularArrow   :
                     setLeftCircularArrow((CTPresetShapeDefinition)eh);
                     return;
-                case leftRightArrow   :
+                case ElementNames.ID_leftRightArrow   :
                     setLeftRightArrow((CTPresetShapeDefinition)eh);
                     return;
-                case leftRightArrowCallout   :
+                case ElementNames.ID_leftRightArrowCallout   :
                     setLeftRightArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case leftRightCircularArrow   :
+                case ElementNames.ID_leftRightCircularArrow   :
                     setLeftRightCircularArrow((CTPresetShapeDefinition)eh);
                     return;
-                case leftRightRibbon   :
+                case ElementNames.ID_leftRightRibbon   :
                     setLeftRightRibbon((CTPresetShapeDefinition)eh);
                     return;
-                case leftRightUpArrow   :
+                case ElementNames.ID_leftRightUpArrow   :
                     setLeftRightUpArrow((CTPresetShapeDefinition)eh);
                     return;
-                case leftUpArrow   :
+                case ElementNames.ID_leftUpArrow   :
                     setLeftUpArrow((CTPresetShapeDefinition)eh);
                     return;
-                case lightningBolt   :
+                case ElementNames.ID_lightningBolt   :
                     setLightningBolt((CTPresetShapeDefinition)eh);
                     return;
-                case line   :
+                case ElementNames.ID_line   :
                     setLine((CTPresetShapeDefinition)eh);
                     return;
-                case lineInv   :
+                case ElementNames.ID_lineInv   :
                     setLineInv((CTPresetShapeDefinition)eh);
                     return;
-                case mathDivide   :
+                case ElementNames.ID_mathDivide   :
                     setMathDivide((CTPresetShapeDefinition)eh);
                     return;
-                case mathEqual   :
+                case ElementNames.ID_mathEqual   :
                     setMathEqual((CTPresetShapeDefinition)eh);
                     return;
-                case mathMinus   :
+                case ElementNames.ID_mathMinus   :
                     setMathMinus((CTPresetShapeDefinition)eh);
                     return;
-                case mathMultiply   :
+                case ElementNames.ID_mathMultiply   :
                     setMathMultiply((CTPresetShapeDefinition)eh);
                     return;
-                case mathNotEqual   :
+                case ElementNames.ID_mathNotEqual   :
                     setMathNotEqual((CTPresetShapeDefinition)eh);
                     return;
-                case mathPlus   :
+                case ElementNames.ID_mathPlus   :
                     setMathPlus((CTPresetShapeDefinition)eh);
                     return;
-                case moon   :
+                case ElementNames.ID_moon   :
                     setMoon((CTPresetShapeDefinition)eh);
                     return;
-                case nonIsoscelesTrapezoid   :
+                case ElementNames.ID_nonIsoscelesTrapezoid   :
                     setNonIsoscelesTrapezoid((CTPresetShapeDefinition)eh);
                     return;
-                case noSmoking   :
+                case ElementNames.ID_noSmoking   :
                     setNoSmoking((CTPresetShapeDefinition)eh);
                     return;
-                case notchedRightArrow   :
+                case ElementNames.ID_notchedRightArrow   :
                     setNotchedRightArrow((CTPresetShapeDefinition)eh);
                     return;
-                case octagon   :
+                case ElementNames.ID_octagon   :
                     setOctagon((CTPresetShapeDefinition)eh);
                     return;
-                case parallelogram   :
+                case ElementNames.ID_parallelogram   :
                     setParallelogram((CTPresetShapeDefinition)eh);
                     return;
-                case pentagon   :
+                case ElementNames.ID_pentagon   :
                     setPentagon((CTPresetShapeDefinition)eh);
                     return;
-                case pie   :
+                case ElementNames.ID_pie   :
                     setPie((CTPresetShapeDefinition)eh);
                     return;
-                case pieWedge   :
+                case ElementNames.ID_pieWedge   :
                     setPieWedge((CTPresetShapeDefinition)eh);
                     return;
-                case plaque   :
+                case ElementNames.ID_plaque   :
                     setPlaque((CTPresetShapeDefinition)eh);
                     return;
-                case plaqueTabs   :
+                case ElementNames.ID_plaqueTabs   :
                     setPlaqueTabs((CTPresetShapeDefinition)eh);
                     return;
-                case plus   :
+                case ElementNames.ID_plus   :
                     setPlus((CTPresetShapeDefinition)eh);
                     return;
-                case quadArrow   :
+                case ElementNames.ID_quadArrow   :
                     setQuadArrow((CTPresetShapeDefinition)eh);
                     return;
-                case quadArrowCallout   :
+                case ElementNames.ID_quadArrowCallout   :
                     setQuadArrowCallout((CTPresetShapeDefinition)eh);
                     return;
                 // The other preset that createChild builds directly. It is created with namespace
                 // 0, so it always lands in this case and is stored in the rect field.
-                case rect   :
+                case ElementNames.ID_rect   :
                     setRect((CTPresetShapeDefinition)eh);
                     return;
-                case ribbon   :
+                case ElementNames.ID_ribbon   :
                     setRibbon((CTPresetShapeDefinition)eh);
                     return;
-                case ribbon2   :
+                case ElementNames.ID_ribbon2   :
                     setRibbon2((CTPresetShapeDefinition)eh);
                     return;
-                case rightArrow   :
+                case ElementNames.ID_rightArrow   :
                     setRightArrow((CTPresetShapeDefinition)eh);
                     return;
-                case rightArrowCallout   :
+                case ElementNames.ID_rightArrowCallout   :
                     setRightArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case rightBrace   :
+                case ElementNames.ID_rightBrace   :
                     setRightBrace((CTPresetShapeDefinition)eh);
                     return;
-                case rightBracket   :
+                case ElementNames.ID_rightBracket   :
                     setRightBracket((CTPresetShapeDefinition)eh);
                     return;
-                case round1Rect   :
+                case ElementNames.ID_round1Rect   :
                     setRound1Rect((CTPresetShapeDefinition)eh);
                     return;
-                case round2DiagRect   :
+                case ElementNames.ID_round2DiagRect   :
                     setRound2DiagRect((CTPresetShapeDefinition)eh);
                     return;
-                case round2SameRect   :
+                case ElementNames.ID_round2SameRect   :
                     setRound2SameRect((CTPresetShapeDefinition)eh);
                     return;
-                case roundRect   :
+                case ElementNames.ID_roundRect   :
                     setRoundRect((CTPresetShapeDefinition)eh);
                     return;
-                case rtTriangle   :
+                case ElementNames.ID_rtTriangle   :
                     setRtTriangle((CTPresetShapeDefinition)eh);
                     return;
-                case smileyFace   :
+                case ElementNames.ID_smileyFace   :
                     setSmileyFace((CTPresetShapeDefinition)eh);
                     return;
-                case snip1Rect   :
+                case ElementNames.ID_snip1Rect   :
                     setSnip1Rect((CTPresetShapeDefinition)eh);
                     return;
-                case snip2DiagRect   :
+                case ElementNames.ID_snip2DiagRect   :
                     setSnip2DiagRect((CTPresetShapeDefinition)eh);
                     return;
-                case snip2SameRect   :
+                case ElementNames.ID_snip2SameRect   :
                     setSnip2SameRect((CTPresetShapeDefinition)eh);
                     return;
-                case snipRoundRect   :
+                case ElementNames.ID_snipRoundRect   :
                     setSnipRoundRect((CTPresetShapeDefinition)eh);
                     return;
-                case squareTabs   :
+                case ElementNames.ID_squareTabs   :
                     setSquareTabs((CTPresetShapeDefinition)eh);
                     return;
                 // Cases are matched by exact enum constant, so the listing order has no effect on
                 // which case runs. Each preset name maps to exactly one setter.
-                case star10   :
+                case ElementNames.ID_star10   :
                     setStar10((CTPresetShapeDefinition)eh);
                     return;
-                case star12   :
+                case ElementNames.ID_star12   :
                     setStar12((CTPresetShapeDefinition)eh);
                     return;
-                case star16   :
+                case ElementNames.ID_star16   :
                     setStar16((CTPresetShapeDefinition)eh);
                     return;
-                case star24   :
+                case ElementNames.ID_star24   :
                     setStar24((CTPresetShapeDefinition)eh);
                     return;
-                case star32   :
+                case ElementNames.ID_star32   :
                     setStar32((CTPresetShapeDefinition)eh);
                     return;
-                case star4   :
+                case ElementNames.ID_star4   :
                     setStar4((CTPresetShapeDefinition)eh);
                     return;
-                case star5   :
+                case ElementNames.ID_star5   :
                     setStar5((CTPresetShapeDefinition)eh);
                     return;
-                case star6   :
+                case ElementNames.ID_star6   :
                     setStar6((CTPresetShapeDefinition)eh);
                     return;
-                case star7   :
+                case ElementNames.ID_star7   :
                     setStar7((CTPresetShapeDefinition)eh);
                     return;
-                case star8   :
+                case ElementNames.ID_star8   :
                     setStar8((CTPresetShapeDefinition)eh);
                     return;
-                case straightConnector1   :
+                case ElementNames.ID_straightConnector1   :
                     setStraightConnector1((CTPresetShapeDefinition)eh);
                     return;
-                case stripedRightArrow   :
+                case ElementNames.ID_stripedRightArrow   :
                     setStripedRightArrow((CTPresetShapeDefinition)eh);
                     return;
-                case sun   :
+                case ElementNames.ID_sun   :
                     setSun((CTPresetShapeDefinition)eh);
                     return;
-                case swooshArrow   :
+                case ElementNames.ID_swooshArrow   :
                     setSwooshArrow((CTPresetShapeDefinition)eh);
                     return;
-                case teardrop   :
+                case ElementNames.ID_teardrop   :
                     setTeardrop((CTPresetShapeDefinition)eh);
                     return;
-                case trapezoid   :
+                case ElementNames.ID_trapezoid   :
                     setTrapezoid((CTPresetShapeDefinition)eh);
                     return;
-                case triangle   :
+                case ElementNames.ID_triangle   :
                     setTriangle((CTPresetShapeDefinition)eh);
                     return;
-                case upArrow   :
+                case ElementNames.ID_upArrow   :
                     setUpArrow((CTPresetShapeDefinition)eh);
                     return;
-                case upArrowCallout   :
+                case ElementNames.ID_upArrowCallout   :
                     setUpArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case upDownArrow   :
+                case ElementNames.ID_upDownArrow   :
                     setUpDownArrow((CTPresetShapeDefinition)eh);
                     return;
-                case upDownArrowCallout   :
+                case ElementNames.ID_upDownArrowCallout   :
                     setUpDownArrowCallout((CTPresetShapeDefinition)eh);
                     return;
-                case uturnArrow   :
+                case ElementNames.ID_uturnArrow   :
                     setUturnArrow((CTPresetShapeDefinition)eh);
                     return;
-                case verticalScroll   :
+                case ElementNames.ID_verticalScroll   :
                     setVerticalScroll((CTPresetShapeDefinition)eh);
                     return;
-                case wave   :
+                case ElementNames.ID_wave   :
                     setWave((CTPresetShapeDefinition)eh);
                     return;
-                case wedgeEllipseCallout   :
+                case ElementNames.ID_wedgeEllipseCallout   :
                     setWedgeEllipseCallout((CTPresetShapeDefinition)eh);
                     return;
-                case wedgeRectCallout   :
+                case ElementNames.ID_wedgeRectCallout   :
                     setWedgeRectCallout((CTPresetShapeDefinition)eh);
                     return;
                 // Last named case. A preset added to the fields and setters also needs a case
                 // here, or attaching it falls through to the superclass and its field stays null.
-                case wedgeRoundRectCallout   :
+                case ElementNames.ID_wedgeRoundRectCallout   :
                     setWedgeRoundRectCallout((CTPresetShapeDefinition)eh);
                     return;
                 // A namespace-0 name with no case here is not an error. It leaves the switch and
@@ -1401,13 +1401,13 @@ public class CTPresetShapeDefinitions extends ElementHandlerDefault {
             // attachChild casts each matched preset child to CTPresetShapeDefinition, so whatever
             // the superclass returns for those names has to be of that class or attaching it
             // throws.
-            switch(elem){
-                case bevel   :
+            switch(elem.ordinal()){
+                case ElementNames.ID_bevel   :
                     // The new handler is always created with namespace 0 rather than the
                     // namespaceID passed in. Inside this branch the two values are equal, so a
                     // child built here always satisfies the namespace test in attachChild.
                     return new CTPresetShapeDefinition (0, elem);
-                case rect   :
+                case ElementNames.ID_rect   :
                     return new CTPresetShapeDefinition (0, elem);
                 default:
                     break;

@@ -102,31 +102,31 @@ public class CTApplicationNonVisualDrawingProps
       // Children are routed first by namespace id, then by element id; the same element id under
       // another namespace goes to the base handler.
       if ((((ElementHandlerDefault)eh).namespaceId == 0)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // Each cast relies on the child having been built as the matching class; a different
           // handler type here throws ClassCastException.
-          case AUDIOCD: setAudioCd((CTAudioCD) eh);
+          case ElementNames.ID_audioCd: setAudioCd((CTAudioCD) eh);
               break;
-          case AUDIOFILE: setAudioFile((CTAudioFile) eh);
+          case ElementNames.ID_audioFile: setAudioFile((CTAudioFile) eh);
               break;
-          case QUICKTIMEFILE: setQuickTimeFile((CTQuickTimeFile) eh);
+          case ElementNames.ID_quickTimeFile: setQuickTimeFile((CTQuickTimeFile) eh);
               break;
-          case VIDEOFILE: setVideoFile((CTVideoFile) eh);
+          case ElementNames.ID_videoFile: setVideoFile((CTVideoFile) eh);
               break;
-          case WAVAUDIOFILE: setWavAudioFile((CTEmbeddedWAVAudioFile) eh);
+          case ElementNames.ID_wavAudioFile: setWavAudioFile((CTEmbeddedWAVAudioFile) eh);
               break;
           // Unrecognised children go to the base handler and are not kept in any field here.
           default: super.attachChild(eh);
               break;
           }
       } else if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
-          case CUSTDATALST: setCustDataLst((CTCustomerDataList) eh);
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+          case ElementNames.ID_custDataLst: setCustDataLst((CTCustomerDataList) eh);
               break;
-          case EXTLST: setExtLst((CTExtensionList) eh);
+          case ElementNames.ID_extLst: setExtLst((CTExtensionList) eh);
               break;
           // A repeated child of the same kind replaces the earlier one; only the last is kept.
-          case PH: setPh((CTPlaceholder) eh);
+          case ElementNames.ID_ph: setPh((CTPlaceholder) eh);
               break;
           default: super.attachChild(eh);
               break;

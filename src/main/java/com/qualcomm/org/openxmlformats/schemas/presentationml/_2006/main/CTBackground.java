@@ -58,10 +58,10 @@ public class CTBackground
       // Only namespace 24 children are recognised; every other namespace falls through to the base
       // handler.
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
-          case BGPR: setBgPr((CTBackgroundProperties) eh);
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+          case ElementNames.ID_bgPr: setBgPr((CTBackgroundProperties) eh);
               break;
-          case BGREF: setBgRef((CTStyleMatrixReference) eh);
+          case ElementNames.ID_bgRef: setBgRef((CTStyleMatrixReference) eh);
               break;
           default: super.attachChild(eh);
               break;

@@ -99,33 +99,33 @@ public class CTBackgroundProperties
       // Fill and effect children are matched in namespace 0, while extLst is matched in namespace
       // 24.
       if ((((ElementHandlerDefault)eh).namespaceId == 0)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // The cast assumes the child was created as CTBlipFillProperties; another type throws
           // ClassCastException.
-          case BLIPFILL: setBlipFill((CTBlipFillProperties) eh);
+          case ElementNames.ID_blipFill: setBlipFill((CTBlipFillProperties) eh);
               break;
-          case EFFECTDAG: setEffectDag((CTEffectContainer) eh);
+          case ElementNames.ID_effectDag: setEffectDag((CTEffectContainer) eh);
               break;
-          case EFFECTLST: setEffectLst((CTEffectList) eh);
+          case ElementNames.ID_effectLst: setEffectLst((CTEffectList) eh);
               break;
-          case GRADFILL: setGradFill((CTGradientFillProperties) eh);
+          case ElementNames.ID_gradFill: setGradFill((CTGradientFillProperties) eh);
               break;
-          case GRPFILL: setGrpFill((CTGroupFillProperties) eh);
+          case ElementNames.ID_grpFill: setGrpFill((CTGroupFillProperties) eh);
               break;
-          case NOFILL: setNoFill((CTNoFillProperties) eh);
+          case ElementNames.ID_noFill: setNoFill((CTNoFillProperties) eh);
               break;
-          case PATTFILL: setPattFill((CTPatternFillProperties) eh);
+          case ElementNames.ID_pattFill: setPattFill((CTPatternFillProperties) eh);
               break;
-          case SOLIDFILL: setSolidFill((CTSolidColorFillProperties) eh);
+          case ElementNames.ID_solidFill: setSolidFill((CTSolidColorFillProperties) eh);
               break;
           // Namespace 0 children not listed here go to the base handler and are not stored.
           default: super.attachChild(eh);
               break;
           }
       } else if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // A second extLst replaces the first; only the last one is kept.
-          case EXTLST: setExtLst((CTExtensionList) eh);
+          case ElementNames.ID_extLst: setExtLst((CTExtensionList) eh);
               break;
           default: super.attachChild(eh);
               break;

@@ -35,16 +35,16 @@ public class CTBuildList
 
    public void attachChild(IElementHandler eh) {
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // All four build kinds share one list; callers must check each entry's elementId to tell
           // them apart.
-          case BLDP: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+          case ElementNames.ID_bldP: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
               break;
-          case BLDDGM: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+          case ElementNames.ID_bldDgm: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
               break;
-          case BLDGRAPHIC: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+          case ElementNames.ID_bldGraphic: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
               break;
-          case BLDOLECHART: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
+          case ElementNames.ID_bldOleChart: setBldPOrBldDgmOrBldOleChart((ElementHandlerDefault) eh);
               break;
           default: super.attachChild(eh);
               break;

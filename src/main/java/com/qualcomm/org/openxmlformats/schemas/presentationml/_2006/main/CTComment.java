@@ -80,13 +80,13 @@ public class CTComment
 
    public void attachChild(IElementHandler eh) {
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
-          case EXTLST: setExtLst((CTExtensionListModify) eh);
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+          case ElementNames.ID_extLst: setExtLst((CTExtensionListModify) eh);
               break;
-          case POS: setPos((CTPoint2D) eh);
+          case ElementNames.ID_pos: setPos((CTPoint2D) eh);
               break;
           // The text child is stored as its character data rather than as a handler object.
-          case TEXT: setText(((ElementHandlerDefault)eh).getCDATA());
+          case ElementNames.ID_text: setText(((ElementHandlerDefault)eh).getCDATA());
               break;
           default: super.attachChild(eh);
               break;
@@ -100,8 +100,8 @@ public class CTComment
    */
   public IElementHandler createChild(int namespaceId, ElementNames elementId) {
       if ( (namespaceId == 24)){
-          switch(elementId) {
-          case EXTLST: return (new CTExtensionListModify(24,elementId));
+          switch(elementId.ordinal()) {
+          case ElementNames.ID_extLst: return (new CTExtensionListModify(24,elementId));
           default: return super.createChild(namespaceId,elementId);
           }
       } else return super.createChild(namespaceId,elementId);

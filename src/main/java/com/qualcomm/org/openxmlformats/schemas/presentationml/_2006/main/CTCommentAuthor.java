@@ -88,9 +88,9 @@ public class CTCommentAuthor
 
    public void attachChild(IElementHandler eh) {
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // A repeated extLst replaces the earlier one.
-          case EXTLST: setExtLst((CTExtensionList) eh);
+          case ElementNames.ID_extLst: setExtLst((CTExtensionList) eh);
               break;
           default: super.attachChild(eh);
               break;

@@ -32,9 +32,9 @@ public class CTCommentAuthorList
 
    public void attachChild(IElementHandler eh) {
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // The cast assumes the child was built as CTCommentAuthor.
-          case CMAUTHOR: setCmAuthor((CTCommentAuthor) eh);
+          case ElementNames.ID_cmAuthor: setCmAuthor((CTCommentAuthor) eh);
               break;
           default: super.attachChild(eh);
               break;

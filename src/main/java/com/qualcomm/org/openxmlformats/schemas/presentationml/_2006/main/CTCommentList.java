@@ -32,9 +32,9 @@ public class CTCommentList
 
    public void attachChild(IElementHandler eh) {
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
           // The cast assumes the child was built as CTComment.
-          case CM: setCm((CTComment) eh);
+          case ElementNames.ID_cm: setCm((CTComment) eh);
               break;
           default: super.attachChild(eh);
               break;

@@ -71,18 +71,18 @@ public class CTCommonSlideData
       // Only namespace 24 children are recognised; all others go to the base handler and are not
       // stored.
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
-          case BG: setBg((CTBackground) eh);
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+          case ElementNames.ID_bg: setBg((CTBackground) eh);
               break;
-          case CONTROLS: setControls((CTControlList) eh);
+          case ElementNames.ID_controls: setControls((CTControlList) eh);
               break;
-          case CUSTDATALST: setCustDataLst((CTCustomerDataList) eh);
+          case ElementNames.ID_custDataLst: setCustDataLst((CTCustomerDataList) eh);
               break;
-          case EXTLST: setExtLst((CTExtensionList) eh);
+          case ElementNames.ID_extLst: setExtLst((CTExtensionList) eh);
               break;
           // The shape tree is stored as a CTGroupShape; a repeated spTree replaces the earlier
           // one.
-          case SPTREE: setSpTree((CTGroupShape) eh);
+          case ElementNames.ID_spTree: setSpTree((CTGroupShape) eh);
               break;
           default: super.attachChild(eh);
               break;

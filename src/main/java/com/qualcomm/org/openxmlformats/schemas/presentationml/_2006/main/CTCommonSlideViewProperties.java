@@ -74,11 +74,11 @@ public class CTCommonSlideViewProperties
    public void attachChild(IElementHandler eh) {
       // Only namespace 24 children are matched; other namespaces go to the base handler.
       if ((((ElementHandlerDefault)eh).namespaceId == 24)){
-          switch(((ElementHandlerDefault)eh).elementId) {
-          case CVIEWPR: setCViewPr((CTCommonViewProperties) eh);
+          switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+          case ElementNames.ID_cViewPr: setCViewPr((CTCommonViewProperties) eh);
               break;
           // A repeated guide list replaces the earlier one; only the last is kept.
-          case GUIDELST: setGuideLst((CTGuideList) eh);
+          case ElementNames.ID_guideLst: setGuideLst((CTGuideList) eh);
               break;
           default: super.attachChild(eh);
               break;

@@ -33,9 +33,9 @@ public void attachChild(IElementHandler eh)
 	// Only children in namespace 24 named ext are kept here; everything else goes to the base
 	// handler.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case ext: setExt((CTExtension)eh); return;
+		case ElementNames.ID_ext: setExt((CTExtension)eh); return;
 		
 	}
 

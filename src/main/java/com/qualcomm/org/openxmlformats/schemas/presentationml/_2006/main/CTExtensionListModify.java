@@ -50,9 +50,9 @@ public void attachChild(IElementHandler eh)
 {
 	// Only ext children in namespace 24 are stored; other children fall through to the base class.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case ext: setExt((CTExtension)eh); return;
+		case ElementNames.ID_ext: setExt((CTExtension)eh); return;
 		
 	}
 

@@ -45,21 +45,21 @@ public void attachChild(IElementHandler eh)
 	// The graphic child is matched in namespace 0, while the other children are matched in
 	// namespace 24.
 	if (((ElementHandlerDefault)eh).namespaceId== 0)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case graphic: setGraphic((CTGraphicalObject)eh); return;
+		case ElementNames.ID_graphic: setGraphic((CTGraphicalObject)eh); return;
 		
 	}
 
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
 		// The casts assume createChild, here or in the base class, built a handler of the matching
 		// type for each element name.
-		case extLst: setExtLst((CTExtensionListModify)eh); return;
-		case nvGraphicFramePr: setNvGraphicFramePr((CTGraphicalObjectFrameNonVisual)eh); return;
+		case ElementNames.ID_extLst: setExtLst((CTExtensionListModify)eh); return;
+		case ElementNames.ID_nvGraphicFramePr: setNvGraphicFramePr((CTGraphicalObjectFrameNonVisual)eh); return;
 	
-		case xfrm: setXfrm((CTTransform2D)eh); return;
+		case ElementNames.ID_xfrm: setXfrm((CTTransform2D)eh); return;
 		
 	}
 
@@ -74,9 +74,9 @@ public IElementHandler createChild(int namespace, ElementNames id)
 	// Only extLst gets its own handler type here; every other child is built by the base factory.
 	if (namespace == 24)
 	{
-		switch (id)
+		switch (id.ordinal())
 		{
-			case extLst: return new CTExtensionListModify(24, id);
+			case ElementNames.ID_extLst: return new CTExtensionListModify(24, id);
 			
 		}
 	}

@@ -39,11 +39,11 @@ public void attachChild(IElementHandler eh)
 
 	// A repeated child replaces the earlier one, because each setter simply overwrites its field.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case cNvGraphicFramePr: setCNvGraphicFramePr((CTNonVisualGraphicFrameProperties)eh); return;
-		case cNvPr: setCNvPr((CTNonVisualDrawingProps)eh); return;
-		case nvPr: setNvPr((CTApplicationNonVisualDrawingProps)eh); return;
+		case ElementNames.ID_cNvGraphicFramePr: setCNvGraphicFramePr((CTNonVisualGraphicFrameProperties)eh); return;
+		case ElementNames.ID_cNvPr: setCNvPr((CTNonVisualDrawingProps)eh); return;
+		case ElementNames.ID_nvPr: setNvPr((CTApplicationNonVisualDrawingProps)eh); return;
 	
 	}
 

@@ -48,19 +48,19 @@ public class CTGroupShape extends ElementHandlerDefault
 public void attachChild(IElementHandler eh)
 {
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case extLst: setExtLst((CTExtensionListModify)eh); return;
-		case grpSpPr: setGrpSpPr((CTGroupShapeProperties)eh); return;
-		case nvGrpSpPr: setNvGrpSpPr((CTGroupShapeNonVisual)eh); return;
+		case ElementNames.ID_extLst: setExtLst((CTExtensionListModify)eh); return;
+		case ElementNames.ID_grpSpPr: setGrpSpPr((CTGroupShapeProperties)eh); return;
+		case ElementNames.ID_nvGrpSpPr: setNvGrpSpPr((CTGroupShapeNonVisual)eh); return;
 		// All six shape kinds share one list, which keeps their relative document order; check
 		// each entry's elementId to tell them apart.
-		case sp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
-		case grpSp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
-		case graphicFrame: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
-		case cxnSp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
-		case pic: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
-		case contentPart: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_sp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_grpSp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_graphicFrame: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_cxnSp: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_pic: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
+		case ElementNames.ID_contentPart: setSpOrGrpSpOrGraphicFrame((ElementHandlerDefault)eh); return;
 		
 	}
 
@@ -74,9 +74,9 @@ public IElementHandler createChild(int namespace, ElementNames id)
 	// extLst is built as the modify variant so that its mod attribute is read.
 	if (namespace == 24)
 	{
-		switch (id)
+		switch (id.ordinal())
 		{
-			case extLst: return new CTExtensionListModify(24, id);
+			case ElementNames.ID_extLst: return new CTExtensionListModify(24, id);
 			
 		}
 	}

@@ -39,11 +39,11 @@ public void attachChild(IElementHandler eh)
 
 	// A later child with the same name overwrites the earlier one.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case cNvGrpSpPr: setCNvGrpSpPr((CTNonVisualGroupDrawingShapeProps)eh); return;
-		case cNvPr: setCNvPr((CTNonVisualDrawingProps)eh); return;
-		case nvPr: setNvPr((CTApplicationNonVisualDrawingProps)eh); return;
+		case ElementNames.ID_cNvGrpSpPr: setCNvGrpSpPr((CTNonVisualGroupDrawingShapeProps)eh); return;
+		case ElementNames.ID_cNvPr: setCNvPr((CTNonVisualDrawingProps)eh); return;
+		case ElementNames.ID_nvPr: setNvPr((CTApplicationNonVisualDrawingProps)eh); return;
 	
 	}
 

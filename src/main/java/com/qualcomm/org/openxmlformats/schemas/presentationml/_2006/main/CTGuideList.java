@@ -30,10 +30,10 @@ public class CTGuideList extends ElementHandlerDefault
 public void attachChild(IElementHandler eh)
 {
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
 		// Only guide children in namespace 24 are collected here.
-		case guide: setGuide((CTGuide)eh); return;
+		case ElementNames.ID_guide: setGuide((CTGuide)eh); return;
 		
 	}
 

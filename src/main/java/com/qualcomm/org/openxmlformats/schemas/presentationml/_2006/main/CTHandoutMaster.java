@@ -42,13 +42,13 @@ public class CTHandoutMaster extends ElementHandlerDefault
 public void attachChild(IElementHandler eh)
 {
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
 		// clrMap is matched in namespace 24 even though its type comes from the drawingml package.
-		case clrMap: setClrMap((CTColorMapping)eh); return;
-		case cSld: setCSld((CTCommonSlideData)eh); return;
-		case extLst: setExtLst((CTExtensionListModify)eh); return;
-		case hf: setHf((CTHeaderFooter)eh); return;
+		case ElementNames.ID_clrMap: setClrMap((CTColorMapping)eh); return;
+		case ElementNames.ID_cSld: setCSld((CTCommonSlideData)eh); return;
+		case ElementNames.ID_extLst: setExtLst((CTExtensionListModify)eh); return;
+		case ElementNames.ID_hf: setHf((CTHeaderFooter)eh); return;
 		
 	}
 
@@ -62,9 +62,9 @@ public IElementHandler createChild(int namespace, ElementNames id)
 	// extLst is built as the modify variant, which matches the cast in attachChild.
 	if (namespace == 24)
 	{
-		switch (id)
+		switch (id.ordinal())
 		{
-			case extLst: return new CTExtensionListModify(24, id);
+			case ElementNames.ID_extLst: return new CTExtensionListModify(24, id);
 			
 		}
 	}

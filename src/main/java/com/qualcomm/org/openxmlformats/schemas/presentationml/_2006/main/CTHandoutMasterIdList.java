@@ -27,9 +27,9 @@ public void attachChild(IElementHandler eh)
 
 	// Only handoutMasterId children in namespace 24 are stored here.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case handoutMasterId: setHandoutMasterId((CTHandoutMasterIdListEntry)eh); return;
+		case ElementNames.ID_handoutMasterId: setHandoutMasterId((CTHandoutMasterIdListEntry)eh); return;
 		
 	}
 

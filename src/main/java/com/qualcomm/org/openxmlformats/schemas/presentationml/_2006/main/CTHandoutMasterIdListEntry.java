@@ -47,9 +47,9 @@ public void attachChild(IElementHandler eh)
 	// extLst here is the plain CTExtensionList, because this class does not override createChild
 	// to build the modify variant.
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case extLst: setExtLst((CTExtensionList)eh); return;
+		case ElementNames.ID_extLst: setExtLst((CTExtensionList)eh); return;
 		
 	}
 

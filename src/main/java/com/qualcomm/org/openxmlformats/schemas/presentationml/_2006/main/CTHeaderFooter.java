@@ -64,9 +64,9 @@ public class CTHeaderFooter extends ElementHandlerDefault
 public void attachChild(IElementHandler eh)
 {
 	if (((ElementHandlerDefault)eh).namespaceId== 24)
-	switch(((ElementHandlerDefault)eh).elementId)
+	switch(((ElementHandlerDefault)eh).elementId.ordinal())
 	{
-		case extLst: setExtLst((CTExtensionListModify)eh); return;
+		case ElementNames.ID_extLst: setExtLst((CTExtensionListModify)eh); return;
 		
 	}
 
@@ -80,9 +80,9 @@ public IElementHandler createChild(int namespace, ElementNames id)
 	// holds.
 	if (namespace == 24)
 	{
-		switch (id)
+		switch (id.ordinal())
 		{
-			case extLst: return new CTExtensionListModify(24, id);
+			case ElementNames.ID_extLst: return new CTExtensionListModify(24, id);
 			
 		}
 	}

@@ -255,29 +255,29 @@ public class CTTLCommonTimeNodeData extends ElementHandlerDefault {
 		// Only children in namespace 0x18 are claimed here. Children from any other namespace, or
 		// with an unlisted element id, fall through to the base attachChild.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
+			switch (el.elementId.ordinal()) {
 				// Each recognised child replaces the previous one, so a repeated child element
 				// keeps only the last occurrence.
-				case stCondLst:
+				case ElementNames.ID_stCondLst:
 					setStCondLst((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLTimeConditionList) eh);
 					// Returning early keeps the base attachChild from also receiving a child that
 					// was already stored.
 					return;
-				case endCondLst:
+				case ElementNames.ID_endCondLst:
 					setEndCondLst((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLTimeConditionList) eh);
 					return;
-				case endSync:
+				case ElementNames.ID_endSync:
 					setEndSync((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLTimeCondition) eh);
 					return;
-				case iterate:
+				case ElementNames.ID_iterate:
 					setIterate((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLIterateData) eh);
 					return;
-				case childTnLst:
+				case ElementNames.ID_childTnLst:
 					// childTnLst and subTnLst share the CTTimeNodeList type and differ only by
 					// element id, so the switch label decides which field is filled.
 					setChildTnLst((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTimeNodeList) eh);
 					return;
-				case subTnLst:
+				case ElementNames.ID_subTnLst:
 					setSubTnLst((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTimeNodeList) eh);
 					return;
 			}

@@ -69,11 +69,11 @@ public class CTTLGraphicalObjectBuild extends ElementHandlerDefault {
 		// Only namespace 0x18 children are claimed. bldSub is cast to a drawingml type even though
 		// it is matched under this namespace id.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
-				case bldSub:
+			switch (el.elementId.ordinal()) {
+				case ElementNames.ID_bldSub:
 					setBldSub((com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTAnimationGraphicalObjectBuildProperties) eh);
 					return;
-				case bldAsOne:
+				case ElementNames.ID_bldAsOne:
 					setBldAsOne((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTEmpty) eh);
 					return;
 			}

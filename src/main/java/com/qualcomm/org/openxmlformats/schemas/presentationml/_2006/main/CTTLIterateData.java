@@ -62,11 +62,11 @@ public class CTTLIterateData extends ElementHandlerDefault {
 		// Children outside namespace 0x18, or with an unlisted id, are passed to the base class
 		// and are not stored here.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
-				case tmAbs:
+			switch (el.elementId.ordinal()) {
+				case ElementNames.ID_tmAbs:
 					setTmAbs((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLIterateIntervalTime) eh);
 					return;
-				case tmPct:
+				case ElementNames.ID_tmPct:
 					setTmPct((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLIterateIntervalPercentage) eh);
 					return;
 			}

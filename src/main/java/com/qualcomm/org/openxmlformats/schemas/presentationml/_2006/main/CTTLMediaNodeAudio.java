@@ -49,8 +49,8 @@ public class CTTLMediaNodeAudio extends ElementHandlerDefault {
 		// Only a namespace 0x18 cMediaNode child is stored. A second one overwrites the first, and
 		// any other child goes to the base class.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
-				case cMediaNode:
+			switch (el.elementId.ordinal()) {
+				case ElementNames.ID_cMediaNode:
 					setCMediaNode((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLCommonMediaNodeData) eh);
 					return;
 			}

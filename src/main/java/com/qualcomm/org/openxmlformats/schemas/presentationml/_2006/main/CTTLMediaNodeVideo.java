@@ -48,8 +48,8 @@ public class CTTLMediaNodeVideo extends ElementHandlerDefault {
 		ElementHandlerDefault el = (ElementHandlerDefault) eh;
 		// Other children are delegated to the base class.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
-				case cMediaNode:
+			switch (el.elementId.ordinal()) {
+				case ElementNames.ID_cMediaNode:
 					setCMediaNode((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLCommonMediaNodeData) eh);
 					return;
 			}

@@ -30,11 +30,11 @@ public class CTTLSetBehavior extends ElementHandlerDefault {
 		ElementHandlerDefault el = (ElementHandlerDefault) eh;
 		// A second cBhvr or to child replaces the first. Unlisted children go to the base class.
 		if (el.namespaceId == 0x18)
-			switch (el.elementId) {
-				case cBhvr:
+			switch (el.elementId.ordinal()) {
+				case ElementNames.ID_cBhvr:
 					setCBhvr((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLCommonBehaviorData) eh);
 					return;
-				case to:
+				case ElementNames.ID_to:
 					setTo((com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLAnimVariant) eh);
 					return;
 			}
@@ -48,8 +48,8 @@ public class CTTLSetBehavior extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if (namespaceId == 0x18)
-			switch (elementId) {
-				case to:
+			switch (elementId.ordinal()) {
+				case ElementNames.ID_to:
 					return new CTTLAnimVariant(namespaceId, elementId);
 			}
 		return super.createChild(namespaceId, elementId);

@@ -74,27 +74,27 @@ public class CTTLShapeTargetElement extends ElementHandlerDefault {
         // element name, goes to the base handler.
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case bg:
+                case ElementNames.ID_bg:
                     // A second child of the same name overwrites the first, since these fields
                     // hold a single value.
                     setBg((CTEmpty)eh);
                     return;
 
-                case graphicEl:
+                case ElementNames.ID_graphicEl:
                     setGraphicEl((CTAnimationElementChoice)eh);
                     return;
 
-                case oleChartEl:
+                case ElementNames.ID_oleChartEl:
                     setOleChartEl((CTTLOleChartTargetElement)eh);
                     return;
 
-                case subSp:
+                case ElementNames.ID_subSp:
                     setSubSp((CTTLSubShapeId)eh);
                     return;
 
-                case txEl:
+                case ElementNames.ID_txEl:
                     setTxEl((CTTLTextTargetElement)eh);
                     return;
 
@@ -110,9 +110,9 @@ public class CTTLShapeTargetElement extends ElementHandlerDefault {
         // so the casts in attachChild rely on that factory giving the matching types.
         if (namespace == 24)
         {
-            switch (elementId)
+            switch (elementId.ordinal())
             {
-                case bg:
+                case ElementNames.ID_bg:
                     return new CTEmpty(24, elementId);
 
                 default: 

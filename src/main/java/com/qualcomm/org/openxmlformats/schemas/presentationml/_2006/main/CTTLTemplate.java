@@ -52,11 +52,11 @@ public class CTTLTemplate extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
                 // Only a namespace-24 "tnLst" child is captured; a repeated one replaces the
                 // earlier list.
-                case tnLst:
+                case ElementNames.ID_tnLst:
                     setTnLst((CTTimeNodeList)eh);
                     return;
 

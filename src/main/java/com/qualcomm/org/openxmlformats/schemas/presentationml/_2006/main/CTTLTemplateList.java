@@ -42,9 +42,9 @@ public class CTTLTemplateList extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case tmpl:
+                case ElementNames.ID_tmpl:
                     setTmpl((CTTLTemplate)eh);
                     return;
 

@@ -34,15 +34,15 @@ public class CTTLTextTargetElement extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
                 // Both ranges use the same handler type, so the element name alone decides which
                 // field is filled.
-                case charRg:
+                case ElementNames.ID_charRg:
                     setCharRg((CTIndexRange)eh);
                     return;
 
-                case pRg:
+                case ElementNames.ID_pRg:
                     setPRg((CTIndexRange)eh);
                     return;
 

@@ -87,9 +87,9 @@ public class CTTLTimeAnimateValue extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case val:
+                case ElementNames.ID_val:
                     setVal((CTTLAnimVariant)eh);
                     return;
 

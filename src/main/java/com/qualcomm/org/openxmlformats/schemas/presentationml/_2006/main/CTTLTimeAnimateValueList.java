@@ -37,9 +37,9 @@ public class CTTLTimeAnimateValueList extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case tav:
+                case ElementNames.ID_tav:
                     setTav((CTTLTimeAnimateValue)eh);
                     return;
 

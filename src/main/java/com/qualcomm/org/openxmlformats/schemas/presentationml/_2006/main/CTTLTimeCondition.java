@@ -73,18 +73,18 @@ public class CTTLTimeCondition extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
                 // A later child of the same kind replaces the earlier one.
-                case rtn:
+                case ElementNames.ID_rtn:
                     setRtn((CTTLTriggerRuntimeNode)eh);
                     return;
 
-                case tgtEl:
+                case ElementNames.ID_tgtEl:
                     setTgtEl((CTTLTimeTargetElement)eh);
                     return;
 
-                case tn:
+                case ElementNames.ID_tn:
                     setTn((CTTLTriggerTimeNodeID)eh);
                     return;
 

@@ -37,9 +37,9 @@ public class CTTLTimeConditionList extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case cond:
+                case ElementNames.ID_cond:
                     setCond((CTTLTimeCondition)eh);
                     return;
 

@@ -26,10 +26,10 @@ public class CTTLTimeNodeExclusive extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
                 // Other children fall through to the base handler and are not stored here.
-                case cTn:
+                case ElementNames.ID_cTn:
                     setCTn((CTTLCommonTimeNodeData)eh);
                     return;
 

@@ -84,19 +84,19 @@ public class CTTLTimeNodeSequence extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case cTn:
+                case ElementNames.ID_cTn:
                     setCTn((CTTLCommonTimeNodeData)eh);
                     return;
 
                 // The next and previous lists share a type; only the element name keeps them
                 // apart.
-                case nextCondLst:
+                case ElementNames.ID_nextCondLst:
                     setNextCondLst((CTTLTimeConditionList)eh);
                     return;
 
-                case prevCondLst:
+                case ElementNames.ID_prevCondLst:
                     setPrevCondLst((CTTLTimeConditionList)eh);
                     return;
 

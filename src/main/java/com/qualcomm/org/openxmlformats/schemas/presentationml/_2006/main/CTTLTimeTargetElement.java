@@ -48,24 +48,24 @@ public class CTTLTimeTargetElement extends ElementHandlerDefault {
     {
         if(((ElementHandlerDefault) eh).namespaceId == 24)
         {
-            switch(((ElementHandlerDefault) eh).elementId)
+            switch(((ElementHandlerDefault) eh).elementId.ordinal())
             {
-                case inkTgt:
+                case ElementNames.ID_inkTgt:
                     setInkTgt((CTTLSubShapeId)eh);
                     return;
 
                 // The slide target has no content and is stored as a CTEmpty handler.
-                case sldTgt:
+                case ElementNames.ID_sldTgt:
                     setSldTgt((CTEmpty)eh);
                     return;
 
                 // The sound target is typed from the drawingml package while the other targets
                 // come from this package.
-                case sndTgt:
+                case ElementNames.ID_sndTgt:
                     setSndTgt((CTEmbeddedWAVAudioFile)eh);
                     return;
 
-                case spTgt:
+                case ElementNames.ID_spTgt:
                     setSpTgt((CTTLShapeTargetElement)eh);
                     return;
 

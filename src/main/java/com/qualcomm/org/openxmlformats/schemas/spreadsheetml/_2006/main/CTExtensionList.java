@@ -34,8 +34,8 @@ public class CTExtensionList extends ElementHandlerDefault {
 		// Only namespace-28 children are routed here; anything else falls through to the base
 		// handler.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case ext:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_ext:
 					setExt((CTExtension)eh);
 					return;
 				default:

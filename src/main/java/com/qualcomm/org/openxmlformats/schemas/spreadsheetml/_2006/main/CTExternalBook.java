@@ -55,14 +55,14 @@ public class CTExternalBook extends ElementHandlerDefault {
 	public void attachChild(IElementHandler eh) {
 		// Each child kind is kept in a single field, so a repeated child replaces the earlier one.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case definedNames:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_definedNames:
 					setDefinedNames((CTExternalDefinedNames)eh);
 					return;
-				case sheetDataSet:
+				case ElementNames.ID_sheetDataSet:
 					setSheetDataSet((CTExternalSheetDataSet)eh);
 					return;
-				case sheetNames:
+				case ElementNames.ID_sheetNames:
 					setSheetNames((CTExternalSheetNames)eh);
 					return;
 				default:

@@ -63,10 +63,10 @@ public class CTExternalCell extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
 				// The v child's character data becomes the value; a second v child overwrites the
 				// first.
-				case v:
+				case ElementNames.ID_v:
 					setV(((ElementHandlerDefault)eh).getCDATA());
 					return;
 				default:

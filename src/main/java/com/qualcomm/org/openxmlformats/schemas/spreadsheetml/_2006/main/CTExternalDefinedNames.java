@@ -31,8 +31,8 @@ public class CTExternalDefinedNames extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case definedName:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_definedName:
 					setDefinedName((CTExternalDefinedName)eh);
 					return;
 				default:
@@ -49,8 +49,8 @@ public class CTExternalDefinedNames extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if(namespaceId==28){
-			switch(elementId) {
-				case definedName:
+			switch(elementId.ordinal()) {
+				case ElementNames.ID_definedName:
 					// The child is built with namespace 28 so attachChild later routes it back to
 					// setDefinedName.
 					return new CTExternalDefinedName(28, elementId);

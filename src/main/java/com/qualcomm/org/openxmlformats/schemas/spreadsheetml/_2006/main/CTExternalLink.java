@@ -40,19 +40,19 @@ public class CTExternalLink extends ElementHandlerDefault {
 		// Non-namespace-28 or unknown children fall through to the base handler instead of being
 		// dropped here.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
 				// Each kind fills one field; a repeated child of the same kind replaces the
 				// earlier one.
-				case ddeLink:
+				case ElementNames.ID_ddeLink:
 					setDdeLink((CTDdeLink)eh);
 					return;
-				case extLst:
+				case ElementNames.ID_extLst:
 					setExtLst((CTExtensionList)eh);
 					return;
-				case externalBook:
+				case ElementNames.ID_externalBook:
 					setExternalBook((CTExternalBook)eh);
 					return;
-				case oleLink:
+				case ElementNames.ID_oleLink:
 					setOleLink((CTOleLink)eh);
 					return;
 				default:

@@ -33,8 +33,8 @@ public class CTExternalReferences extends ElementHandlerDefault {
 		// Only namespace-28 externalReference children are kept here; others go to the base
 		// handler.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case externalReference:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_externalReference:
 					setExternalReference((CTExternalReference)eh);
 					return;
 				default:

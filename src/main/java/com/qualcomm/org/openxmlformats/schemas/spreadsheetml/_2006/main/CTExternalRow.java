@@ -56,8 +56,8 @@ public class CTExternalRow extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case cell:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_cell:
 					setCell((CTExternalCell)eh);
 					return;
 				default:

@@ -32,8 +32,8 @@ public class CTExternalSheetDataSet extends ElementHandlerDefault {
 	public void attachChild(IElementHandler eh) {
 		// Only namespace-28 sheetData children are kept; anything else goes to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case sheetData:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_sheetData:
 					setSheetData((CTExternalSheetData)eh);
 					return;
 				default:

@@ -32,8 +32,8 @@ public class CTExternalSheetNames extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case sheetName:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_sheetName:
 					setSheetName((CTExternalSheetName)eh);
 					return;
 				default:

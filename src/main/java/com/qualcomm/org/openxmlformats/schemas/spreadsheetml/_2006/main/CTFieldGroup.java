@@ -67,14 +67,14 @@ public class CTFieldGroup extends ElementHandlerDefault {
 		// Each child kind fills one field; repeats replace earlier ones and other namespaces go to
 		// the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case discretePr:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_discretePr:
 					setDiscretePr((CTDiscretePr)eh);
 					return;
-				case groupItems:
+				case ElementNames.ID_groupItems:
 					setGroupItems((CTGroupItems)eh);
 					return;
-				case rangePr:
+				case ElementNames.ID_rangePr:
 					setRangePr((CTRangePr)eh);
 					return;
 				default:

@@ -55,8 +55,8 @@ public class CTFieldsUsage extends ElementHandlerDefault {
 	public void attachChild(IElementHandler eh) {
 		// Only namespace-28 fieldUsage children are collected; others go to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId==28){
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case fieldUsage:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_fieldUsage:
 					setFieldUsage((CTFieldUsage)eh);
 					return;
 				default:

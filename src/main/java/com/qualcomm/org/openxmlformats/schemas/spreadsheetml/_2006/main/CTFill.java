@@ -42,12 +42,12 @@ public class CTFill extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
                 // A second child of the same kind replaces the earlier one, because these setters
                 // keep only one value.
-                case gradientFill : setGradientFill((CTGradientFill) element); break;
-                case patternFill : setPatternFill((CTPatternFill) element); break;
+                case ElementNames.ID_gradientFill : setGradientFill((CTGradientFill) element); break;
+                case ElementNames.ID_patternFill : setPatternFill((CTPatternFill) element); break;
                 // An unmatched id clears the flag, so the child still reaches the superclass.
                 default: handled = false;
             }

@@ -68,9 +68,9 @@ public class CTFills extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
-                case fill :
+                case ElementNames.ID_fill :
                     setFill((CTFill) element);
                     break;
                 default: handled = false;

@@ -115,15 +115,15 @@ public class CTFilterColumn extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
-                case colorFilter : setColorFilter((CTColorFilter) element); break;
-                case customFilters : setCustomFilters((CTCustomFilters) element); break;
-                case dynamicFilter : setDynamicFilter((CTDynamicFilter) element); break;
-                case extLst : setExtLst((CTExtensionList) element); break;
-                case filters : setFilters((CTFilters) element); break;
-                case iconFilter : setIconFilter((CTIconFilter) element); break;
-                case top10 : setTop10((CTTop10) element); break;
+                case ElementNames.ID_colorFilter : setColorFilter((CTColorFilter) element); break;
+                case ElementNames.ID_customFilters : setCustomFilters((CTCustomFilters) element); break;
+                case ElementNames.ID_dynamicFilter : setDynamicFilter((CTDynamicFilter) element); break;
+                case ElementNames.ID_extLst : setExtLst((CTExtensionList) element); break;
+                case ElementNames.ID_filters : setFilters((CTFilters) element); break;
+                case ElementNames.ID_iconFilter : setIconFilter((CTIconFilter) element); break;
+                case ElementNames.ID_top10 : setTop10((CTTop10) element); break;
                 // Resetting the flag sends unknown ids to the default handling instead of dropping
                 // them.
                 default: handled = false;

@@ -82,12 +82,12 @@ public class CTFilters extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
                 // filter and dateGroupItem children go to separate lists, so their relative order
                 // across the two kinds is not kept.
-                case filter : setFilter((CTFilter) element); break;
-                case dateGroupItem : setDateGroupItem((CTDateGroupItem) element); break;
+                case ElementNames.ID_filter : setFilter((CTFilter) element); break;
+                case ElementNames.ID_dateGroupItem : setDateGroupItem((CTDateGroupItem) element); break;
                 default: handled = false;
             }
         }

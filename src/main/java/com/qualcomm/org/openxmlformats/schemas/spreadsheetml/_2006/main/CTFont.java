@@ -45,25 +45,25 @@ public class CTFont extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
                 // Every listed property is stored the same way, and callers tell them apart by
                 // elementId.
-                case b : setNameOrCharsetOrFamily(elementDefault); break;
-                case charset : setNameOrCharsetOrFamily(elementDefault); break;
-                case color : setNameOrCharsetOrFamily(elementDefault); break;
-                case condense : setNameOrCharsetOrFamily(elementDefault); break;
-                case extend : setNameOrCharsetOrFamily(elementDefault); break;
-                case family : setNameOrCharsetOrFamily(elementDefault); break;
-                case i : setNameOrCharsetOrFamily(elementDefault); break;
-                case name : setNameOrCharsetOrFamily(elementDefault); break;
-                case outline : setNameOrCharsetOrFamily(elementDefault); break;
-                case scheme : setNameOrCharsetOrFamily(elementDefault); break;
-                case shadow : setNameOrCharsetOrFamily(elementDefault); break;
-                case strike : setNameOrCharsetOrFamily(elementDefault); break;
-                case sz : setNameOrCharsetOrFamily(elementDefault); break;
-                case u : setNameOrCharsetOrFamily(elementDefault); break;
-                case vertAlign : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_b : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_charset : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_color : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_condense : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_extend : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_family : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_i : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_name : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_outline : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_scheme : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_shadow : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_strike : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_sz : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_u : setNameOrCharsetOrFamily(elementDefault); break;
+                case ElementNames.ID_vertAlign : setNameOrCharsetOrFamily(elementDefault); break;
                 // Any other id goes to the superclass instead of into the list.
                 default: handled = false;
             }

@@ -66,9 +66,9 @@ public class CTFonts extends ElementHandlerDefault {
         {
             handled = true;
             
-           switch (elementDefault.elementId)
+           switch (elementDefault.elementId.ordinal())
             {
-                case font : setFont((CTFont) element); break;
+                case ElementNames.ID_font : setFont((CTFont) element); break;
                 default: handled = false;
             }
         }

@@ -49,8 +49,8 @@ public class CTItems extends ElementHandlerDefault {
 
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
-                case item:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case ElementNames.ID_item:
                     setItem((CTItem) eh);
                     return;
             }

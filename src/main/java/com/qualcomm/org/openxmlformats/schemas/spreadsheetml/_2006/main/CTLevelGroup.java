@@ -82,8 +82,8 @@ public class CTLevelGroup extends ElementHandlerDefault {
      */
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
-                case groupMembers:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case ElementNames.ID_groupMembers:
                     setGroupMembers((CTGroupMembers) eh);
                     return;
             }

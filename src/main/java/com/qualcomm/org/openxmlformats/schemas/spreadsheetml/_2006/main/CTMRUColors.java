@@ -28,8 +28,8 @@ public class CTMRUColors extends ElementHandlerDefault {
 
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
-                case color:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case ElementNames.ID_color:
                     setColor((CTColor) eh);
                     return;
             }

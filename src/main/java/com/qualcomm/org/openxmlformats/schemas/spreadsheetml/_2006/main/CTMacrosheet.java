@@ -182,86 +182,86 @@ public class CTMacrosheet extends ElementHandlerDefault {
      */
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
-                case autoFilter:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case ElementNames.ID_autoFilter:
                     setAutoFilter((CTAutoFilter) eh);
                     return;
-                case colBreaks:
+                case ElementNames.ID_colBreaks:
                     setColBreaks((CTPageBreak) eh);
                     return;
-                case cols:
+                case ElementNames.ID_cols:
                     setCols((CTCols) eh);
                     return;
-                case conditionalFormatting:
+                case ElementNames.ID_conditionalFormatting:
                     setConditionalFormatting((CTConditionalFormatting) eh);
                     return;
-                case customProperties:
+                case ElementNames.ID_customProperties:
                     setCustomProperties((CTCustomProperties) eh);
                     return;
-                case customSheetViews:
+                case ElementNames.ID_customSheetViews:
                     setCustomSheetViews((CTCustomSheetViews) eh);
                     return;
-                case dataConsolidate:
+                case ElementNames.ID_dataConsolidate:
                     setDataConsolidate((CTDataConsolidate) eh);
                     return;
-                case dimension:
+                case ElementNames.ID_dimension:
                     setDimension((CTSheetDimension) eh);
                     return;
-                case drawing:
+                case ElementNames.ID_drawing:
                     setDrawing((CTDrawing) eh);
                     return;
-                case drawingHF:
+                case ElementNames.ID_drawingHF:
                     setDrawingHF((CTDrawingHF) eh);
                     return;
-                case extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((CTExtensionList) eh);
                     return;
-                case headerFooter:
+                case ElementNames.ID_headerFooter:
                     setHeaderFooter((CTHeaderFooter) eh);
                     return;
-                case legacyDrawing:
+                case ElementNames.ID_legacyDrawing:
                     setLegacyDrawing((CTLegacyDrawing) eh);
                     return;
-                case legacyDrawingHF:
+                case ElementNames.ID_legacyDrawingHF:
                     setLegacyDrawingHF((CTLegacyDrawing) eh);
                     return;
-                case oleObjects:
+                case ElementNames.ID_oleObjects:
                     setOleObjects((CTOleObjects) eh);
                     return;
-                case pageMargins:
+                case ElementNames.ID_pageMargins:
                     setPageMargins((CTPageMargins) eh);
                     return;
-                case pageSetup:
+                case ElementNames.ID_pageSetup:
                     setPageSetup((CTPageSetup) eh);
                     return;
-                case phoneticPr:
+                case ElementNames.ID_phoneticPr:
                     setPhoneticPr((CTPhoneticPr) eh);
                     return;
-                case picture:
+                case ElementNames.ID_picture:
                     setPicture((CTSheetBackgroundPicture) eh);
                     return;
-                case printOptions:
+                case ElementNames.ID_printOptions:
                     setPrintOptions((CTPrintOptions) eh);
                     return;
-                case rowBreaks:
+                case ElementNames.ID_rowBreaks:
                     setRowBreaks((CTPageBreak) eh);
                     return;
-                case sheetData:
+                case ElementNames.ID_sheetData:
                     setSheetData((CTSheetData) eh);
                     return;
-                case sheetFormatPr:
+                case ElementNames.ID_sheetFormatPr:
                     setSheetFormatPr((CTSheetFormatPr) eh);
                     return;
-                case sheetPr:
+                case ElementNames.ID_sheetPr:
                     setSheetPr((CTSheetPr) eh);
                     return;
-                case sheetProtection:
+                case ElementNames.ID_sheetProtection:
                     setSheetProtection((CTSheetProtection) eh);
                     return;
-                case sheetViews:
+                case ElementNames.ID_sheetViews:
                     setSheetViews((CTSheetViews) eh);
                     return;
-                case sortState:
+                case ElementNames.ID_sortState:
                     setSortState((CTSortState) eh);
                     return;
             }
@@ -282,20 +282,20 @@ public class CTMacrosheet extends ElementHandlerDefault {
         // This is the same namespace 28 check as in attachChild; ids from any other namespace
         // always go to the superclass.
         if (namespaceId == 28) {
-            switch (elementId) {
-                case customSheetViews:
+            switch (elementId.ordinal()) {
+                case ElementNames.ID_customSheetViews:
                     return new CTCustomSheetViews(namespaceId, elementId);
-                case dimension:
+                case ElementNames.ID_dimension:
                     return new CTSheetDimension(namespaceId, elementId);
-                case pageSetup:
+                case ElementNames.ID_pageSetup:
                     return new CTPageSetup(namespaceId, elementId);
-                case sheetData:
+                case ElementNames.ID_sheetData:
                     return new CTSheetData(namespaceId, elementId);
-                case sheetPr:
+                case ElementNames.ID_sheetPr:
                     return new CTSheetPr(namespaceId, elementId);
-                case sheetProtection:
+                case ElementNames.ID_sheetProtection:
                     return new CTSheetProtection(namespaceId, elementId);
-                case sheetViews:
+                case ElementNames.ID_sheetViews:
                     return new CTSheetViews(namespaceId, elementId);
             }
         }

@@ -118,10 +118,10 @@ public class CTMap extends ElementHandlerDefault {
 
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
                 // The element id constant is DataBinding with a capital D. A later DataBinding
                 // child replaces an earlier one.
-                case DataBinding:
+                case ElementNames.ID_DataBinding:
                     setDataBinding((CTDataBinding) eh);
                     return;
             }

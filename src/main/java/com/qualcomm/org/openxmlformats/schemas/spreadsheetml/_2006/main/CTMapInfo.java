@@ -61,11 +61,11 @@ public class CTMapInfo extends ElementHandlerDefault {
      */
     public void attachChild(IElementHandler eh) {
         if (((ElementHandlerDefault) eh).namespaceId == 28) {
-            switch (((ElementHandlerDefault) eh).elementId) {
-                case Map:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()) {
+                case ElementNames.ID_Map:
                     setMap((CTMap) eh);
                     return;
-                case Schema:
+                case ElementNames.ID_Schema:
                     setSchema((CTSchema) eh);
                     return;
             }

@@ -39,9 +39,9 @@ public class CTMembers extends ElementHandlerDefault{
 	// Only children in namespace 28 with the member name are kept here; anything else falls
 	// through to the base handler.
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  member:		setMember((CTMember)v);	return;
+	case  ElementNames.ID_member:		setMember((CTMember)v);	return;
 	}//switch
 	break;
 	}//switch

@@ -35,9 +35,9 @@ public class CTMergeCells extends ElementHandlerDefault{
 	// Namespace 28 plus the mergeCell name selects the list; the inner switch breaks out so other
 	// children reach the base handler.
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  mergeCell:		setMergeCell((CTMergeCell)v);	return;
+	case  ElementNames.ID_mergeCell:		setMergeCell((CTMergeCell)v);	return;
 	}//switch
 	break;
 	}//switch

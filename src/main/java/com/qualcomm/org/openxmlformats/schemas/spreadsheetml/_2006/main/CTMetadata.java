@@ -41,15 +41,15 @@ public class CTMetadata extends ElementHandlerDefault{
 	// Only namespace 28 is matched; an unmatched name breaks out to the base attachChild instead
 	// of being dropped silently.
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  mdxMetadata:		setMdxMetadata((CTMdxMetadata)v);	return;
-	case  futureMetadata:		setFutureMetadata((CTFutureMetadata)v);	return;
-	case  cellMetadata:		setCellMetadata((CTMetadataBlocks)v);	return;
-	case  valueMetadata:		setValueMetadata((CTMetadataBlocks)v);	return;
-	case  extLst:		setExtLst((CTExtensionList)v);	return;
-        case metadataTypes:                setMetadataTypes((CTMetadataTypes)v); return;
-        case metadataStrings:                setMetadataStrings((CTMetadataStrings)v); return;
+	case  ElementNames.ID_mdxMetadata:		setMdxMetadata((CTMdxMetadata)v);	return;
+	case  ElementNames.ID_futureMetadata:		setFutureMetadata((CTFutureMetadata)v);	return;
+	case  ElementNames.ID_cellMetadata:		setCellMetadata((CTMetadataBlocks)v);	return;
+	case  ElementNames.ID_valueMetadata:		setValueMetadata((CTMetadataBlocks)v);	return;
+	case  ElementNames.ID_extLst:		setExtLst((CTExtensionList)v);	return;
+        case ElementNames.ID_metadataTypes:                setMetadataTypes((CTMetadataTypes)v); return;
+        case ElementNames.ID_metadataStrings:                setMetadataStrings((CTMetadataStrings)v); return;
 	}//switch
 	break;
 	}//switch

@@ -18,10 +18,10 @@ public class CTMetadataBlock extends ElementHandlerDefault{
 	switch(((ElementHandlerDefault)v).namespaceId)
 	{
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
 	// A child is cast to CTMetadataRecord only after both namespace and name match.
-	case  rc:		setRc((CTMetadataRecord)v);	return;
+	case  ElementNames.ID_rc:		setRc((CTMetadataRecord)v);	return;
 	}//switch
 	break;
 	}//switch

@@ -35,9 +35,9 @@ public class CTMetadataBlocks extends ElementHandlerDefault{
         switch(namespaceId) 
         { 
             case 28: 
-                switch(name) 
+                switch(name.ordinal()) 
                 { 
-                case bk:		return new CTMetadataBlock(28,name); 
+                case ElementNames.ID_bk:		return new CTMetadataBlock(28,name); 
                 } 
         } 
         return super.createChild(namespaceId,name); 
@@ -48,9 +48,9 @@ public class CTMetadataBlocks extends ElementHandlerDefault{
 	switch(((ElementHandlerDefault)v).namespaceId)
 	{
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  bk:		setBk((CTMetadataBlock)v);	return;
+	case  ElementNames.ID_bk:		setBk((CTMetadataBlock)v);	return;
 	}//switch
 	break;
 	}//switch

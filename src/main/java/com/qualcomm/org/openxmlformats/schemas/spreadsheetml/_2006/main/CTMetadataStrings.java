@@ -32,10 +32,10 @@ public class CTMetadataStrings extends ElementHandlerDefault{
         switch(namespaceId) 
         { 
             case 28: 
-                switch(name) 
+                switch(name.ordinal()) 
                 { 
                 // This must return the type cast in attachChild, or the cast there fails.
-                case s:		return new CTXStringElement(28,name); 
+                case ElementNames.ID_s:		return new CTXStringElement(28,name); 
                 } 
         } 
         return super.createChild(namespaceId,name); 
@@ -46,9 +46,9 @@ public class CTMetadataStrings extends ElementHandlerDefault{
 	switch(((ElementHandlerDefault)v).namespaceId)
 	{
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  s:		setS((CTXStringElement)v);	return;
+	case  ElementNames.ID_s:		setS((CTXStringElement)v);	return;
 	}//switch
 	break;
 	}//switch

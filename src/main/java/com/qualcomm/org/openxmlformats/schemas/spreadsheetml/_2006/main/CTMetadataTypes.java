@@ -34,9 +34,9 @@ public class CTMetadataTypes extends ElementHandlerDefault{
 	// This class defines no createChild of its own, so handlers for metadataType children are
 	// created by the base class, and the cast below relies on that.
 	case 28:
-	switch(((ElementHandlerDefault)v).elementId)
+	switch(((ElementHandlerDefault)v).elementId.ordinal())
 	{
-	case  metadataType:		setMetadataType((CTMetadataType)v);	return;
+	case  ElementNames.ID_metadataType:		setMetadataType((CTMetadataType)v);	return;
 	}//switch
 	break;
 	}//switch

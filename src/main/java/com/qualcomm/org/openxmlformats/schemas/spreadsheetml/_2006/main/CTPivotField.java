@@ -397,20 +397,20 @@ public class CTPivotField
 		// The cast assumes every child handler extends ElementHandlerDefault; any other
 		// IElementHandler would throw ClassCastException here.
 		if (((ElementHandlerDefault)eh).namespaceId == 28) {
-			switch(((ElementHandlerDefault)eh).elementId) {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
 				// A second items, autoSortScope or extLst child replaces the first, since these
 				// are single-valued fields.
-				case items: {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_items: {
 					// The cast relies on the handler for this id having been built as CTItems; a
 					// mismatch throws ClassCastException.
 					setItems( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTItems) eh);
 					return;
 				}
-				case autoSortScope: {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_autoSortScope: {
 					setAutoSortScope( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTAutoSortScope) eh);
 					return;
 				}
-				case extLst: {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_extLst: {
 					setExtLst( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTExtensionList) eh);
 					return;
 				}

@@ -43,8 +43,8 @@ public class CTPivotFields
 
 	public void attachChild( com.syvinex.zmps.conversion.xmlCommon.IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 28) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case pivotField: {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_pivotField: {
 					setPivotField( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPivotField) eh);
 					return;
 				}

@@ -124,12 +124,12 @@ public class CTPivotFilter
 	 */
 	public void attachChild( com.syvinex.zmps.conversion.xmlCommon.IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 28) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case autoFilter: {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_autoFilter: {
 					setAutoFilter( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTAutoFilter) eh);
 					return;
 				}
-				case extLst: {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_extLst: {
 					setExtLst( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTExtensionList) eh);
 					return;
 				}

@@ -37,8 +37,8 @@ public class CTPivotFilters
 
 	public void attachChild( com.syvinex.zmps.conversion.xmlCommon.IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 28) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case filter: {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_filter: {
 					setFilter( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPivotFilter) eh);
 					return;
 				}
@@ -53,8 +53,8 @@ public class CTPivotFilters
 	 */
 	public com.syvinex.zmps.conversion.xmlCommon.IElementHandler createChild(int namespaceId, com.syvinex.zmps.conversion.xmlCommon.ElementNames elementId) {
 		if (namespaceId == 28) {
-			switch (elementId) {
-				case filter: {
+			switch (elementId.ordinal()) {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_filter: {
 					return new com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPivotFilter(28, elementId);
 				}
 			}

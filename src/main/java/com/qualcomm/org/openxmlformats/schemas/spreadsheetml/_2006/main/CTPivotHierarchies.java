@@ -42,8 +42,8 @@ public class CTPivotHierarchies
 
 	public void attachChild( com.syvinex.zmps.conversion.xmlCommon.IElementHandler eh) {
 		if (((ElementHandlerDefault)eh).namespaceId == 28) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case pivotHierarchy: {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case com.syvinex.zmps.conversion.xmlCommon.ElementNames.ID_pivotHierarchy: {
 					setPivotHierarchy( (com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTPivotHierarchy) eh);
 					return;
 				}

@@ -96,19 +96,19 @@ public class CTFont extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh)
     {if (
      ((ElementHandlerDefault)eh).namespaceId==35)
-     {switch((((ElementHandlerDefault)eh).elementId))
+     {switch((((ElementHandlerDefault)eh).elementId).ordinal())
      {
-  case altName: setAltName((CTString)eh); return;
-  case charset: setCharset((CTCharset)eh); return;
-  case embedBold: setEmbedBold((CTFontRel)eh); return;
-  case embedBoldItalic: setEmbedBoldItalic((CTFontRel)eh); return;
-  case embedItalic: setEmbedItalic((CTFontRel)eh); return;
-  case embedRegular: setEmbedRegular((CTFontRel)eh); return;
-  case family: setFamily((CTFontFamily)eh); return;
-  case notTrueType: setNotTrueType((CTOnOff)eh); return;
-  case panose1: setPanose1((CTPanose)eh); return;
-  case pitch: setPitch((CTPitch)eh); return;
-  case sig: setSig((CTFontSig)eh); return;
+  case ElementNames.ID_altName: setAltName((CTString)eh); return;
+  case ElementNames.ID_charset: setCharset((CTCharset)eh); return;
+  case ElementNames.ID_embedBold: setEmbedBold((CTFontRel)eh); return;
+  case ElementNames.ID_embedBoldItalic: setEmbedBoldItalic((CTFontRel)eh); return;
+  case ElementNames.ID_embedItalic: setEmbedItalic((CTFontRel)eh); return;
+  case ElementNames.ID_embedRegular: setEmbedRegular((CTFontRel)eh); return;
+  case ElementNames.ID_family: setFamily((CTFontFamily)eh); return;
+  case ElementNames.ID_notTrueType: setNotTrueType((CTOnOff)eh); return;
+  case ElementNames.ID_panose1: setPanose1((CTPanose)eh); return;
+  case ElementNames.ID_pitch: setPitch((CTPitch)eh); return;
+  case ElementNames.ID_sig: setSig((CTFontSig)eh); return;
     // Unmatched ids fall out of the switch to the base class below, the same path as children from
     // other namespaces.
     default:

@@ -32,9 +32,9 @@ public class CTFontsList extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh)
     {if (
      ((ElementHandlerDefault)eh).namespaceId==35)
-     {switch((((ElementHandlerDefault)eh).elementId))
+     {switch((((ElementHandlerDefault)eh).elementId).ordinal())
      {
-  case font: setFont((CTFont)eh); return;
+  case ElementNames.ID_font: setFont((CTFont)eh); return;
     default:
      }
   }

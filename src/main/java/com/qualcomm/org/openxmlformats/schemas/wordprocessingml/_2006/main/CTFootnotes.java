@@ -33,9 +33,9 @@ public class CTFootnotes extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh)
     {if (
      ((ElementHandlerDefault)eh).namespaceId==35)
-     {switch((((ElementHandlerDefault)eh).elementId))
+     {switch((((ElementHandlerDefault)eh).elementId).ordinal())
      {
-  case footnote: setFootnote((CTFtnEdn)eh); return;
+  case ElementNames.ID_footnote: setFootnote((CTFtnEdn)eh); return;
     default:
      }
   }

@@ -70,18 +70,18 @@ public class CTFrame extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh)
     {if (
      ((ElementHandlerDefault)eh).namespaceId==35)
-     {switch((((ElementHandlerDefault)eh).elementId))
+     {switch((((ElementHandlerDefault)eh).elementId).ordinal())
      {
-  case linkedToFile: setLinkedToFile((CTOnOff)eh); return;
-  case longDesc: setLongDesc((CTRel)eh); return;
-  case marH: setMarH((CTPixelsMeasure)eh); return;
-  case marW: setMarW((CTPixelsMeasure)eh); return;
-  case name: setName((CTString)eh); return;
-  case noResizeAllowed: setNoResizeAllowed((CTOnOff)eh); return;
-  case scrollbar: setScrollbar((CTFrameScrollbar)eh); return;
-  case sourceFileName: setSourceFileName((CTRel)eh); return;
-  case sz: setSz((CTString)eh); return;
-  case title: setTitle((CTString)eh); return;
+  case ElementNames.ID_linkedToFile: setLinkedToFile((CTOnOff)eh); return;
+  case ElementNames.ID_longDesc: setLongDesc((CTRel)eh); return;
+  case ElementNames.ID_marH: setMarH((CTPixelsMeasure)eh); return;
+  case ElementNames.ID_marW: setMarW((CTPixelsMeasure)eh); return;
+  case ElementNames.ID_name: setName((CTString)eh); return;
+  case ElementNames.ID_noResizeAllowed: setNoResizeAllowed((CTOnOff)eh); return;
+  case ElementNames.ID_scrollbar: setScrollbar((CTFrameScrollbar)eh); return;
+  case ElementNames.ID_sourceFileName: setSourceFileName((CTRel)eh); return;
+  case ElementNames.ID_sz: setSz((CTString)eh); return;
+  case ElementNames.ID_title: setTitle((CTString)eh); return;
     default:
      }
   }
@@ -96,10 +96,10 @@ public IElementHandler createChild(int namespaceId, ElementNames elementId)
 {
  if(namespaceId == 35)
   {
-   switch(elementId)
+   switch(elementId.ordinal())
     {
-    case name: return new CTString(35, elementId);
-    case sz: return new CTString(35, elementId);
+    case ElementNames.ID_name: return new CTString(35, elementId);
+    case ElementNames.ID_sz: return new CTString(35, elementId);
     }
     }
 

@@ -72,11 +72,11 @@ public class CTNum extends ElementHandlerDefault {
 		// Only children with namespace id 35 and a matching element id are kept here; all others
 		// go to the base handler. Every child must be an ElementHandlerDefault or the cast fails.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case abstractNumId:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_abstractNumId:
 					setAbstractNumId((CTDecimalNumber) eh);
 					return;
-				case lvlOverride:
+				case ElementNames.ID_lvlOverride:
 					setLvlOverride((CTNumLvl) eh);
 					return;
 			}

@@ -64,11 +64,11 @@ public class CTNumLvl extends ElementHandlerDefault {
 		// Both children are single-valued, so a second lvl or startOverride replaces the first.
 		// Children outside namespace id 35, or with other names, go to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case lvl:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_lvl:
 					setLvl((CTLvl) eh);
 					return;
-				case startOverride:
+				case ElementNames.ID_startOverride:
 					setStartOverride((CTDecimalNumber) eh);
 					return;
 			}

@@ -64,11 +64,11 @@ public class CTNumPicBullet extends ElementHandlerDefault {
 		// drawing and pict are stored independently, so both may be set. A repeated child of
 		// either kind replaces the earlier one, and unmatched children go to the base handler.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case drawing:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_drawing:
 					setDrawing((CTDrawing) eh);
 					return;
-				case pict:
+				case ElementNames.ID_pict:
 					setPict((CTPicture) eh);
 					return;
 			}

@@ -67,17 +67,17 @@ public class CTNumPr extends ElementHandlerDefault {
 		// Each matched child overwrites its field, so only the last of each kind is kept. The
 		// casts rely on each child having been created with the matching class.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case ilvl:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_ilvl:
 					setIlvl((CTDecimalNumber) eh);
 					return;
-				case ins:
+				case ElementNames.ID_ins:
 					setIns((CTTrackChange) eh);
 					return;
-				case numberingChange:
+				case ElementNames.ID_numberingChange:
 					setNumberingChange((CTTrackChangeNumbering) eh);
 					return;
-				case numId:
+				case ElementNames.ID_numId:
 					setNumId((CTDecimalNumber) eh);
 					return;
 			}
@@ -87,10 +87,10 @@ public class CTNumPr extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if (namespaceId == 35) {
-			switch (elementId) {
+			switch (elementId.ordinal()) {
 			// ins is built here as a CTTrackChange, which is the class attachChild casts it to.
 			// Other children come from the base factory.
-			case ins:
+			case ElementNames.ID_ins:
 				return new 	CTTrackChange(35, elementId);
 			}
 		}

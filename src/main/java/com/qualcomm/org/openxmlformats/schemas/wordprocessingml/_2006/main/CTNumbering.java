@@ -83,17 +83,17 @@ public class CTNumbering extends ElementHandlerDefault {
 		// child is handed to the base handler. A child that is not an ElementHandlerDefault fails
 		// the cast.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-				case abstractNum:
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+				case ElementNames.ID_abstractNum:
 					setAbstractNum((CTAbstractNum) eh);
 					return;
-				case num:
+				case ElementNames.ID_num:
 					setNum((CTNum) eh);
 					return;
-				case numIdMacAtCleanup:
+				case ElementNames.ID_numIdMacAtCleanup:
 					setNumIdMacAtCleanup((CTDecimalNumber) eh);
 					return;
-				case numPicBullet:
+				case ElementNames.ID_numPicBullet:
 					setNumPicBullet((CTNumPicBullet) eh);
 					return;
 			}

@@ -127,22 +127,22 @@ public class CTObject extends ElementHandlerDefault {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
 				// These children are single-valued, so a second control, drawing, movie,
 				// objectEmbed or objectLink replaces the first.
-				case control:
+				case ElementNames.ID_control:
 					setControl((CTControl) eh);
 					return;
-				case drawing:
+				case ElementNames.ID_drawing:
 					setDrawing((CTDrawing) eh);
 					return;
-				case movie:
+				case ElementNames.ID_movie:
 					setMovie((CTRel) eh);
 					return;
-				case objectEmbed:
+				case ElementNames.ID_objectEmbed:
 					setObjectEmbed((CTObjectEmbed) eh);
 					return;
-				case objectLink:
+				case ElementNames.ID_objectLink:
 					setObjectLink((CTObjectLink) eh);
 					return;
 			}

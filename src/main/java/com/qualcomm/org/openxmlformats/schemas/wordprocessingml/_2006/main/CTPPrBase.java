@@ -186,40 +186,40 @@ public class CTPPrBase extends ElementHandlerDefault {
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
 			// Each case casts to the type its field expects, so the handler built for that child
 			// must be of that type or the cast fails at runtime.
-			switch(((ElementHandlerDefault)eh).elementId) {
-			case adjustRightInd : setAdjustRightInd((CTOnOff)eh); return;
-			case autoSpaceDE : setAutoSpaceDE((CTOnOff)eh); return;
-			case autoSpaceDN : setAutoSpaceDN((CTOnOff)eh); return;
-			case bidi : setBidi((CTOnOff)eh); return;
-			case cnfStyle : setCnfStyle((CTCnf)eh); return;
-			case contextualSpacing : setContextualSpacing((CTOnOff)eh); return;
-			case divId : setDivId((CTDecimalNumber)eh); return;
-			case framePr : setFramePr((CTFramePr)eh); return;
-			case ind : setInd((CTInd)eh); return;
-			case jc : setJc((CTJc)eh); return;
-			case keepLines : setKeepLines((CTOnOff)eh); return;
-			case keepNext : setKeepNext((CTOnOff)eh); return;
-			case kinsoku : setKinsoku((CTOnOff)eh); return;
-			case mirrorIndents : setMirrorIndents((CTOnOff)eh); return;
-			case numPr : setNumPr((CTNumPr)eh); return;
-			case outlineLvl : setOutlineLvl((CTDecimalNumber)eh); return;
-			case overflowPunct : setOverflowPunct((CTOnOff)eh); return;
-			case pageBreakBefore : setPageBreakBefore((CTOnOff)eh); return;
-			case pBdr : setPBdr((CTPBdr)eh); return;
-			case pStyle : setPStyle((CTString)eh); return;
-			case shd : setShd((CTShd)eh); return;
-			case snapToGrid : setSnapToGrid((CTOnOff)eh); return;
-			case spacing : setSpacing((CTSpacing)eh); return;
-			case suppressAutoHyphens : setSuppressAutoHyphens((CTOnOff)eh); return;
-			case suppressLineNumbers : setSuppressLineNumbers((CTOnOff)eh); return;
-			case suppressOverlap : setSuppressOverlap((CTOnOff)eh); return;
-			case tabs : setTabs((CTTabs)eh); return;
-			case textAlignment : setTextAlignment((CTTextAlignment)eh); return;
-			case textboxTightWrap : setTextboxTightWrap((CTTextboxTightWrap)eh); return;
-			case textDirection : setTextDirection((CTTextDirection)eh); return;
-			case topLinePunct : setTopLinePunct((CTOnOff)eh); return;
-			case widowControl : setWidowControl((CTOnOff)eh); return;
-			case wordWrap : setWordWrap((CTOnOff)eh); return;
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_adjustRightInd : setAdjustRightInd((CTOnOff)eh); return;
+			case ElementNames.ID_autoSpaceDE : setAutoSpaceDE((CTOnOff)eh); return;
+			case ElementNames.ID_autoSpaceDN : setAutoSpaceDN((CTOnOff)eh); return;
+			case ElementNames.ID_bidi : setBidi((CTOnOff)eh); return;
+			case ElementNames.ID_cnfStyle : setCnfStyle((CTCnf)eh); return;
+			case ElementNames.ID_contextualSpacing : setContextualSpacing((CTOnOff)eh); return;
+			case ElementNames.ID_divId : setDivId((CTDecimalNumber)eh); return;
+			case ElementNames.ID_framePr : setFramePr((CTFramePr)eh); return;
+			case ElementNames.ID_ind : setInd((CTInd)eh); return;
+			case ElementNames.ID_jc : setJc((CTJc)eh); return;
+			case ElementNames.ID_keepLines : setKeepLines((CTOnOff)eh); return;
+			case ElementNames.ID_keepNext : setKeepNext((CTOnOff)eh); return;
+			case ElementNames.ID_kinsoku : setKinsoku((CTOnOff)eh); return;
+			case ElementNames.ID_mirrorIndents : setMirrorIndents((CTOnOff)eh); return;
+			case ElementNames.ID_numPr : setNumPr((CTNumPr)eh); return;
+			case ElementNames.ID_outlineLvl : setOutlineLvl((CTDecimalNumber)eh); return;
+			case ElementNames.ID_overflowPunct : setOverflowPunct((CTOnOff)eh); return;
+			case ElementNames.ID_pageBreakBefore : setPageBreakBefore((CTOnOff)eh); return;
+			case ElementNames.ID_pBdr : setPBdr((CTPBdr)eh); return;
+			case ElementNames.ID_pStyle : setPStyle((CTString)eh); return;
+			case ElementNames.ID_shd : setShd((CTShd)eh); return;
+			case ElementNames.ID_snapToGrid : setSnapToGrid((CTOnOff)eh); return;
+			case ElementNames.ID_spacing : setSpacing((CTSpacing)eh); return;
+			case ElementNames.ID_suppressAutoHyphens : setSuppressAutoHyphens((CTOnOff)eh); return;
+			case ElementNames.ID_suppressLineNumbers : setSuppressLineNumbers((CTOnOff)eh); return;
+			case ElementNames.ID_suppressOverlap : setSuppressOverlap((CTOnOff)eh); return;
+			case ElementNames.ID_tabs : setTabs((CTTabs)eh); return;
+			case ElementNames.ID_textAlignment : setTextAlignment((CTTextAlignment)eh); return;
+			case ElementNames.ID_textboxTightWrap : setTextboxTightWrap((CTTextboxTightWrap)eh); return;
+			case ElementNames.ID_textDirection : setTextDirection((CTTextDirection)eh); return;
+			case ElementNames.ID_topLinePunct : setTopLinePunct((CTOnOff)eh); return;
+			case ElementNames.ID_widowControl : setWidowControl((CTOnOff)eh); return;
+			case ElementNames.ID_wordWrap : setWordWrap((CTOnOff)eh); return;
 			}
 		}
 		// Reached for unmatched children, so subclasses that call this after their own switch
@@ -235,9 +235,9 @@ public class CTPPrBase extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if(namespaceId == 35) {
-			switch(elementId) {
-			case jc : return new CTJc(35, elementId);
-			case spacing : return new CTSpacing(35, elementId);
+			switch(elementId.ordinal()) {
+			case ElementNames.ID_jc : return new CTJc(35, elementId);
+			case ElementNames.ID_spacing : return new CTSpacing(35, elementId);
 			}
 		}
 		return super.createChild(namespaceId, elementId);

@@ -24,8 +24,8 @@ public class CTPPrChange extends CTTrackChange {
 	@Override
 	public void attachChild(IElementHandler eh) {
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-			case pPr : setPPr((CTPPrBase)eh); return;
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_pPr : setPPr((CTPPrBase)eh); return;
 			}
 		}
 		super.attachChild(eh);
@@ -37,8 +37,8 @@ public class CTPPrChange extends CTTrackChange {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if(namespaceId == 35) {
-			switch(elementId) {
-			case pPr : return new CTPPrBase(35, elementId);
+			switch(elementId.ordinal()) {
+			case ElementNames.ID_pPr : return new CTPPrBase(35, elementId);
 			}
 		}
 		return super.createChild(namespaceId, elementId);

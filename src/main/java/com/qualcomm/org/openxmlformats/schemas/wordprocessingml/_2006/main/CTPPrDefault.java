@@ -22,8 +22,8 @@ public class CTPPrDefault extends ElementHandlerDefault {
 		// The pPr child is cast to CTPPrGeneral, yet no createChild override here supplies one, so
 		// the handler must come from elsewhere.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-			case pPr : setPPr((CTPPrGeneral)eh); return;
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_pPr : setPPr((CTPPrGeneral)eh); return;
 			}
 		}
 		super.attachChild(eh);

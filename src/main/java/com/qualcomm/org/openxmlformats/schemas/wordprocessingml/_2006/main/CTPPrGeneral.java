@@ -22,8 +22,8 @@ public class CTPPrGeneral extends CTPPrBase {
 		// pPrChange is matched first; every other child is passed up so the inherited fields still
 		// get set.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-			case pPrChange : setPPrChange((CTPPrChange)eh); return;
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_pPrChange : setPPrChange((CTPPrChange)eh); return;
 			}
 		}
 		super.attachChild(eh);

@@ -76,11 +76,11 @@ public class CTPageBorders extends ElementHandlerDefault {
 		// The casts here must agree with createChild below, for example bottom with
 		// CTBottomPageBorder and left with CTPageBorder.
 		if(((ElementHandlerDefault)eh).namespaceId == 35) {
-			switch(((ElementHandlerDefault)eh).elementId) {
-			case bottom : setBottom((CTBottomPageBorder)eh); return;
-			case left : setLeft((CTPageBorder)eh); return;
-			case right : setRight((CTPageBorder)eh); return;
-			case top : setTop((CTTopPageBorder)eh); return;
+			switch(((ElementHandlerDefault)eh).elementId.ordinal()) {
+			case ElementNames.ID_bottom : setBottom((CTBottomPageBorder)eh); return;
+			case ElementNames.ID_left : setLeft((CTPageBorder)eh); return;
+			case ElementNames.ID_right : setRight((CTPageBorder)eh); return;
+			case ElementNames.ID_top : setTop((CTTopPageBorder)eh); return;
 		 }
 		}
 		super.attachChild(eh);
@@ -89,11 +89,11 @@ public class CTPageBorders extends ElementHandlerDefault {
 	@Override
 	public IElementHandler createChild(int namespaceId, ElementNames elementId) {
 		if(namespaceId == 35) {
-			switch(elementId) {
-			case bottom : return new CTBottomPageBorder(35, elementId);
-			case left : return new CTPageBorder(35, elementId);
-			case right : return new CTPageBorder(35, elementId);
-			case top : return new CTTopPageBorder(35, elementId);
+			switch(elementId.ordinal()) {
+			case ElementNames.ID_bottom : return new CTBottomPageBorder(35, elementId);
+			case ElementNames.ID_left : return new CTPageBorder(35, elementId);
+			case ElementNames.ID_right : return new CTPageBorder(35, elementId);
+			case ElementNames.ID_top : return new CTTopPageBorder(35, elementId);
 			}
 		}
 		return super.createChild(namespaceId, elementId);

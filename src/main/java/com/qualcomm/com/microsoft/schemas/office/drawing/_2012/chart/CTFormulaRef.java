@@ -25,8 +25,8 @@ public class CTFormulaRef extends ElementHandlerDefault {
         // Children are matched on namespace id 44 and element id together; anything else,
         // including sqref in another namespace, goes to the default handling.
         if (((ElementHandlerDefault)eh).namespaceId == 44) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_sqref:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_sqref:
                     setSqref(((ElementHandlerDefault)eh).getCDATA());
                     return;
             }

@@ -24,8 +24,8 @@ public class CTFullRef extends ElementHandlerDefault {
         // Only namespace id 44 is matched; a same-named child in any other namespace is passed to
         // the base class.
         if (((ElementHandlerDefault)eh).namespaceId == 44) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_sqref:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_sqref:
                     setSqref(((ElementHandlerDefault)eh).getCDATA());
                     return;
             }

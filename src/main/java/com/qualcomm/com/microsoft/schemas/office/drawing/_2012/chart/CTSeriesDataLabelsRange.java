@@ -28,13 +28,13 @@ public class CTSeriesDataLabelsRange extends ElementHandlerDefault {
     public void attachChild(IElementHandler eh) {
         // Both children are recognised only under namespace id 44.
         if (((ElementHandlerDefault)eh).namespaceId == 44) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_dlblRangeCache:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_dlblRangeCache:
                     // The child handler object itself is kept, not a copy, so its later state
                     // stays visible here.
                     setDlblRangeCache((com.qualcomm.org.openxmlformats.schemas.drawingml._2006.chart.CTStrData) eh);
                     return;
-                case E_f:
+                case ElementNames.ID_f:
                     // f is stored as character data, not as a handler, so repeated f children
                     // overwrite one another.
                     setF(((ElementHandlerDefault)eh).getCDATA());

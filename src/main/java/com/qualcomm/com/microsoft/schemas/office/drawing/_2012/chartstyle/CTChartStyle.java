@@ -203,104 +203,104 @@ public class CTChartStyle extends ElementHandlerDefault {
         // Every child is matched under namespace id 45 only, extLst included, even though its type
         // comes from the drawingml main package.
         if (((ElementHandlerDefault)eh).namespaceId == 45) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_axisTitle:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_axisTitle:
                     // Each cast assumes the factory built a handler of the matching class for this
                     // element id; a different class would throw ClassCastException here.
                     setAxisTitle((CTStyleEntry) eh);
                     return;
-                case E_categoryAxis:
+                case ElementNames.ID_categoryAxis:
                     setCategoryAxis((CTStyleEntry) eh);
                     return;
-                case E_chartArea:
+                case ElementNames.ID_chartArea:
                     setChartArea((CTStyleEntry) eh);
                     return;
-                case E_dataLabel:
+                case ElementNames.ID_dataLabel:
                     setDataLabel((CTStyleEntry) eh);
                     return;
-                case E_dataLabelCallout:
+                case ElementNames.ID_dataLabelCallout:
                     setDataLabelCallout((CTStyleEntry) eh);
                     return;
-                case E_dataPoint:
+                case ElementNames.ID_dataPoint:
                     setDataPoint((CTStyleEntry) eh);
                     return;
-                case E_dataPoint3D:
+                case ElementNames.ID_dataPoint3D:
                     setDataPoint3D((CTStyleEntry) eh);
                     return;
-                case E_dataPointLine:
+                case ElementNames.ID_dataPointLine:
                     setDataPointLine((CTStyleEntry) eh);
                     return;
-                case E_dataPointMarker:
+                case ElementNames.ID_dataPointMarker:
                     setDataPointMarker((CTStyleEntry) eh);
                     return;
-                case E_dataPointMarkerLayout:
+                case ElementNames.ID_dataPointMarkerLayout:
                     // dataPointMarkerLayout is the one entry that is not a CTStyleEntry.
                     setDataPointMarkerLayout((CTMarkerLayout) eh);
                     return;
-                case E_dataPointWireframe:
+                case ElementNames.ID_dataPointWireframe:
                     setDataPointWireframe((CTStyleEntry) eh);
                     return;
-                case E_dataTable:
+                case ElementNames.ID_dataTable:
                     setDataTable((CTStyleEntry) eh);
                     return;
-                case E_downBar:
+                case ElementNames.ID_downBar:
                     setDownBar((CTStyleEntry) eh);
                     return;
-                case E_dropLine:
+                case ElementNames.ID_dropLine:
                     setDropLine((CTStyleEntry) eh);
                     return;
-                case E_errorBar:
+                case ElementNames.ID_errorBar:
                     setErrorBar((CTStyleEntry) eh);
                     return;
-                case E_extLst:
+                case ElementNames.ID_extLst:
                     setExtLst((com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTOfficeArtExtensionList) eh);
                     return;
-                case E_floor:
+                case ElementNames.ID_floor:
                     setFloor((CTStyleEntry) eh);
                     return;
-                case E_gridlineMajor:
+                case ElementNames.ID_gridlineMajor:
                     setGridlineMajor((CTStyleEntry) eh);
                     return;
-                case E_gridlineMinor:
+                case ElementNames.ID_gridlineMinor:
                     setGridlineMinor((CTStyleEntry) eh);
                     return;
-                case E_hiLoLine:
+                case ElementNames.ID_hiLoLine:
                     setHiLoLine((CTStyleEntry) eh);
                     return;
-                case E_leaderLine:
+                case ElementNames.ID_leaderLine:
                     setLeaderLine((CTStyleEntry) eh);
                     return;
-                case E_legend:
+                case ElementNames.ID_legend:
                     setLegend((CTStyleEntry) eh);
                     return;
-                case E_plotArea:
+                case ElementNames.ID_plotArea:
                     setPlotArea((CTStyleEntry) eh);
                     return;
-                case E_plotArea3D:
+                case ElementNames.ID_plotArea3D:
                     setPlotArea3D((CTStyleEntry) eh);
                     return;
-                case E_seriesAxis:
+                case ElementNames.ID_seriesAxis:
                     setSeriesAxis((CTStyleEntry) eh);
                     return;
-                case E_seriesLine:
+                case ElementNames.ID_seriesLine:
                     setSeriesLine((CTStyleEntry) eh);
                     return;
-                case E_title:
+                case ElementNames.ID_title:
                     setTitle((CTStyleEntry) eh);
                     return;
-                case E_trendline:
+                case ElementNames.ID_trendline:
                     setTrendline((CTStyleEntry) eh);
                     return;
-                case E_trendlineLabel:
+                case ElementNames.ID_trendlineLabel:
                     setTrendlineLabel((CTStyleEntry) eh);
                     return;
-                case E_upBar:
+                case ElementNames.ID_upBar:
                     setUpBar((CTStyleEntry) eh);
                     return;
-                case E_valueAxis:
+                case ElementNames.ID_valueAxis:
                     setValueAxis((CTStyleEntry) eh);
                     return;
-                case E_wall:
+                case ElementNames.ID_wall:
                     setWall((CTStyleEntry) eh);
                     return;
             }

@@ -77,35 +77,35 @@ public class CTColorStyle extends ElementHandlerDefault {
         // The six color choices come from namespace id 0, while extLst and variation are checked
         // separately under id 45.
         if (((ElementHandlerDefault)eh).namespaceId == 0) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_hslClr:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_hslClr:
                     // All color kinds share one list, so document order across different color
                     // types is kept.
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
-                case E_prstClr:
+                case ElementNames.ID_prstClr:
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
-                case E_schemeClr:
+                case ElementNames.ID_schemeClr:
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
-                case E_scrgbClr:
+                case ElementNames.ID_scrgbClr:
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
-                case E_srgbClr:
+                case ElementNames.ID_srgbClr:
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
-                case E_sysClr:
+                case ElementNames.ID_sysClr:
                     setEgColorChoice((ElementHandlerDefault) eh);
                     return;
             }
         }
         if (((ElementHandlerDefault)eh).namespaceId == 45) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_extLst:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_extLst:
                     setExtLst((CTOfficeArtExtensionList) eh);
                     return;
-                case E_variation:
+                case ElementNames.ID_variation:
                     setVariation((CTColorStyleVariation) eh);
                     return;
             }

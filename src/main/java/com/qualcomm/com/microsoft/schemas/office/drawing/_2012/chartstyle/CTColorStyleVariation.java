@@ -32,89 +32,89 @@ public class CTColorStyleVariation extends ElementHandlerDefault {
         // Every transform kind goes into the same list, so the order in which transforms appear in
         // the document is preserved, whatever their type.
         if (((ElementHandlerDefault)eh).namespaceId == 0) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_alpha:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_alpha:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_alphaMod:
+                case ElementNames.ID_alphaMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_alphaOff:
+                case ElementNames.ID_alphaOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_blue:
+                case ElementNames.ID_blue:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_blueMod:
+                case ElementNames.ID_blueMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_blueOff:
+                case ElementNames.ID_blueOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_comp:
+                case ElementNames.ID_comp:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_gamma:
+                case ElementNames.ID_gamma:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_gray:
+                case ElementNames.ID_gray:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_green:
+                case ElementNames.ID_green:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_greenMod:
+                case ElementNames.ID_greenMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_greenOff:
+                case ElementNames.ID_greenOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_hue:
+                case ElementNames.ID_hue:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_hueMod:
+                case ElementNames.ID_hueMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_hueOff:
+                case ElementNames.ID_hueOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_inv:
+                case ElementNames.ID_inv:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_invGamma:
+                case ElementNames.ID_invGamma:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_lum:
+                case ElementNames.ID_lum:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_lumMod:
+                case ElementNames.ID_lumMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_lumOff:
+                case ElementNames.ID_lumOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_red:
+                case ElementNames.ID_red:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_redMod:
+                case ElementNames.ID_redMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_redOff:
+                case ElementNames.ID_redOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_sat:
+                case ElementNames.ID_sat:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_satMod:
+                case ElementNames.ID_satMod:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_satOff:
+                case ElementNames.ID_satOff:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_shade:
+                case ElementNames.ID_shade:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
-                case E_tint:
+                case ElementNames.ID_tint:
                     setEgColorTransform((ElementHandlerDefault) eh);
                     return;
             }

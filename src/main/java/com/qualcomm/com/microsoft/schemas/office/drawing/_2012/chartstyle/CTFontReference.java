@@ -106,30 +106,30 @@ public class CTFontReference extends ElementHandlerDefault {
         // The standard color elements come from namespace id 0; styleClr is matched separately
         // under id 45.
         if (((ElementHandlerDefault)eh).namespaceId == 0) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_hslClr:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_hslClr:
                     setHslClr((CTHslColor) eh);
                     return;
-                case E_prstClr:
+                case ElementNames.ID_prstClr:
                     setPrstClr((CTPresetColor) eh);
                     return;
-                case E_schemeClr:
+                case ElementNames.ID_schemeClr:
                     setSchemeClr((CTSchemeColor) eh);
                     return;
-                case E_scrgbClr:
+                case ElementNames.ID_scrgbClr:
                     setScrgbClr((CTScRgbColor) eh);
                     return;
-                case E_srgbClr:
+                case ElementNames.ID_srgbClr:
                     setSrgbClr((CTSRgbColor) eh);
                     return;
-                case E_sysClr:
+                case ElementNames.ID_sysClr:
                     setSysClr((CTSystemColor) eh);
                     return;
             }
         }
         if (((ElementHandlerDefault)eh).namespaceId == 45) {
-            switch (((ElementHandlerDefault) eh).elementId){
-                case E_styleClr:
+            switch (((ElementHandlerDefault) eh).elementId.ordinal()){
+                case ElementNames.ID_styleClr:
                     setStyleClr((CTStyleColor) eh);
                     return;
             }

@@ -32,9 +32,9 @@ public class CTStrFilteredLiteralCache extends ElementHandlerDefault
 	  // another namespace falls through to the superclass.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 67)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case strCache:
+        case ElementNames.ID_strCache:
           setStrCache((CTStrData)aChild);
           return;
       }

@@ -149,46 +149,46 @@ public class CTAxis extends ElementHandlerDefault
 	  // throws ClassCastException here.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
         // Each setter replaces the earlier value, so when a child repeats, the last one wins.
-        case catScaling:
+        case ElementNames.ID_catScaling:
           setCatScaling((CTCategoryAxisScaling)aChild);
           return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case majorGridlines:
+        case ElementNames.ID_majorGridlines:
           setMajorGridlines((CTGridlines)aChild);
           return;
-        case majorTickMarks:
+        case ElementNames.ID_majorTickMarks:
           setMajorTickMarks((CTTickMarks)aChild);
           return;
-        case minorGridlines:
+        case ElementNames.ID_minorGridlines:
           setMinorGridlines((CTGridlines)aChild);
           return;
-        case minorTickMarks:
+        case ElementNames.ID_minorTickMarks:
           setMinorTickMarks((CTTickMarks)aChild);
           return;
-        case numFmt:
+        case ElementNames.ID_numFmt:
           setNumFmt((CTNumberFormat)aChild);
           return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr((CTShapeProperties)aChild);
           return;
-        case tickLabels:
+        case ElementNames.ID_tickLabels:
           setTickLabels((CTTickLabels)aChild);
           return;
-        case title:
+        case ElementNames.ID_title:
           setTitle((CTAxisTitle)aChild);
           return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr((CTTextBody)aChild);
           return;
-        case units:
+        case ElementNames.ID_units:
           setUnits((CTAxisUnits)aChild);
           return;
-        case valScaling:
+        case ElementNames.ID_valScaling:
           setValScaling((CTValueAxisScaling)aChild);
           return;
       }

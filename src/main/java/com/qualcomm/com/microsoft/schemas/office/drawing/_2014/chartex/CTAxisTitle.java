@@ -48,20 +48,20 @@ public class CTAxisTitle extends ElementHandlerDefault
 	  // Children outside namespace 69 are not matched even if their names match.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr((CTShapeProperties)aChild);
           return;
         // tx is CTText from this package and txPr is the drawingml CTTextBody, so the two text
         // children are held in different types.
-        case tx:
+        case ElementNames.ID_tx:
           setTx((CTText)aChild);
           return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr((CTTextBody)aChild);
           return;
       }

@@ -58,12 +58,12 @@ public class CTAxisUnits extends ElementHandlerDefault
 	  // Only children in namespace 69 are matched.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case unitsLabel:
+        case ElementNames.ID_unitsLabel:
           setUnitsLabel((CTAxisUnitsLabel)aChild);
           return;
       }

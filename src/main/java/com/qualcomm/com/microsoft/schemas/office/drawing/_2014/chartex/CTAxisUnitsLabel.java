@@ -51,19 +51,19 @@ public class CTAxisUnitsLabel extends ElementHandlerDefault
 	  // in another namespace is ignored here.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr((CTShapeProperties)aChild);
           return;
         // A repeated child replaces the earlier one, so the last value wins.
-        case tx:
+        case ElementNames.ID_tx:
           setTx((CTText)aChild);
           return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr((CTTextBody)aChild);
           return;
       }

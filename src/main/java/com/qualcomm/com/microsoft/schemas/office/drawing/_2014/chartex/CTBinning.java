@@ -84,14 +84,14 @@ public class CTBinning extends ElementHandlerDefault
   {
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case binCount:
+        case ElementNames.ID_binCount:
           // The child's text is converted with getLong and getDouble instead of keeping the
           // handler object.
           setBinCount(((ElementHandlerDefault)aChild).getLong());
           return;
-        case binSize:
+        case ElementNames.ID_binSize:
           setBinSize(((ElementHandlerDefault)aChild).getDouble());
           return;
       }

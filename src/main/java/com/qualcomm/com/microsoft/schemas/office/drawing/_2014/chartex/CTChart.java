@@ -68,20 +68,20 @@ public class CTChart extends ElementHandlerDefault
 	  // Children outside namespace 69 are not matched here.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case legend:
+        case ElementNames.ID_legend:
           setLegend((CTLegend)aChild);
           return;
-        case plotArea:
+        case ElementNames.ID_plotArea:
           setPlotArea((CTPlotArea)aChild);
           return;
         // The child is cast to CTChartTitle, which works because createChild builds that type for
         // title in namespace 69.
-        case title:
+        case ElementNames.ID_title:
           setTitle((CTChartTitle)aChild);
           return;
       }
@@ -101,9 +101,9 @@ public class CTChart extends ElementHandlerDefault
 	  // special processing for ones that don't follow the rules... their element names are not unique, so use namespace to differentiate
 	  if( aNSId == 69)
 	  {
-		  switch( aId)
+		  switch( aId.ordinal())
 		  {
-			  case title :
+			  case ElementNames.ID_title :
 				  return new CTChartTitle(69, aId);
 		  }
 	  }

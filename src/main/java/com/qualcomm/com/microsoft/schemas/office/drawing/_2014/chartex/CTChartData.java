@@ -51,15 +51,15 @@ public class CTChartData extends ElementHandlerDefault
 	  // Only children in namespace 69 are routed here.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case data:
+        case ElementNames.ID_data:
           setData((CTData)aChild);
           return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case externalData:
+        case ElementNames.ID_externalData:
           setExternalData((CTExternalData)aChild);
           return;
       }

@@ -73,28 +73,28 @@ public class CTChartSpace extends ElementHandlerDefault
 	  // below.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
         // A second chart child replaces the first.
-        case chart:
+        case ElementNames.ID_chart:
           setChart((CTChart)aChild);
           return;
-        case chartData:
+        case ElementNames.ID_chartData:
           setChartData((CTChartData)aChild);
           return;
-        case clrMapOvr:
+        case ElementNames.ID_clrMapOvr:
           setClrMapOvr((CTColorMapping)aChild);
           return;
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case printSettings:
+        case ElementNames.ID_printSettings:
           setPrintSettings((CTPrintSettings)aChild);
           return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr((CTShapeProperties)aChild);
           return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr((CTTextBody)aChild);
           return;
       }

@@ -94,18 +94,18 @@ public class CTChartTitle extends ElementHandlerDefault
 	  // Only children in namespace 69 are matched here.
 	  if( ((ElementHandlerDefault)aChild).namespaceId == 69)
     {
-      switch(((ElementHandlerDefault)aChild).elementId)
+      switch(((ElementHandlerDefault)aChild).elementId.ordinal())
       {
-        case extLst:
+        case ElementNames.ID_extLst:
           setExtLst((CTExtensionList)aChild);
           return;
-        case spPr:
+        case ElementNames.ID_spPr:
           setSpPr((CTShapeProperties)aChild);
           return;
-        case tx:
+        case ElementNames.ID_tx:
           setTx((CTText)aChild);
           return;
-        case txPr:
+        case ElementNames.ID_txPr:
           setTxPr((CTTextBody)aChild);
           return;
       }

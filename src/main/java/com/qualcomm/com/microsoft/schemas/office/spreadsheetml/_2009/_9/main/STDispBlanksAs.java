@@ -1,0 +1,28 @@
+package com.qualcomm.com.microsoft.schemas.office.spreadsheetml._2009._9.main;
+
+public enum STDispBlanksAs {
+
+    SPAN("span"),
+    GAP("gap"),
+    ZERO("zero");
+
+    private final String value;
+
+    STDispBlanksAs(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static STDispBlanksAs fromValue(String v) {
+        for (STDispBlanksAs c: STDispBlanksAs.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

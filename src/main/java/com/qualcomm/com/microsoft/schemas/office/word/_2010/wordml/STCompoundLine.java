@@ -1,0 +1,30 @@
+package com.qualcomm.com.microsoft.schemas.office.word._2010.wordml;
+
+public enum STCompoundLine {
+
+    SNG("sng"),
+    DBL("dbl"),
+    THICK_THIN("thickThin"),
+    THIN_THICK("thinThick"),
+    TRI("tri");
+
+    private final String value;
+
+    STCompoundLine(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static STCompoundLine fromValue(String v) {
+        for (STCompoundLine c: STCompoundLine.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

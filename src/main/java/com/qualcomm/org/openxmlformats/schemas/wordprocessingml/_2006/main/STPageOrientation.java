@@ -1,0 +1,27 @@
+package com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main;
+
+public enum STPageOrientation {
+
+    PORTRAIT("portrait"),
+    LANDSCAPE("landscape");
+
+    private final String value;
+
+    STPageOrientation(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static STPageOrientation fromValue(String v) {
+        for (STPageOrientation c: STPageOrientation.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}
