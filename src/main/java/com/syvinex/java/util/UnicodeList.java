@@ -17,6 +17,12 @@ public class UnicodeList {
 		codes = java.util.Arrays.copyOfRange(all, start, end);
 	}
 
+	/** The text itself. */
+	@Override
+	public String toString() {
+		return new String(codes, 0, codes.length);
+	}
+
 	public int length() {
 		return codes.length;
 	}

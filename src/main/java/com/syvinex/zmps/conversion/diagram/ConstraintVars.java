@@ -36,12 +36,16 @@ class ConstraintVars {
 	/** Value of key (lo, hi, size or ctr of one axis) from two others that are set, else null. */
 	private Double derived(String key, String lo, String hi, String size, String ctr) {
 		Double l = vars.get(lo), r = vars.get(hi), w = vars.get(size), c = vars.get(ctr);
-		if (l == null && w != null)
-			l = r != null ? r - w : c != null ? c - w / 2 : null;
+		if (l == null && w != null && r != null)
+			l = r - w;
+		else if (l == null && w != null && c != null)
+			l = c - w / 2;
 		else if (l == null && r != null && c != null)
 			l = 2 * c - r;
-		if (w == null && l != null)
-			w = r != null ? r - l : c != null ? 2 * (c - l) : null;
+		if (w == null && l != null && r != null)
+			w = r - l;
+		else if (w == null && l != null && c != null)
+			w = 2 * (c - l);
 		if (l == null || w == null)
 			return null;
 		if (key.equals(lo))

@@ -101,16 +101,16 @@ public class PDFTrueType extends TrueTypeDownload {
         activeTables = new TTFHeader.TTFTable[10];
         activeTableCount = 0;
         
-        addTable("");
-        addTable("");
+        addTable("cvt ");
+        addTable("fpgm");
         addTable("head");
         addTable("hhea");
-        addTable("");
+        addTable("hmtx");
         addTable("maxp");
         addTable("prep");
         /* now add the 2 tables we are changing */
         glyfTableIndex = activeTableCount;
-        activeTables[activeTableCount++] = new TTFHeader.TTFTable("",
+        activeTables[activeTableCount++] = new TTFHeader.TTFTable("glyf",
                 0, 0, totalGlyfBytes);
         locaTableIndex = activeTableCount;
         activeTables[activeTableCount++] = new TTFHeader.TTFTable("loca",
@@ -269,7 +269,7 @@ public class PDFTrueType extends TrueTypeDownload {
     protected void sendTable(TTFHeader.TTFTable tbl, int l,
             Vector glyphIndices, byte[] glyphsInUse)
     throws IOException {
-        if (tbl.name.equals("")) {
+        if (tbl.name.equals("glyf")) {
             sendGlyfTable(tbl, l, glyphIndices);
         } else if (tbl.name.equals("loca")) {
             sendLocaTable(tbl, l, glyphIndices, glyphsInUse);

@@ -18,6 +18,7 @@ import com.syvinex.zmps.conversion.image.EmitterData;
 import com.syvinex.zmps.conversion.layout.Coords;
 import com.syvinex.zmps.conversion.layout.PageSelection;
 
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -105,6 +106,7 @@ public class PSEmitter extends PDLEmitter {
 	private PSTransparency transparency = new PSTransparency();
 	private boolean headerSent = false;
 	private int pagesProduced = 0;
+	private int totalPagesProduced = 0;
 	private int maxPageWidth = 0;
 	private int maxPageHeight = 0;
 	private int docStartCount = 0;
@@ -156,8 +158,8 @@ public class PSEmitter extends PDLEmitter {
 				(rgb & 0xFF) / 255.0, ((rgb & 0xFF00) >> 8) / 255.0, ((rgb & 0xFF0000) >> 16) / 255.0);
 	}
 
-	/** Writes data as ASCIIHexDecode text, 32 bytes a line, with the '>' end marker. */
-	private void emitHex(byte[] data, int length) {
+	/** Writes data as ASCIIHexDecode text, 32 bytes a line, with the '>' end marker if asked. */
+	private void emitHex(byte[] data, int length, boolean end) {
 		char[] hex = "0123456789ABCDEF".toCharArray();
 		StringBuilder sb = new StringBuilder(length * 2 + length / 16 + 4);
 		for (int i = 0; i < length; i++) {
@@ -165,7 +167,10 @@ public class PSEmitter extends PDLEmitter {
 			if (i % 32 == 31)
 				sb.append('\n');
 		}
-		sb.append(">\n");
+		if (end)
+			sb.append(length % 32 == 0 ? ">\n" : "\n>\n");
+		else if (length % 32 != 0)
+			sb.append('\n');
 		ps(sb.toString());
 	}
 
@@ -222,6 +227,17 @@ public class PSEmitter extends PDLEmitter {
 		dLayout = layout;
 		pageTextFlow = layout.getPage().getTextFlow();
 		boolean suppress = emitSuppress;
+		// In file-per-page mode every page after the first is a new document in a new file, as
+		// in PDFEmitter; the first page goes to the file the constructor opened.
+		if (DOSettings.isFilePerPage() && totalPagesProduced > 0 && !suppress) {
+			int pageNumber = -1;
+			if (ApplicationInfo.isExcel() && layout.getPage().getTotalSections() > 1)
+				pageNumber = totalPagesProduced + 1;
+			OutputStream out = definePageOutputStream(layout, pageNumber);
+			realPrintStream = new PrintStream(new BufferedOutputStream(out, 50000));
+			emitFile = realPrintStream;
+			docStart();
+		}
 		if (!suppress) {
 			// Too many pages in a row without output end the job, as in PDFEmitter.
 			blankPageWatchdog++;
@@ -240,6 +256,7 @@ public class PSEmitter extends PDLEmitter {
 			if (!headerSent)
 				writeHeader();
 			pagesProduced++;
+			totalPagesProduced++;
 			// twips to points
 			int w = pageWidth / 20;
 			int h = pageHeight / 20;
@@ -267,7 +284,13 @@ public class PSEmitter extends PDLEmitter {
 		for (; gsDepth > 0; gsDepth--)
 			ps("grestore\n");
 		ps("grestore\nshowpage\n%%PageTrailer\n");
+		if (DOSettings.isFilePerPage())
+			docEnd(layout);
 		emitFile.flush();
+		if (DOSettings.isFilePerPage()) {
+			Log.logPrintf(1, "Output file created: %s\n", pgOutputStream.fileName);
+			closePageOutputStream();
+		}
 	}
 
 	@Override
@@ -625,24 +648,12 @@ public class PSEmitter extends PDLEmitter {
 	}
 
 	@Override
-	public void clipPath() {
-		clip();
-	}
-
-	@Override
 	public void rectClip(double x, double y, double w, double h) {
 		if (emitSuppress)
 			return;
 		ps(n(x) + " " + n(-y) + " " + n(w) + " " + n(-h) + " rectclip\n");
 		emptyPath = false;
 		updateCurrentPosition(currentPositionX + w, currentPositionY + h);
-	}
-
-	@Override
-	void initClip() {
-		if (emitSuppress)
-			return;
-		rectClip(0, 0, pageWidth, pageHeight);
 	}
 
 	@Override
@@ -760,7 +771,6 @@ public class PSEmitter extends PDLEmitter {
 	@Override
 	public void translate(double x, double y) {
 		ps(n(x) + " " + n(-y) + " translate\n");
-		absTranslate(x, y);
 	}
 
 	@Override
@@ -773,7 +783,6 @@ public class PSEmitter extends PDLEmitter {
 		if (y == 0)
 			y = 1;
 		ps(n(x) + " " + n(y) + " scale\n");
-		absScale(x, y);
 	}
 
 	@Override
@@ -907,10 +916,15 @@ public class PSEmitter extends PDLEmitter {
 		newPath();
 	}
 
-	/** Alpha bytes ('l') are kept apart from the colour samples; both are sent by imageEnd. */
+	/**
+	 * Alpha bytes ('l') are kept apart from the colour samples; both are sent by imageEnd. Out of
+	 * an image (animation data) the bytes are written at once in hex, the caller ending them.
+	 */
 	@Override
 	public void imageBytes(byte[] data, int length) {
-		if (imageProps.getImageBytesType() == 'l')
+		if (imageData == null)
+			emitHex(data, length, false);
+		else if (imageProps.getImageBytesType() == 'l')
 			alphaData.write(data, 0, length);
 		else
 			imageData.write(data, 0, length);
@@ -933,7 +947,7 @@ public class PSEmitter extends PDLEmitter {
 								: emitData.deviceColor.equals("/DeviceGray") ? 1 : 3);
 				if (masked != null) {
 					ps(w + " " + h + " " + decode + " DOimgM\n");
-					emitHex(masked, masked.length);
+					emitHex(masked, masked.length, true);
 				}
 			} else {
 				int opacity = emitData.opacity;
@@ -942,7 +956,7 @@ public class PSEmitter extends PDLEmitter {
 					transparency.setupTransImage(this, opacity);
 				String filter = emitData.filterName == null || emitData.filterName.length() == 0 ? "null" : emitData.filterName;
 				ps(w + " " + h + " " + imageProps.getBitsPerComp() + " " + decode + " " + filter + " " + trans + " DOimg\n");
-				emitHex(imageData.toByteArray(), imageData.size());
+				emitHex(imageData.toByteArray(), imageData.size(), true);
 			}
 		}
 		imageData = null;
@@ -1051,8 +1065,8 @@ public class PSEmitter extends PDLEmitter {
 			sb.append(n(-rotation)).append(" rotate\n");
 		if (!textProps.isEmboldened() && textProps.isOutline() && textProps.isShadow())
 			sb.append("1 1 1 setrgbcolor\n");
-		else
-			sb.append(rgb(currentPrinterColor == -1 ? 0 : currentPrinterColor)).append(" setrgbcolor\n");
+		else if (currentPrinterColor != -1)
+			sb.append(rgb(currentPrinterColor)).append(" setrgbcolor\n");
 
 		String selected = null;
 		boolean fontSub = false;

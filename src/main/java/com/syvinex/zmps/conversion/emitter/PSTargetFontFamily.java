@@ -10,6 +10,7 @@ import com.syvinex.zmps.conversion.fontspec.DraftQualitySpec;
 import com.syvinex.zmps.conversion.fontspec.FontMetricsPack;
 import com.syvinex.zmps.conversion.fontspec.FontMetricsReader;
 import com.syvinex.zmps.conversion.fontspec.FontTable;
+import com.syvinex.zmps.conversion.fontspec.SystemTTF;
 import com.syvinex.zmps.conversion.fontspec.TTFSubstitution;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 
@@ -255,7 +256,7 @@ public class PSTargetFontFamily implements ITargetFontFamily {
         SeekableInput seekable = null;
         // A system font of the same name takes priority over the bundled fonts/TrueType resource.
         if (DOSettings.enableSystemFonts) {
-            String pathname = "C:/Windows/Fonts/" + ttfName;
+            String pathname = SystemTTF.systemFontPath(ttfName);
             seekable = SeekableInput.openResourceCustom(pathname, false);
             if (seekable != null) {
                 Log.logPrintf(1,

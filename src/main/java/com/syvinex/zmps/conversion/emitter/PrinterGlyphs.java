@@ -113,10 +113,13 @@ public class PrinterGlyphs {
 	}
 
 	/**
-	 * The glyph for a Unicode value in the printer font; Symbol text in the F0xx private area is
-	 * taken to its Unicode meaning first.
+	 * The glyph for a Unicode value in the printer font: for a TrueType font downloaded for the
+	 * style, a glyph the font maps the value to; else by name in the resident font, Symbol text in
+	 * the F0xx private area being taken to its Unicode meaning first.
 	 */
 	public static Glyph access(String printerFontName, PSTargetFontStyle tfs, int uni) {
+		if (tfs != null && tfs.trueTypeDLFont != null && printerFontName.equals(tfs.printerFontName))
+			return FontCodeConversion.uni2glindPrinter(tfs, uni) > 0 ? new Glyph(Unicode2glyphName.convert(uni)) : null;
 		if ("Symbol".equals(printerFontName) && uni >= 0xf020 && uni <= 0xf0ff)
 			uni = FontCodeConversion.sym2uni(String.valueOf((char) uni)).charAt(0);
 		return access(printerFontName, Unicode2glyphName.convert(uni));

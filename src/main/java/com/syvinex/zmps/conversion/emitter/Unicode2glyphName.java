@@ -1924,6 +1924,14 @@ public class Unicode2glyphName {
 	 * Extended-B entry and one unmapped code point.
 	 */
 	public static void main(String args[]){
+		// Code points given as arguments (e.g. 0x41 or 65) are looked up instead of the four below.
+		if (args.length > 0) {
+			for (String a : args) {
+				int cp = Integer.decode(a);
+				Log.logPrintf(1, "0x%x -> "+convert(cp)+"\n",cp);
+			}
+			return;
+		}
 		// Expected log line: "0x41 -> A". The %x directive prints lowercase hex without leading
 		// zeros.
 		int u=0x0041; // 'A'

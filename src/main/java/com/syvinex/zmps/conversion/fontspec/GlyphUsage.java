@@ -189,9 +189,18 @@ public class GlyphUsage{
 		GlyphGroup gg3=new GlyphGroup();
 		gg3.report(group3,gg2);
 	}
+	/**
+	 * Arguments, when given, replace the three groups: each a comma-separated list of font files
+	 * under fonts/TrueType/ on the class path, e.g. DejaVuSans_0.ttf,WebPics.ttf.
+	 */
 	public static void main(String[] args) {
 		Log.setStream(System.out);
 		GlyphUsage gu=new GlyphUsage();
+		if(args.length>0){
+			gu.group1=args[0].split(",");
+			gu.group2=args.length>1?args[1].split(","):new String[0];
+			gu.group3=args.length>2?args[2].split(","):new String[0];
+		}
 		gu.report();
 	}
 

@@ -111,10 +111,18 @@ public class ProofSheet {
         }
     }
 
+    /**
+     * Arguments: [folder of the TTFs [font file, with #n for a font in a collection]]; by default
+     * the fixed folder and file above. The sheet is written to proofsheet.html in user.dir.
+     */
     public static void main(String[] args) {
         SeekableInput si;
 
         Log.setStream(System.out);
+        if (args.length > 0)
+            baseDirSourceTTF = args[0];
+        if (args.length > 1)
+            fileName = args[1];
         String dirProject = System.getProperty("user.dir");
         String fileNameBase = fileName;
         // truncate spec info (#0 etc.)
@@ -122,9 +130,9 @@ public class ProofSheet {
         if (fontIndex != -1)
             fileNameBase = fileName.substring(0, fontIndex);
 
-        String pathName = baseDirSourceTTF + "\\" + fileNameBase;
+        String pathName = new File(baseDirSourceTTF, fileNameBase).getPath();
 
-        String proofFileName = dirProject + "\\" + "proofsheet.html";
+        String proofFileName = new File(dirProject, "proofsheet.html").getPath();
 
         System.out.printf("Opening proof file for write: %s\n", proofFileName);
         File proofOutFile = new File(proofFileName);

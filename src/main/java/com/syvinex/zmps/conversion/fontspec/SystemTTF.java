@@ -22,6 +22,21 @@ import java.util.Vector;
 public class SystemTTF {
 
 	/**
+	 * Folder of the system fonts: the DO_SYSTEM_FONTS system property or environment variable,
+	 * e.g. /usr/share/fonts/truetype/, by default the Windows fonts folder.
+	 */
+	public static String systemFontDir = System.getProperty("DO_SYSTEM_FONTS",
+			System.getenv("DO_SYSTEM_FONTS") != null ? System.getenv("DO_SYSTEM_FONTS") : "C:/Windows/Fonts/");
+
+	/**
+	 * Path of a font file in the system font folder; the file name may hold a sub-folder.
+	 */
+	public static String systemFontPath(String ttfName) {
+		return systemFontDir.endsWith("/") || systemFontDir.endsWith("\\")
+				? systemFontDir + ttfName : systemFontDir + "/" + ttfName;
+	}
+
+	/**
 	 * Maps a target font name plus style suffix (_r, _b, _i, _bi) to the
 	 * system font file name to use for that style.
 	 */
@@ -205,8 +220,8 @@ public class SystemTTF {
 	}
 
 	private static PSTargetFontStyle getSystemFontStyle(String ttfName) {
-		// Fonts are read from a fixed system font folder by file name.
-		String pathName = "C:/Windows/Fonts/" + ttfName;
+		// Fonts are read from the system font folder by file name.
+		String pathName = systemFontPath(ttfName);
 
 		SeekableInput si = SeekableInput.openResourceCustom(pathName,
 				false);

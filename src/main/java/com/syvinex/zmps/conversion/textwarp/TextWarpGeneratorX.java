@@ -133,7 +133,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 
 	// Constructor
 
-	public TextWarpGeneratorX() throws IOException
+	public TextWarpGeneratorX(String inDirName) throws IOException
 	{
 		// Unsupported elements are ignored so that only the warp definitions reach this listener.
 		SAXContentHandler saxHandler = new SAXContentHandler();
@@ -143,7 +143,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 		try
 		{
 			// First we read the text warp defs
-			String presetShapesFileName = getDirName() + "presetTextWarpDefinitions.xml";
+			String presetShapesFileName = (inDirName != null ? inDirName : getDirName()) + "presetTextWarpDefinitions.xml";
 			is = new FileInputStream(presetShapesFileName);
 			// Parsing drives startElement/endElement synchronously, so all WarpDefs entries are
 			// filled when this returns.
@@ -188,7 +188,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 		CTPresetTextWarpDefinition ptwd = (CTPresetTextWarpDefinition)ehTracker.elementHandler;
 
-		switch(ehTracker.elementId)
+		switch(ehTracker.elementId.ordinal())
 		{
 			// Process all warps
 			default:
@@ -1813,14 +1813,16 @@ public class TextWarpGeneratorX implements ISAXEventListener
 		// Must run before the constructor, which parses and looks up warp numbers.
 		initTextWarpNames();
 
-		// Construction parses the XML. Both generate calls below then write into the same package
-		// directory it was read from.
-		TextWarpGeneratorX generator = new TextWarpGeneratorX();
+		// Construction parses the XML; both generate calls below write into the output folder.
+		// Arguments: [input folder holding presetTextWarpDefinitions.xml [output folder]]; either one
+		// defaults to this package's source folder.
+		TextWarpGeneratorX generator = new TextWarpGeneratorX(args.length > 0 ? args[0] + File.separator : null);
+		String outDirName = args.length > 1 ? args[1] + File.separator : generator.getDirName();
 
 		// Create the TextWarp.java and TextWarpData.java
-		generator.generateWarps(generator.getDirName());
+		generator.generateWarps(outDirName);
 		// Create the TextWarpNames.java
-		generator.generateWarpNames(generator.getDirName());
+		generator.generateWarpNames(outDirName);
 
 	} // main
 

@@ -2,6 +2,8 @@
 /* NOTE: This code is machine-generated; editing not recommended. */
 package com.syvinex.zmps.conversion.xmlCommon;
 
+import com.syvinex.zmps.conversion.xmlCommon.XMLNamespaces; // For DO Native translation.
+
 public class ElementHandlerFactory
 {
     private ElementHandlerFactory() {}          // Disallow instantiation of this class
@@ -9,10 +11,11 @@ public class ElementHandlerFactory
     // Private methods to help avoid Java "code too large" error when any
     // single method is greater than 64KB in size.
 
-    private static IElementHandler aGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/main */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_cpLocks:
         case ElementNames.ID_header:
         case ElementNames.ID_t:
         case ElementNames.ID_tableStyleId:
@@ -780,7 +783,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler cGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_CHARTGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/chart */
        switch (elementId.ordinal()) {
@@ -1137,7 +1140,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler cdrGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_CHARTDRAWINGGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/chartDrawing */
        switch (elementId.ordinal()) {
@@ -1201,7 +1204,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dgmGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_DIAGRAMGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/diagram */
        switch (elementId.ordinal()) {
@@ -1331,35 +1334,55 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler picGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_PICTUREGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/picture */
        switch (elementId.ordinal()) {
-        case ElementNames.ID_pic:
-            return new ElementHandlerDefault(namespaceId, elementId);
-        }
-        return null;
-    }
-
-    private static IElementHandler xdrGetClass( int namespaceId, ElementNames elementId )
-    {
-       /* http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing */
-       switch (elementId.ordinal()) {
-        case ElementNames.ID_col:
-        case ElementNames.ID_colOff:
-        case ElementNames.ID_row:
-        case ElementNames.ID_rowOff:
+        case ElementNames.ID_nvPicPr:
             return new ElementHandlerDefault(namespaceId, elementId);
         case ElementNames.ID_blipFill:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTBlipFillProperties(namespaceId, elementId);
         case ElementNames.ID_cNvPr:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualDrawingProps(namespaceId, elementId);
+        case ElementNames.ID_cNvPicPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualPictureProperties(namespaceId, elementId);
+        case ElementNames.ID_spPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTShapeProperties(namespaceId, elementId);
+        case ElementNames.ID_pic:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.picture.CTPicture(namespaceId, elementId);
+        }
+        return null;
+    }
+
+    private static IElementHandler DRAWINGML_SPREADSHEETDRAWINGGetClass( int namespaceId, ElementNames elementId )
+    {
+       /* http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing */
+       switch (elementId.ordinal()) {
+        case ElementNames.ID_col:
+        case ElementNames.ID_colOff:
+        case ElementNames.ID_nvCxnSpPr:
+        case ElementNames.ID_nvGraphicFramePr:
+        case ElementNames.ID_row:
+        case ElementNames.ID_rowOff:
+            return new ElementHandlerDefault(namespaceId, elementId);
+        case ElementNames.ID_blipFill:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTBlipFillProperties(namespaceId, elementId);
+        case ElementNames.ID_grpSpPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTGroupShapeProperties(namespaceId, elementId);
+        case ElementNames.ID_cNvCxnSpPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualConnectorProperties(namespaceId, elementId);
+        case ElementNames.ID_cNvPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualDrawingProps(namespaceId, elementId);
         case ElementNames.ID_cNvSpPr:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualDrawingShapeProps(namespaceId, elementId);
+        case ElementNames.ID_cNvGraphicFramePr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualGraphicFrameProperties(namespaceId, elementId);
         case ElementNames.ID_cNvGrpSpPr:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualGroupDrawingShapeProps(namespaceId, elementId);
         case ElementNames.ID_cNvPicPr:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTNonVisualPictureProperties(namespaceId, elementId);
+        case ElementNames.ID_pos:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTPoint2D(namespaceId, elementId);
         case ElementNames.ID_ext:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTPositiveSize2D(namespaceId, elementId);
         case ElementNames.ID_spPr:
@@ -1368,6 +1391,8 @@ public class ElementHandlerFactory
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTShapeStyle(namespaceId, elementId);
         case ElementNames.ID_txBody:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTextBody(namespaceId, elementId);
+        case ElementNames.ID_xfrm:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTransform2D(namespaceId, elementId);
         case ElementNames.ID_absoluteAnchor:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.spreadsheetdrawing.CTAbsoluteAnchor(namespaceId, elementId);
         case ElementNames.ID_clientData:
@@ -1380,6 +1405,8 @@ public class ElementHandlerFactory
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.spreadsheetdrawing.CTGraphicalObjectFrame(namespaceId, elementId);
         case ElementNames.ID_grpSp:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.spreadsheetdrawing.CTGroupShape(namespaceId, elementId);
+        case ElementNames.ID_nvGrpSpPr:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.spreadsheetdrawing.CTGroupShapeNonVisual(namespaceId, elementId);
         case ElementNames.ID_from:
         case ElementNames.ID_to:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.spreadsheetdrawing.CTMarker(namespaceId, elementId);
@@ -1401,7 +1428,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wpGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DRAWINGML_WORDPROCESSINGDRAWINGGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing */
        switch (elementId.ordinal()) {
@@ -1444,7 +1471,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler bGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_BIBLIOGRAPHYGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/bibliography */
        switch (elementId.ordinal()) {
@@ -1535,7 +1562,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler acGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_CHARACTERISTICSGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/characteristics */
        switch (elementId.ordinal()) {
@@ -1547,7 +1574,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler opGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_CUSTOM_PROPERTIESGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/custom-properties */
        switch (elementId.ordinal()) {
@@ -1559,7 +1586,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dsGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_CUSTOMXMLGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/customXml */
        switch (elementId.ordinal()) {
@@ -1573,7 +1600,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler epGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_EXTENDED_PROPERTIESGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/extended-properties */
        switch (elementId.ordinal()) {
@@ -1614,7 +1641,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler mGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_MATHGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/math */
        switch (elementId.ordinal()) {
@@ -1820,7 +1847,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler vtGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler OFFICEDOCUMENT_DOCPROPSVTYPESGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes */
        switch (elementId.ordinal()) {
@@ -1872,7 +1899,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler ctGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler PACKAGE_CONTENT_TYPESGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/package/2006/content-types */
        switch (elementId.ordinal()) {
@@ -1885,7 +1912,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler cpGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler PACKAGE_CORE_PROPERTIESGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/package/2006/metadata/core-properties */
        switch (elementId.ordinal()) {
@@ -1905,7 +1932,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dsigGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler PACKAGE_DIGITAL_SIGNATUREGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/package/2006/digital-signature */
        switch (elementId.ordinal()) {
@@ -1923,7 +1950,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler relGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler PACKAGE_RELATIONSHIPSGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/package/2006/relationships */
        switch (elementId.ordinal()) {
@@ -1935,7 +1962,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler pGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler PRESENTATIONML_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/presentationml/2006/main */
        switch (elementId.ordinal()) {
@@ -2326,7 +2353,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dcGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DC_ELEMENTSGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://purl.org/dc/elements/1.1/ */
        switch (elementId.ordinal()) {
@@ -2344,7 +2371,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dctermsGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler DC_TERMSGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://purl.org/dc/terms/ */
        switch (elementId.ordinal()) {
@@ -2355,7 +2382,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler slGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler SCHEMALIBRARY_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/schemaLibrary/2006/main */
        switch (elementId.ordinal()) {
@@ -2367,7 +2394,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler xGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler SPREADSHEETML_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/spreadsheetml/2006/main */
        switch (elementId.ordinal()) {
@@ -2665,6 +2692,7 @@ public class ElementHandlerFactory
             return new com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTFilters(namespaceId, elementId);
         case ElementNames.ID_font:
             return new com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTFont(namespaceId, elementId);
+        case ElementNames.ID_name:
         case ElementNames.ID_rFont:
             return new com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTFontName(namespaceId, elementId);
         case ElementNames.ID_scheme:
@@ -3254,7 +3282,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler vGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler VMLGetClass( int namespaceId, ElementNames elementId )
     {
        /* urn:schemas-microsoft-com:vml */
        switch (elementId.ordinal()) {
@@ -3308,7 +3336,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler oGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler VML_OFFICEGetClass( int namespaceId, ElementNames elementId )
     {
        /* urn:schemas-microsoft-com:office:office */
        switch (elementId.ordinal()) {
@@ -3374,7 +3402,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler pvmlGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler VML_POWERPOINTGetClass( int namespaceId, ElementNames elementId )
     {
        /* urn:schemas-microsoft-com:office:powerpoint */
        switch (elementId.ordinal()) {
@@ -3386,17 +3414,85 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler xvmlGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler VML_EXCELGetClass( int namespaceId, ElementNames elementId )
     {
        /* urn:schemas-microsoft-com:office:excel */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_Accel:
+        case ElementNames.ID_Accel2:
+        case ElementNames.ID_Anchor:
+        case ElementNames.ID_AutoFill:
+        case ElementNames.ID_AutoLine:
+        case ElementNames.ID_AutoPict:
+        case ElementNames.ID_AutoScale:
+        case ElementNames.ID_CF:
+        case ElementNames.ID_Camera:
+        case ElementNames.ID_Cancel:
+        case ElementNames.ID_Checked:
+        case ElementNames.ID_ColHidden:
+        case ElementNames.ID_Colored:
+        case ElementNames.ID_Column:
+        case ElementNames.ID_DDE:
+        case ElementNames.ID_Default:
+        case ElementNames.ID_DefaultSize:
+        case ElementNames.ID_Disabled:
+        case ElementNames.ID_Dismiss:
+        case ElementNames.ID_DropLines:
+        case ElementNames.ID_DropStyle:
+        case ElementNames.ID_Dx:
+        case ElementNames.ID_FirstButton:
+        case ElementNames.ID_FmlaGroup:
+        case ElementNames.ID_FmlaLink:
+        case ElementNames.ID_FmlaMacro:
+        case ElementNames.ID_FmlaPict:
+        case ElementNames.ID_FmlaRange:
+        case ElementNames.ID_FmlaTxbx:
+        case ElementNames.ID_Help:
+        case ElementNames.ID_Horiz:
+        case ElementNames.ID_Inc:
+        case ElementNames.ID_JustLastX:
+        case ElementNames.ID_LCT:
+        case ElementNames.ID_ListItem:
+        case ElementNames.ID_LockText:
+        case ElementNames.ID_Locked:
+        case ElementNames.ID_MapOCX:
+        case ElementNames.ID_Max:
+        case ElementNames.ID_Min:
+        case ElementNames.ID_MoveWithCells:
+        case ElementNames.ID_MultiLine:
+        case ElementNames.ID_MultiSel:
+        case ElementNames.ID_NoThreeD:
+        case ElementNames.ID_NoThreeD2:
+        case ElementNames.ID_Page:
+        case ElementNames.ID_PrintObject:
+        case ElementNames.ID_RecalcAlways:
+        case ElementNames.ID_Row:
+        case ElementNames.ID_RowHidden:
+        case ElementNames.ID_ScriptExtended:
+        case ElementNames.ID_ScriptLanguage:
+        case ElementNames.ID_ScriptLocation:
+        case ElementNames.ID_ScriptText:
+        case ElementNames.ID_SecretEdit:
+        case ElementNames.ID_Sel:
+        case ElementNames.ID_SelType:
+        case ElementNames.ID_SizeWithCells:
+        case ElementNames.ID_TextHAlign:
+        case ElementNames.ID_TextVAlign:
+        case ElementNames.ID_UIObj:
+        case ElementNames.ID_VScroll:
+        case ElementNames.ID_VTEdit:
+        case ElementNames.ID_Val:
+        case ElementNames.ID_ValidIds:
+        case ElementNames.ID_Visible:
+        case ElementNames.ID_WidthMin:
+            return new ElementHandlerDefault(namespaceId, elementId);
         case ElementNames.ID_ClientData:
             return new com.qualcomm.com.microsoft.schemas.office.excel.CTClientData(namespaceId, elementId);
         }
         return null;
     }
 
-    private static IElementHandler w10GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler VML_WORDGetClass( int namespaceId, ElementNames elementId )
     {
        /* urn:schemas-microsoft-com:office:word */
        switch (elementId.ordinal()) {
@@ -3413,7 +3509,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler WORDPROCESSINGML_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/wordprocessingml/2006/main */
        switch (elementId.ordinal()) {
@@ -4279,7 +4375,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler dspGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2008_DIAGRAMGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2008/diagram */
        switch (elementId.ordinal()) {
@@ -4318,7 +4414,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler c14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2007_8_2_CHARTGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2007/8/2/chart */
        switch (elementId.ordinal()) {
@@ -4340,7 +4436,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler inkGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_INK_2010_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/ink/2010/main */
        switch (elementId.ordinal()) {
@@ -4355,7 +4451,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler cdr14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2010_CHARTDRAWINGGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2010/chartDrawing */
        switch (elementId.ordinal()) {
@@ -4377,7 +4473,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler a14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2010_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2010/main */
        switch (elementId.ordinal()) {
@@ -4477,7 +4573,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler sleGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2010_SLICERGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2010/slicer */
        switch (elementId.ordinal()) {
@@ -4487,7 +4583,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler c15GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2012_CHARTGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2012/chart */
        switch (elementId.ordinal()) {
@@ -4567,7 +4663,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler csGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2012_CHARTSTYLEGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2012/chartStyle */
        switch (elementId.ordinal()) {
@@ -4632,7 +4728,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler tsleGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2012_TIMESLICERGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2012/timeslicer */
        switch (elementId.ordinal()) {
@@ -4642,7 +4738,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler xmGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_EXCEL_2006_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/excel/2006/main */
        switch (elementId.ordinal()) {
@@ -4657,7 +4753,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler xdr14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_EXCEL_2010_SPREADSHEETDRAWINGGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/excel/2010/spreadsheetDrawing */
        switch (elementId.ordinal()) {
@@ -4679,7 +4775,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler p14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_POWERPOINT_2010_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/powerpoint/2010/main */
        switch (elementId.ordinal()) {
@@ -4729,7 +4825,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler p15GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_POWERPOINT_2012_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/powerpoint/2012/main */
        switch (elementId.ordinal()) {
@@ -4749,7 +4845,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler w14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2010_WORDMLGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2010/wordml */
        switch (elementId.ordinal()) {
@@ -4861,7 +4957,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler thm15GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_THEMEML_2012_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/thememl/2012/main */
        switch (elementId.ordinal()) {
@@ -4871,7 +4967,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wpsGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2010_WORDPROCESSINGSHAPEGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2010/wordprocessingShape */
        switch (elementId.ordinal()) {
@@ -4899,7 +4995,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wp14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2010_WORDPROCESSINGDRAWINGGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2010/wordprocessingDrawing */
        switch (elementId.ordinal()) {
@@ -4914,7 +5010,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler w15GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2012_WORDMLGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2012/wordml */
        switch (elementId.ordinal()) {
@@ -4954,10 +5050,11 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler x14GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_SPREADSHEETML_2009_9_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/spreadsheetml/2009/9/main */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_id:
         case ElementNames.ID_tupleItem:
         case ElementNames.ID_value:
             return new ElementHandlerDefault(namespaceId, elementId);
@@ -5155,7 +5252,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler x15GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_SPREADSHEETML_2010_11_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/spreadsheetml/2010/11/main */
        switch (elementId.ordinal()) {
@@ -5290,7 +5387,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wpcGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2010_WORDPROCESSINGCANVASGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2010/wordprocessingCanvas */
        switch (elementId.ordinal()) {
@@ -5308,7 +5405,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler wpgGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_WORD_2010_WORDPROCESSINGGROUPGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/word/2010/wordprocessingGroup */
        switch (elementId.ordinal()) {
@@ -5333,7 +5430,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler encGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_ENCRYPTIONGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/2006/encryption */
        switch (elementId.ordinal()) {
@@ -5350,7 +5447,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler pwdGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_KEYENCRYPTOR_PASSWORDGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/2006/keyEncryptor/password */
        switch (elementId.ordinal()) {
@@ -5360,7 +5457,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler c16GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2014_CHARTGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2014/chart */
        switch (elementId.ordinal()) {
@@ -5400,7 +5497,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler cxGetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_DRAWING_2014_CHARTEXGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2014/chartex */
        switch (elementId.ordinal()) {
@@ -5412,6 +5509,8 @@ public class ElementHandlerFactory
         case ElementNames.ID_firstFooter:
         case ElementNames.ID_firstHeader:
         case ElementNames.ID_idx:
+        case ElementNames.ID_max:
+        case ElementNames.ID_min:
         case ElementNames.ID_oddFooter:
         case ElementNames.ID_oddHeader:
         case ElementNames.ID_separator:
@@ -5521,7 +5620,7 @@ public class ElementHandlerFactory
         return null;
     }
 
-    private static IElementHandler xl2014GetClass( int namespaceId, ElementNames elementId )
+    private static IElementHandler MS_SPREADSHEETML_2014_11_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/spreadsheetml/2014/11/main */
        switch (elementId.ordinal()) {
@@ -5547,172 +5646,172 @@ public class ElementHandlerFactory
         {
         /* http://schemas.openxmlformats.org/drawingml/2006/main */
         case 0:
-            return aGetClass(namespaceId, elementId);
+            return DRAWINGML_MAINGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/chart */
         case 1:
-            return cGetClass(namespaceId, elementId);
+            return DRAWINGML_CHARTGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/chartDrawing */
         case 2:
-            return cdrGetClass(namespaceId, elementId);
+            return DRAWINGML_CHARTDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/diagram */
         case 4:
-            return dgmGetClass(namespaceId, elementId);
+            return DRAWINGML_DIAGRAMGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/picture */
         case 6:
-            return picGetClass(namespaceId, elementId);
+            return DRAWINGML_PICTUREGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing */
         case 7:
-            return xdrGetClass(namespaceId, elementId);
+            return DRAWINGML_SPREADSHEETDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing */
         case 8:
-            return wpGetClass(namespaceId, elementId);
+            return DRAWINGML_WORDPROCESSINGDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/bibliography */
         case 10:
-            return bGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_BIBLIOGRAPHYGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/characteristics */
         case 11:
-            return acGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_CHARACTERISTICSGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/custom-properties */
         case 12:
-            return opGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_CUSTOM_PROPERTIESGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/customXml */
         case 13:
-            return dsGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_CUSTOMXMLGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/extended-properties */
         case 14:
-            return epGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_EXTENDED_PROPERTIESGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/math */
         case 16:
-            return mGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_MATHGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/officeDocument/2006/docPropsVTypes */
         case 19:
-            return vtGetClass(namespaceId, elementId);
+            return OFFICEDOCUMENT_DOCPROPSVTYPESGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/package/2006/content-types */
         case 20:
-            return ctGetClass(namespaceId, elementId);
+            return PACKAGE_CONTENT_TYPESGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/package/2006/metadata/core-properties */
         case 21:
-            return cpGetClass(namespaceId, elementId);
+            return PACKAGE_CORE_PROPERTIESGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/package/2006/digital-signature */
         case 22:
-            return dsigGetClass(namespaceId, elementId);
+            return PACKAGE_DIGITAL_SIGNATUREGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/package/2006/relationships */
         case 23:
-            return relGetClass(namespaceId, elementId);
+            return PACKAGE_RELATIONSHIPSGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/presentationml/2006/main */
         case 24:
-            return pGetClass(namespaceId, elementId);
+            return PRESENTATIONML_MAINGetClass(namespaceId, elementId);
         /* http://purl.org/dc/elements/1.1/ */
         case 25:
-            return dcGetClass(namespaceId, elementId);
+            return DC_ELEMENTSGetClass(namespaceId, elementId);
         /* http://purl.org/dc/terms/ */
         case 26:
-            return dctermsGetClass(namespaceId, elementId);
+            return DC_TERMSGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/schemaLibrary/2006/main */
         case 27:
-            return slGetClass(namespaceId, elementId);
+            return SCHEMALIBRARY_MAINGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/spreadsheetml/2006/main */
         case 28:
-            return xGetClass(namespaceId, elementId);
+            return SPREADSHEETML_MAINGetClass(namespaceId, elementId);
         /* urn:schemas-microsoft-com:vml */
         case 29:
-            return vGetClass(namespaceId, elementId);
+            return VMLGetClass(namespaceId, elementId);
         /* urn:schemas-microsoft-com:office:office */
         case 30:
-            return oGetClass(namespaceId, elementId);
+            return VML_OFFICEGetClass(namespaceId, elementId);
         /* urn:schemas-microsoft-com:office:powerpoint */
         case 31:
-            return pvmlGetClass(namespaceId, elementId);
+            return VML_POWERPOINTGetClass(namespaceId, elementId);
         /* urn:schemas-microsoft-com:office:excel */
         case 32:
-            return xvmlGetClass(namespaceId, elementId);
+            return VML_EXCELGetClass(namespaceId, elementId);
         /* urn:schemas-microsoft-com:office:word */
         case 33:
-            return w10GetClass(namespaceId, elementId);
+            return VML_WORDGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/wordprocessingml/2006/main */
         case 35:
-            return wGetClass(namespaceId, elementId);
+            return WORDPROCESSINGML_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2008/diagram */
         case 36:
-            return dspGetClass(namespaceId, elementId);
+            return MS_DRAWING_2008_DIAGRAMGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2007/8/2/chart */
         case 37:
-            return c14GetClass(namespaceId, elementId);
+            return MS_DRAWING_2007_8_2_CHARTGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/ink/2010/main */
         case 38:
-            return inkGetClass(namespaceId, elementId);
+            return MS_INK_2010_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2010/chartDrawing */
         case 39:
-            return cdr14GetClass(namespaceId, elementId);
+            return MS_DRAWING_2010_CHARTDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2010/main */
         case 41:
-            return a14GetClass(namespaceId, elementId);
+            return MS_DRAWING_2010_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2010/slicer */
         case 43:
-            return sleGetClass(namespaceId, elementId);
+            return MS_DRAWING_2010_SLICERGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2012/chart */
         case 44:
-            return c15GetClass(namespaceId, elementId);
+            return MS_DRAWING_2012_CHARTGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2012/chartStyle */
         case 45:
-            return csGetClass(namespaceId, elementId);
+            return MS_DRAWING_2012_CHARTSTYLEGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2012/timeslicer */
         case 47:
-            return tsleGetClass(namespaceId, elementId);
+            return MS_DRAWING_2012_TIMESLICERGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/excel/2006/main */
         case 48:
-            return xmGetClass(namespaceId, elementId);
+            return MS_EXCEL_2006_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/excel/2010/spreadsheetDrawing */
         case 49:
-            return xdr14GetClass(namespaceId, elementId);
+            return MS_EXCEL_2010_SPREADSHEETDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/powerpoint/2010/main */
         case 50:
-            return p14GetClass(namespaceId, elementId);
+            return MS_POWERPOINT_2010_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/powerpoint/2012/main */
         case 51:
-            return p15GetClass(namespaceId, elementId);
+            return MS_POWERPOINT_2012_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2010/wordml */
         case 53:
-            return w14GetClass(namespaceId, elementId);
+            return MS_WORD_2010_WORDMLGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/thememl/2012/main */
         case 54:
-            return thm15GetClass(namespaceId, elementId);
+            return MS_THEMEML_2012_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2010/wordprocessingShape */
         case 56:
-            return wpsGetClass(namespaceId, elementId);
+            return MS_WORD_2010_WORDPROCESSINGSHAPEGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2010/wordprocessingDrawing */
         case 57:
-            return wp14GetClass(namespaceId, elementId);
+            return MS_WORD_2010_WORDPROCESSINGDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2012/wordml */
         case 58:
-            return w15GetClass(namespaceId, elementId);
+            return MS_WORD_2012_WORDMLGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/spreadsheetml/2009/9/main */
         case 60:
-            return x14GetClass(namespaceId, elementId);
+            return MS_SPREADSHEETML_2009_9_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/spreadsheetml/2010/11/main */
         case 61:
-            return x15GetClass(namespaceId, elementId);
+            return MS_SPREADSHEETML_2010_11_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2010/wordprocessingCanvas */
         case 62:
-            return wpcGetClass(namespaceId, elementId);
+            return MS_WORD_2010_WORDPROCESSINGCANVASGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/word/2010/wordprocessingGroup */
         case 63:
-            return wpgGetClass(namespaceId, elementId);
+            return MS_WORD_2010_WORDPROCESSINGGROUPGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/2006/encryption */
         case 64:
-            return encGetClass(namespaceId, elementId);
+            return MS_ENCRYPTIONGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/2006/keyEncryptor/password */
         case 65:
-            return pwdGetClass(namespaceId, elementId);
+            return MS_KEYENCRYPTOR_PASSWORDGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2014/chart */
         case 67:
-            return c16GetClass(namespaceId, elementId);
+            return MS_DRAWING_2014_CHARTGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2014/chartex */
         case 69:
-            return cxGetClass(namespaceId, elementId);
+            return MS_DRAWING_2014_CHARTEXGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/spreadsheetml/2014/11/main */
         case 73:
-            return xl2014GetClass(namespaceId, elementId);
+            return MS_SPREADSHEETML_2014_11_MAINGetClass(namespaceId, elementId);
         }
 
         return null;

@@ -25,8 +25,8 @@ public class EmfPlusPen {
 		public float[] dashedLineData;
 		public int alignment = 0;
 		public float[] compoundLineData;
-		EmfPlusCustomLineCap customStartCap;
-		EmfPlusCustomLineCap customEndCap;
+		public EmfPlusCustomLineCap customStartCap;
+		public EmfPlusCustomLineCap customEndCap;
 	}
 
 	public EmfPlusPen(WBFStream stream, int offset, int objectSize) {

@@ -2,14 +2,16 @@ package com.qualcomm.com.microsoft.schemas.office.drawing._2014.chartex;
 
 public enum STSeriesLayout {
 
+    // Order of [MS-ODRAWXML] (funnel and regionMap came later); ParseChartX2016.setChartType
+    // maps the ordinal.
     BOX_WHISKER("boxWhisker"),
     CLUSTERED_COLUMN("clusteredColumn"),
-    FUNNEL("funnel"),
     PARETO_LINE("paretoLine"),
-    REGION_MAP("regionMap"),
     SUNBURST("sunburst"),
     TREEMAP("treemap"),
-    WATERFALL("waterfall");
+    WATERFALL("waterfall"),
+    FUNNEL("funnel"),
+    REGION_MAP("regionMap");
 
     private final String value;
 
