@@ -193,6 +193,13 @@ public class PDFTrueType extends TrueTypeDownload {
                         stringStart();
                         while (offset < upperLimit) {
                             int b = ttfh.inSeekable.readByte();
+                            // numGlyphs (bytes 4 and 5) becomes the count the loca table sent
+                            // covers, glyphs 0 to maxGlyphInd
+                            if (offset - tblHdr.offset == 4) {
+                                b = (maxGlyphInd + 1) >> 8;
+                            } else if (offset - tblHdr.offset == 5) {
+                                b = (maxGlyphInd + 1) & 0xff;
+                            }
                             sendStringByte(b);
                             offset++;
                             nBytes++;

@@ -219,7 +219,10 @@ public class PSEmitter extends PDLEmitter {
 		ps("%%EndProlog\n");
 		ps("%%BeginSetup\n%%EndSetup\n");
 		headerSent = true;
+		// procedures and saved states of an earlier document are not in this one
 		transparency = new PSTransparency();
+		savedMatrices.clear();
+		savedClips.clear();
 	}
 
 	@Override

@@ -1924,6 +1924,7 @@ public class Unicode2glyphName {
 	 * Extended-B entry and one unmapped code point.
 	 */
 	public static void main(String args[]){
+		Log.setStream(System.out);
 		// Code points given as arguments (e.g. 0x41 or 65) are looked up instead of the four below.
 		if (args.length > 0) {
 			for (String a : args) {

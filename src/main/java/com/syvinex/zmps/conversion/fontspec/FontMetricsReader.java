@@ -111,8 +111,8 @@ public class FontMetricsReader {
 				dir.add(de);
 				p += 4 + hSize;
 			}
-			// Reuses the directory buffer, so a directory smaller than 4 bytes would fail this
-			// read.
+			// A fresh buffer: the directory of a delta file with no entries is empty.
+			data = new byte[4];
 			inFile.readFully(data, 0, 4);
 			int tableSize = b2i(data,0);
 			data = new byte[tableSize];

@@ -927,17 +927,14 @@ public class PreprocessFontData {
     Log.logPrintf(1,"    Total width/lsb metrics stored: %d bytes\n",tot_m_wl_sz);
     Log.logPrintf(1,"    Total kern metrics stored: %d bytes\n",tot_m_kern_sz);
     Log.logPrintf(1,"    Data replaced in Standard.dfm: %d bytes\n",FontMetricsWriter.replacementCount);
-    if (!FontMetricsWriter.deltaStats.isEmpty())
-    {
-    Log.logPrintf(1,"    Delta.dfm _pm bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_pm").intValue());
-    Log.logPrintf(1,"    Delta.dfm _w bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_w").intValue());
-    Log.logPrintf(1,"    Delta.dfm _kern bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_kern").intValue());
-    Log.logPrintf(1,"    Delta.dfm OTHER bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("OTHER").intValue());
-    Log.logPrintf(1,"    Extended.dfmz _xm bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_xm").intValue());
-    Log.logPrintf(1,"    Extended.dfmz _xn bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_xn").intValue());
-    Log.logPrintf(1,"    Extended.dfmz _yn bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_yn").intValue());
-    Log.logPrintf(1,"    Extended.dfmz _ym bytes: %d bytes\n",FontMetricsWriter.deltaStats.get("_ym").intValue());
-    }
+    Log.logPrintf(1,"    Delta.dfm _pm bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_pm", 0));
+    Log.logPrintf(1,"    Delta.dfm _w bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_w", 0));
+    Log.logPrintf(1,"    Delta.dfm _kern bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_kern", 0));
+    Log.logPrintf(1,"    Delta.dfm OTHER bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("OTHER", 0));
+    Log.logPrintf(1,"    Extended.dfmz _xm bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_xm", 0));
+    Log.logPrintf(1,"    Extended.dfmz _xn bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_xn", 0));
+    Log.logPrintf(1,"    Extended.dfmz _yn bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_yn", 0));
+    Log.logPrintf(1,"    Extended.dfmz _ym bytes: %d bytes\n",FontMetricsWriter.deltaStats.getOrDefault("_ym", 0));
     Log.logPrintf(1,"    TTFs read from: %s\n",baseDirSourceTTF);
     Log.logPrintf(1,"\n");
     Log.logPrintf(1,"    Generated code is in: %s\n",outputCodePath);

@@ -1277,9 +1277,10 @@ public class DrawingProperties implements IDrawingProperties {
   private GeometryProperties setAutoShape(int type) {
     GeometryProperties g = geo;
     
-    // Types 189 to 200 are always treated as XML autoshapes with the limits reset, so they fill
-    // the shape box below.
-    if ( type > 188 && type < 201 ) {
+    // Types 101 to 202 are always treated as XML autoshapes with the limits reset, so they fill
+    // the shape box below: the legacy table AutoShapes2 holds the DrawingML preset geometry of
+    // these shapes (189 to 200 never had any other).
+    if ( type > 100 && type < 203 ) {
       isXML = true;
       g.yLimo = 0;
       g.xLimo = 0;

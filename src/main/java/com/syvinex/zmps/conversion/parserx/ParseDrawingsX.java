@@ -9350,7 +9350,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 			}
 		}
 		// Draw the Diagram drawing
-		List<Object> any = graphicFrame.graphic.graphicData.any;
+		List<Object> any = (List) graphicFrame.graphic.graphicData.any;
 		if (any != null && any.size() > 0) {
 			Object any0 = any.get(0);
 			if (any0 != null && any0 instanceof CTRelIds) {

@@ -1204,6 +1204,16 @@ public class ElementHandlerFactory
         return null;
     }
 
+    private static IElementHandler DRAWINGML_COMPATIBILITYGetClass( int namespaceId, ElementNames elementId )
+    {
+       /* http://schemas.openxmlformats.org/drawingml/2006/compatibility */
+       switch (elementId.ordinal()) {
+        case ElementNames.ID_legacyDrawing:
+            return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.compatibility.CTCompat(namespaceId, elementId);
+        }
+        return null;
+    }
+
     private static IElementHandler DRAWINGML_DIAGRAMGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.openxmlformats.org/drawingml/2006/diagram */
@@ -4577,6 +4587,8 @@ public class ElementHandlerFactory
     {
        /* http://schemas.microsoft.com/office/drawing/2010/slicer */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_slicer:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2010.slicer.CTSlicer(namespaceId, elementId);
         case ElementNames.ID_extLst:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTOfficeArtExtensionList(namespaceId, elementId);
         }
@@ -4728,10 +4740,28 @@ public class ElementHandlerFactory
         return null;
     }
 
+    private static IElementHandler MS_DRAWING_2012_MAINGetClass( int namespaceId, ElementNames elementId )
+    {
+       /* http://schemas.microsoft.com/office/drawing/2012/main */
+       switch (elementId.ordinal()) {
+        case ElementNames.ID_backgroundPr:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2012.main.CTBackgroundPr(namespaceId, elementId);
+        case ElementNames.ID_nonVisualGroupProps:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2012.main.CTNonVisualGroupProps(namespaceId, elementId);
+        case ElementNames.ID_objectPr:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2012.main.CTObjectPr(namespaceId, elementId);
+        case ElementNames.ID_signatureLine:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2012.main.CTSignatureLine(namespaceId, elementId);
+        }
+        return null;
+    }
+
     private static IElementHandler MS_DRAWING_2012_TIMESLICERGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2012/timeslicer */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_timeline:
+            return new com.qualcomm.com.microsoft.schemas.office.drawing._2012.timeslicer.CTTimeline(namespaceId, elementId);
         case ElementNames.ID_extLst:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTOfficeArtExtensionList(namespaceId, elementId);
         }
@@ -4961,6 +4991,8 @@ public class ElementHandlerFactory
     {
        /* http://schemas.microsoft.com/office/thememl/2012/main */
        switch (elementId.ordinal()) {
+        case ElementNames.ID_themeFamily:
+            return new com.qualcomm.com.microsoft.schemas.office.thememl._2012.main.CTThemeFamily(namespaceId, elementId);
         case ElementNames.ID_extLst:
             return new com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTOfficeArtExtensionList(namespaceId, elementId);
         }
@@ -5497,6 +5529,16 @@ public class ElementHandlerFactory
         return null;
     }
 
+    private static IElementHandler MS_WORD_2012_WORDPROCESSINGDRAWINGGetClass( int namespaceId, ElementNames elementId )
+    {
+       /* http://schemas.microsoft.com/office/word/2012/wordprocessingDrawing */
+       switch (elementId.ordinal()) {
+        case ElementNames.ID_webVideoPr:
+            return new com.qualcomm.com.microsoft.schemas.office.word._2012.wordprocessingdrawing.CTWebVideoPr(namespaceId, elementId);
+        }
+        return null;
+    }
+
     private static IElementHandler MS_DRAWING_2014_CHARTEXGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/drawing/2014/chartex */
@@ -5620,6 +5662,16 @@ public class ElementHandlerFactory
         return null;
     }
 
+    private static IElementHandler MS_WORD_2015_WORDML_SYMEXGetClass( int namespaceId, ElementNames elementId )
+    {
+       /* http://schemas.microsoft.com/office/word/2015/wordml/symex */
+       switch (elementId.ordinal()) {
+        case ElementNames.ID_symEx:
+            return new com.qualcomm.com.microsoft.schemas.office.word._2015.wordml.symex.CTSymEx(namespaceId, elementId);
+        }
+        return null;
+    }
+
     private static IElementHandler MS_SPREADSHEETML_2014_11_MAINGetClass( int namespaceId, ElementNames elementId )
     {
        /* http://schemas.microsoft.com/office/spreadsheetml/2014/11/main */
@@ -5653,6 +5705,9 @@ public class ElementHandlerFactory
         /* http://schemas.openxmlformats.org/drawingml/2006/chartDrawing */
         case 2:
             return DRAWINGML_CHARTDRAWINGGetClass(namespaceId, elementId);
+        /* http://schemas.openxmlformats.org/drawingml/2006/compatibility */
+        case 3:
+            return DRAWINGML_COMPATIBILITYGetClass(namespaceId, elementId);
         /* http://schemas.openxmlformats.org/drawingml/2006/diagram */
         case 4:
             return DRAWINGML_DIAGRAMGetClass(namespaceId, elementId);
@@ -5755,6 +5810,9 @@ public class ElementHandlerFactory
         /* http://schemas.microsoft.com/office/drawing/2012/chartStyle */
         case 45:
             return MS_DRAWING_2012_CHARTSTYLEGetClass(namespaceId, elementId);
+        /* http://schemas.microsoft.com/office/drawing/2012/main */
+        case 46:
+            return MS_DRAWING_2012_MAINGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2012/timeslicer */
         case 47:
             return MS_DRAWING_2012_TIMESLICERGetClass(namespaceId, elementId);
@@ -5806,9 +5864,15 @@ public class ElementHandlerFactory
         /* http://schemas.microsoft.com/office/drawing/2014/chart */
         case 67:
             return MS_DRAWING_2014_CHARTGetClass(namespaceId, elementId);
+        /* http://schemas.microsoft.com/office/word/2012/wordprocessingDrawing */
+        case 68:
+            return MS_WORD_2012_WORDPROCESSINGDRAWINGGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/drawing/2014/chartex */
         case 69:
             return MS_DRAWING_2014_CHARTEXGetClass(namespaceId, elementId);
+        /* http://schemas.microsoft.com/office/word/2015/wordml/symex */
+        case 70:
+            return MS_WORD_2015_WORDML_SYMEXGetClass(namespaceId, elementId);
         /* http://schemas.microsoft.com/office/spreadsheetml/2014/11/main */
         case 73:
             return MS_SPREADSHEETML_2014_11_MAINGetClass(namespaceId, elementId);

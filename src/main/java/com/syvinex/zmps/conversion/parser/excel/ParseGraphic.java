@@ -105,6 +105,7 @@ class ParseGraphic {
 					nextFrameIsPlot = false;
 				break;
 			default:
+				lastObject = null; // set again by the records that open an object's block
 				record(s, type, d, sz);
 				lastType = type;
 				break;
@@ -195,8 +196,9 @@ class ParseGraphic {
 			a.fls = s.getShort(d + 8);
 			a.isAuto = (f & 0x1) != 0;
 			a.invertN = (f & 0x2) != 0;
-			a.icvF = s.getShort(d + 12);
-			a.icvB = s.getShort(d + 14);
+			// the drawing classes take the palette colours themselves (0x00BBGGRR) in icvF/icvB
+			a.icvF = xls.xlsColor.colorIndex(s.getShort(d + 12), a.rgbF);
+			a.icvB = xls.xlsColor.colorIndex(s.getShort(d + 14), a.rgbB);
 			a.fillEnabled = a.fls != 0;
 			if (lastObject instanceof GOFrame)
 				((GOFrame) lastObject).noFill = a.fls == 0;
@@ -249,9 +251,12 @@ class ParseGraphic {
 				break;
 			int id = s.getByte(d);
 			int cce = s.getShort(d + 6);
-			if (id == 1 && cce > 0) {
+			// cell ranges of the values (marked mdTopLt 1) and of the categories (mdTopLt 2),
+			// which ParseXls fills from the sheet's cells when the chart holds no cached data
+			if ((id == 1 || id == 2) && cce > 0) {
 				GOPos ref = formulaRange(s, d + 8);
 				if (ref != null) {
+					ref.mdTopLt = id;
 					if (series.valueRowColVector == null)
 						series.valueRowColVector = new Vector<GOPos>();
 					series.valueRowColVector.add(ref);
@@ -519,7 +524,8 @@ class ParseGraphic {
 			t.deleteMe = (f & 0x40) != 0;
 			t.tf = new GOFrame();
 			t.tf.pos = sprcPos(s.getInt(d + 8), s.getInt(d + 12), s.getInt(d + 16), s.getInt(d + 20));
-			t.tf.fAutoPosition = (f & 0x10) != 0 || (f & 0x80) != 0;
+			t.tf.fAutoPosition = true; // laid out by the drawing classes
+			t.tf.fAutoSize = true;
 			t.tf.noLine = true;
 			t.tf.noFill = t.wBkeMode == 1; // transparent
 			if (parent() == 0x1015 && parentObj() instanceof GOLegend)
@@ -544,12 +550,8 @@ class ParseGraphic {
 			GOPos pos = null;
 			if (o instanceof GOFrame)
 				pos = ((GOFrame) o).pos;
-			else if (o instanceof GOText && ((GOText) o).tf != null)
-				pos = ((GOText) o).tf.pos;
-			else if (o instanceof GOLegend)
-				pos = ((GOLegend) o).originPos;
 			if (pos == null)
-				break;
+				break; // texts and the legend keep their automatic layout
 			pos.mdTopLt = s.getShort(d);
 			pos.mdBotRt = s.getShort(d + 2);
 			if (pos.mdTopLt == 2) { // MDCHART: SPRC of the chart
@@ -643,6 +645,8 @@ class ParseGraphic {
 				ser.cValy = n;
 				haveValues = true;
 			}
+			if (cats.isEmpty() && ser.valueRowColVector != null)
+				ser.labelArray = new String[Math.max(ser.cValx, ser.cValy)]; // filled from the sheet
 			if (!cats.isEmpty()) {
 				int n = cats.size();
 				ser.labelArray = new String[n];
