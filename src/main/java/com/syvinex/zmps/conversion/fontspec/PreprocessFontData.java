@@ -560,11 +560,12 @@ public class PreprocessFontData {
     else
     {
       // No baseline: the complete set is also written as Standard.dfm, with the checksum the
-      // reader expects of it, and Delta.dfm holds the complete set as well.
+      // reader expects of it, and Delta.dfm, what differs from it, is empty.
       System.out.printf("No Standard.dfm baseline; writing one: %s\n",outputMetricsPath+_fs_+"Standard.dfm");
       FontMetricsWriter fmwStandard = new FontMetricsWriter(outputMetricsPath+_fs_+"Standard.dfm");
       fmwStandard.fixedChecksum = new Long(standardChecksum);
-      fmwDelta.alternateFmw = fmwStandard;
+      fmw.alternateFmw = fmwStandard;
+      fmwDelta.close(checksum);
     }
 
     PSTargetFontStyle[] saveRegularStyles = new PSTargetFontStyle[targetFontFamilyTable.length];

@@ -494,10 +494,10 @@ class ParseGraphic {
 				legend.placement = GOLegend.LegendPlacement.RIGHT;
 			legend.wSpace = s.getByte(d + 17);
 			legend.fAutoPosition = (f & 0x1) != 0;
-			legend.fAutoPosX = (f & 0x2) != 0;
-			legend.fAutoPosY = (f & 0x4) != 0;
-			legend.fVert = (f & 0x8) != 0;
-			legend.fWasDataTable = (f & 0x10) != 0;
+			legend.fAutoPosX = (f & 0x4) != 0;
+			legend.fAutoPosY = (f & 0x8) != 0;
+			legend.fVert = (f & 0x10) != 0;
+			legend.fWasDataTable = (f & 0x20) != 0;
 			legend.fAutoSizing = true;
 			legend.originPos = sprcPos(s.getInt(d), s.getInt(d + 4), s.getInt(d + 8), s.getInt(d + 12));
 			legend.lt = new GOText();
@@ -550,8 +550,15 @@ class ParseGraphic {
 			GOPos pos = null;
 			if (o instanceof GOFrame)
 				pos = ((GOFrame) o).pos;
+			else if (o instanceof GOLegend) {
+				// the legend's top-left corner, in SPRC; its size stays the Legend record's
+				GOLegend legend = (GOLegend) o;
+				GOPos p2 = sprcPos(s.getSignedShort(d + 4), s.getSignedShort(d + 8), 0, 0);
+				legend.originPos.setPos(p2.x1, p2.x1 + legend.originPos.x2 - legend.originPos.x1,
+						p2.y1, p2.y1 + legend.originPos.y2 - legend.originPos.y1);
+			}
 			if (pos == null)
-				break; // texts and the legend keep their automatic layout
+				break; // texts keep their automatic layout
 			pos.mdTopLt = s.getShort(d);
 			pos.mdBotRt = s.getShort(d + 2);
 			if (pos.mdTopLt == 2) { // MDCHART: SPRC of the chart
