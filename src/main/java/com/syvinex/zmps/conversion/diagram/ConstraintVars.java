@@ -55,9 +55,15 @@ class ConstraintVars {
 		return key.equals(hi) ? l + w : l + w / 2;
 	}
 
-	/** Sets every position and size of both axes that can be derived from the ones already set. */
+	/**
+	 * Sets every position and size of both axes that can be derived from the ones already set; a
+	 * left, top, width or height that can not be derived is taken from the parent node.
+	 */
 	void derive(LayoutNode node) {
 		for (String[] axis : new String[][] { { "l", "r", "w", "ctrx" }, { "t", "b", "h", "ctry" } }) {
+			for (String key : new String[] { axis[0], axis[2] })
+				if (node.parent != null && !vars.containsKey(key) && derived(key, axis[0], axis[1], axis[2], axis[3]) == null)
+					vars.put(key, node.parent.constraintVars.get(key));
 			for (String key : axis) {
 				Double v = vars.containsKey(key) ? null : derived(key, axis[0], axis[1], axis[2], axis[3]);
 				if (v != null) {

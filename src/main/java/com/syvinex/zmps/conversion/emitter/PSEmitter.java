@@ -969,7 +969,8 @@ public class PSEmitter extends PDLEmitter {
 
 	/**
 	 * Joins the flate-compressed alpha plane and colour samples into flate-compressed pixels, each
-	 * led by its mask sample: 0 (painted) for an alpha of 128 or more, else 255.
+	 * led by its mask sample. The alpha plane counts transparency (0 is opaque: the PDF emitter
+	 * decodes its soft mask with [1 0]); below 128 the pixel is painted (mask 0), else masked (255).
 	 */
 	private byte[] maskInterleave(byte[] alphaZ, byte[] colourZ, int nPixels, int nComp) {
 		try {
@@ -977,7 +978,7 @@ public class PSEmitter extends PDLEmitter {
 			byte[] colour = inflate(colourZ, nPixels * nComp);
 			byte[] out = new byte[nPixels * (nComp + 1)];
 			for (int p = 0, o = 0; p < nPixels; p++) {
-				out[o++] = (byte) ((alpha[p] & 0xFF) >= 128 ? 0 : 255);
+				out[o++] = (byte) ((alpha[p] & 0xFF) < 128 ? 0 : 255);
 				System.arraycopy(colour, p * nComp, out, o, nComp);
 				o += nComp;
 			}
@@ -1122,8 +1123,9 @@ public class PSEmitter extends PDLEmitter {
 				fontName = finalTfs.printerFontName + "-UniJIS-UCS2-H";
 				code = String.format("<%04X>", uni & 0xFFFF);
 			} else {
-				fontName = textProps.getMultiMaster() != null && finalTextProps == textProps
-						? textProps.getMultiMaster().getMMFontName() : finalTfs.printerFontName;
+				// (a MultiMaster family is shown by its printer name too: the MultiMaster font
+				// programs are not among the resources)
+				fontName = finalTfs.printerFontName;
 				if (glyphName == null) {
 					int u = uni;
 					if ("Symbol".equals(fontName) && u >= 0xF020 && u <= 0xF0FF)

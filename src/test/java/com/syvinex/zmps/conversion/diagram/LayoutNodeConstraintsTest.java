@@ -44,5 +44,8 @@ class LayoutNodeConstraintsTest {
         assertEquals(55.0, child.constraintVars.get("r"));
         assertEquals(35.0, child.constraintVars.get("CtrX"));
         assertEquals(true, child.constraintVars.isSet("ctrx"));
+        // no top of its own: the parent's, with the bottom derived from it
+        assertEquals(20.0, child.constraintVars.get("t"));
+        assertEquals(70.0, child.constraintVars.get("b"));
     }
 }

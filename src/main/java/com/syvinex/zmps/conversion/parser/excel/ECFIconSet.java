@@ -294,7 +294,8 @@ public class ECFIconSet extends ConditionalFormat {
 		imageIndex = values.length - imageIndex; // 0-based order, 0=greenest
 		for (int i = 0; i < iconSets.length; i++) {
 			String iconName = iconSets[i].iconSetName;
-			if(iconName.equalsIgnoreCase(matchName)) {
+			// names compared without underscores, whichever way the set's enum spells them
+			if(iconName.replace("_", "").equalsIgnoreCase(matchName.replace("_", ""))) {
 				imask = iconSets[i].iconMask;
 				switch (imageIndex) {
 				case 0:

@@ -222,6 +222,15 @@ class ParseGraphic {
 			data.marker = m.imk != 0;
 			break;
 		}
+		case 0x105D: { // SerFmt
+			if (data == null)
+				break;
+			int f = s.getShort(d);
+			data.fSmoothedLine = (f & 0x1) != 0;
+			data.f3DBubbles = (f & 0x2) != 0;
+			data.fArShadow = (f & 0x4) != 0;
+			break;
+		}
 		case 0x100B: // PieFormat
 			if (data != null)
 				data.explosionPercent = s.getShort(d);
@@ -515,6 +524,8 @@ class ParseGraphic {
 			t.rgbText = s.getInt(d + 4) & 0xFFFFFF;
 			int f = s.getShort(d + 24);
 			t.icvText = s.getShort(d + 26);
+			if ((f & 0x1) != 0)
+				t.rgbText = 0; // automatic colour: the window text colour
 			t.textRotation = s.getShort(d + 30);
 			t.fShowValue = (f & 0x4) != 0;
 			t.fShowPercent = (f & 0x1000) != 0;
