@@ -30,6 +30,9 @@ public class ParseBlips {
 
 		this.cb = cb;
 		this.delayStream = delayStream;
+		// BLIP numbers start again with each store, and a cached Blip draws into the content
+		// buffer it was made with: pictures cached by an earlier pass must not be reused.
+		Blip.jobEnd();
 		init();
 	}
 

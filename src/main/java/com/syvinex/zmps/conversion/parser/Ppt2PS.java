@@ -197,7 +197,6 @@ public class Ppt2PS {
 		if (DOSettings.enableRender) {
 			DOSettings.setScanning(false);
 			cb = null;
-			Blip.jobEnd(); // cached pictures hold the scanning pass's content buffer
 			process(wbfd, s_slides, emitter);
 		}
 		
