@@ -1,4 +1,3 @@
-/* Copyright (c) 2011-2018 Acme Graphics Ltd. */
 // Built from AutoShapes1 and AutoShapesX: ShapeDefs.txt, the input of ShapeGenerator.java, is not available.
 package	com.syvinex.zmps.conversion.autoshapes;
 

@@ -1,7 +1,7 @@
-/* Copyright (c) 2011-2018 Acme Graphics Ltd. */
 // Built from the tables in this package: ShapeDefs.txt, the input of ShapeGenerator.java, is not
 // available, so each legacy shape 101..202 takes the DrawingML preset geometry of the same shape
-// number (the numbering of ShapeNamesX), and is null where no preset exists.
+// number (the numbering of ShapeNamesX), and is null where no preset exists. DrawingProperties
+// therefore draws shapes 101..202 as DrawingML shapes.
 package	com.syvinex.zmps.conversion.autoshapes;
 
 import	com.syvinex.zmps.conversion.layout.GeometryProperties;
