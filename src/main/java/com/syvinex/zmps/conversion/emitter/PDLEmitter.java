@@ -617,7 +617,7 @@ implements IEmitter
 	}
 
 	
-	private void initFontTable()
+	void initFontTable()
 	{
 		FontNameTable ft = new FontNameTable();
 		

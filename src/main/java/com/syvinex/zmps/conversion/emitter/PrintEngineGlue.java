@@ -62,6 +62,7 @@ public class PrintEngineGlue extends PDLEmitter {
     // about 0.4167.
     currentState.scaleX = emitterUnitsPerInch/1440;
     currentState.scaleY = currentState.scaleX;
+    initFontTable();
   }
   
   public void suppress(boolean mode) {
@@ -187,7 +188,7 @@ public class PrintEngineGlue extends PDLEmitter {
   }
 
   public ITargetFontFamily lookupFont(String fontName) {
-    return null;
+    return super.lookupFont(fontName);
   }
 
   public void setFontProperties(ITextProperties textProps) {
