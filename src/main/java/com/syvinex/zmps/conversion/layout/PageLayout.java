@@ -1590,7 +1590,8 @@ public class PageLayout implements IPageLayout
 
         // The second test only runs when there is no page break, so a column break is considered
         // only while the page still has room.
-        if(pageBreak(y, lineHeight + lBoxTextToBotDist, lastPageBreak) ||  (!pageBreak(y, lineHeight + lBoxTextToBotDist, lastPageBreak) && softColumnBreak(y, lineHeight + lBoxTextToBotDist)) || forceBreak || vertWritingColBrk)
+        boolean breakNeeded = pageBreak(y, lineHeight + lBoxTextToBotDist, lastPageBreak) ||  (!pageBreak(y, lineHeight + lBoxTextToBotDist, lastPageBreak) && softColumnBreak(y, lineHeight + lBoxTextToBotDist)) || forceBreak || vertWritingColBrk;
+        if(breakNeeded)
         {
             if(!multiColumnTextBox)
             {
@@ -2168,7 +2169,7 @@ public class PageLayout implements IPageLayout
         layout.hardPageBreakIn = false;
         layout.hardColumnBreakIn = false;
 
-        return true;
+        return breakNeeded;
     }
 
     /**
