@@ -1,12 +1,20 @@
 package com.itextpdf.pdfoffice;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.itextpdf.pdfoffice.exceptions.PdfOfficeException;
 
+import com.itextpdf.pdfoffice.statistics.PdfOfficeFileTypeStatisticsAggregator;
+import com.syvinex.zmps.conversion.TestDocuments;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Collections;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,5 +42,58 @@ class PdfOfficeConverterTest {
         PdfOfficeException e = assertThrows(PdfOfficeException.class,
                 () -> PdfOfficeConverter.convertOfficeSpreadsheetToPdf(text, new ByteArrayOutputStream()));
         assertEquals("The passed file to be converted is of unsupported type: " + text.getPath(), e.getMessage());
+    }
+
+    @Test
+    void documentConvertsToPdf() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficeDocumentToPdf(TestDocuments.docx(tempDir), pdf);
+        String text = TestDocuments.pdfText(pdf.toByteArray());
+        assertTrue(text.contains("Quarterly Report"), text);
+        assertTrue(text.contains("Costs stayed flat."), text);
+        assertEquals(1, TestDocuments.pdfPages(pdf.toByteArray()));
+    }
+
+    @Test
+    void spreadsheetSheetSelection() throws Exception {
+        File xlsx = TestDocuments.xlsx(tempDir);
+        File all = tempDir.resolve("all.pdf").toFile();
+        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(xlsx, all, new OfficeSpreadsheetConverterProperties()
+                .setSheetSelector(SheetSelectorFactory.createAllSheetsSelector()));
+        String text = TestDocuments.pdfText(all);
+        assertTrue(text.contains("AlphaItem0") && text.contains("BetaItem2"), text);
+
+        ByteArrayOutputStream beta = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(xlsx)) {
+            PdfOfficeConverter.convertOfficeSpreadsheetToPdf(in, beta, new OfficeSpreadsheetConverterProperties()
+                    .setSheetSelector(SheetSelectorFactory.createSheetsSelector(Collections.singleton("Beta"))));
+        }
+        text = TestDocuments.pdfText(beta.toByteArray());
+        assertTrue(text.contains("BetaItem0"), text);
+        assertFalse(text.contains("AlphaItem0"), text);
+    }
+
+    @Test
+    void presentationPageRange() throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficePresentationToPdf(TestDocuments.pptx(tempDir), pdf,
+                new OfficePresentationConverterProperties().setPageRange(new OfficePageRange().addPageSequence(2, 3)));
+        String text = TestDocuments.pdfText(pdf.toByteArray());
+        assertEquals(2, TestDocuments.pdfPages(pdf.toByteArray()));
+        assertTrue(text.contains("Slide2") && text.contains("Slide3") && !text.contains("Slide1"), text);
+    }
+
+    @Test
+    void emptyDocumentGivesOneBlankPage() throws Exception {
+        File empty = tempDir.resolve("empty.xlsx").toFile();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook wb = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+             java.io.OutputStream os = new java.io.FileOutputStream(empty)) {
+            wb.createSheet("Nothing");
+            wb.write(os);
+        }
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(empty, pdf);
+        assertEquals(1, TestDocuments.pdfPages(pdf.toByteArray()));
+        assertEquals("", TestDocuments.pdfText(pdf.toByteArray()).trim());
     }
 }

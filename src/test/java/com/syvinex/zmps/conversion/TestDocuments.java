@@ -99,6 +99,18 @@ public final class TestDocuments {
         }
     }
 
+    /** The text Ghostscript extracts from a PostScript file, or null where Ghostscript is not installed. */
+    public static String psText(File ps) throws IOException, InterruptedException {
+        if (!new File("/usr/bin/gs").canExecute()) {
+            return null;
+        }
+        Process gs = new ProcessBuilder("/usr/bin/gs", "-q", "-dNOPAUSE", "-dBATCH", "-sDEVICE=txtwrite",
+                "-sOutputFile=-", ps.getPath()).redirectErrorStream(true).start();
+        String text = new String(gs.getInputStream().readAllBytes());
+        gs.waitFor();
+        return text;
+    }
+
     public static String pdfText(File pdf) throws IOException {
         return pdfText(Files.readAllBytes(pdf.toPath()));
     }

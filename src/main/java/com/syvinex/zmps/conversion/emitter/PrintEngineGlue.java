@@ -1,11 +1,10 @@
 package com.syvinex.zmps.conversion.emitter;
 
 import com.syvinex.java.util.ZMath;
+import com.syvinex.zmps.conversion.emitterapi.IDocLayout;
 import com.syvinex.zmps.conversion.emitterapi.ITargetFontFamily;
 import com.syvinex.zmps.conversion.emitterapi.ITextProperties;
 import com.syvinex.zmps.conversion.layout.Coords;
-import com.syvinex.zmps.conversion.layout.DocLayout;
-import com.syvinex.zmps.conversion.layout.TextLayout;
 import com.syvinex.zmps.conversion.printengine.PrintEngineEmitter;
 
 import java.io.OutputStream;
@@ -140,11 +139,11 @@ public class PrintEngineGlue extends PDLEmitter {
     pe.setRGBColor(rgb);
   }
     
-  public void setLineWidth(int width) {
+  public void setLineWidth(double width) {
     if (emitSuppress) {
       return;
     }
-    pe.setLineWidth(width);
+    pe.setLineWidth((int) width);
   }
 
   public void setNoDash() {
@@ -167,24 +166,29 @@ public class PrintEngineGlue extends PDLEmitter {
     currentState.scaleY *= y;
   }
   
-  public void translate(int x, int y) {
+  public void translate(double x, double y) {
     // save translation to current state
     currentState.offsetX += currentState.scaleX * x;
     currentState.offsetY += currentState.scaleY * y;
   }
   
-  public void PageStart(DocLayout layout, int height, int width) {
+  public void pageStart(IDocLayout layout, double height, double width) {
     if (emitSuppress) {
       return;
     }
-    pe.pageStart(getPageX(width), getPageY(height));
+    pe.pageStart(getPageX((int) width), getPageY((int) height));
   }
   
-  public void pageEnd(DocLayout layout) {
+  public void pageEnd(IDocLayout layout) {
     if (emitSuppress) {
       return;
     }
     pe.pageEnd();
+  }
+
+  public void docStart() {
+    docStartCommon();
+    resetInternalFontCache();
   }
 
   public ITargetFontFamily lookupFont(String fontName) {
@@ -209,25 +213,23 @@ public class PrintEngineGlue extends PDLEmitter {
     return (outY);
   }
   
-  public void textOut(TextLayout layout, int positY, boolean outline,
+  public void textOut(String text, ITextProperties textProps, boolean outline,
                       double rotation) {
     if (emitSuppress) {
       return;
     }
-    // These results are discarded; the engine receives only the text and the widths.
-    getPageX(ZMath.round(layout.point.x));
-    getPageY(ZMath.round(layout.point.y));
-    int ct = layout.text.length();
+    // The engine receives only the text and the widths, at the current point.
+    int ct = text.length();
     int[] widths = new int[ct];
     for (int i=0; i<ct; i++) {
-      char charCode = layout.text.charAt(i);
-      float charWidth = layout.textProps.glyphWidthTwips(charCode);
+      char charCode = text.charAt(i);
+      float charWidth = textProps.glyphWidthTwips(charCode);
       // Each glyph width is scaled from twips and truncated toward zero.
       int w = (int)(charWidth * currentState.scaleX);
       widths[i] = w;
       
     }
-    pe.textOut(layout.text,widths);
+    pe.textOut(text,widths);
   }
   
   public void newPath() {
@@ -283,7 +285,7 @@ public class PrintEngineGlue extends PDLEmitter {
     pe.stroke();
   }
 
-public void shadeGeoAxial(Coords start, Coords end, int color0, int color1) {
+public void shadeGeoAxial(Coords start, Coords end, int color0, int color1, boolean extend) {
   if (emitSuppress) {
     return;
   }

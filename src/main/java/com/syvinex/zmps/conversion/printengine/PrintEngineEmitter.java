@@ -23,6 +23,8 @@ public class PrintEngineEmitter {
 	 *  @param PDLName - Postscript, PDF
 	 */
 	public PrintEngineEmitter(String PDLName, OutputStream out) {
+		// The engine's actions are its output, logged in the EMITTER category, which is off by default.
+		Log.enableLoggingOption(Log.EMITTER, true);
 	}
 
 

@@ -31,6 +31,9 @@ public class Main
 	{
 	    runProperties = new Properties();
 	    runProperties.setProperty("runtime.pgm", "schemaTest");
+	    // The log (messages and the XML info category) goes to standard output.
+	    Log.setStream(System.out);
+	    Log.enableLoggingOption(Log.XMLINFO, true);
 		/*
 		 * Build the tag log path list (currently not used for searching).
 		 */

@@ -1,0 +1,97 @@
+package com.syvinex.zmps.conversion;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.syvinex.zmps.conversion.sdksample.DirectOfficeSample;
+import com.syvinex.zmps.conversion.tests.DOJsonTester;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Each command-line program run from its main, as its user runs it. */
+class ProgramsTest {
+
+    @TempDir
+    Path dir;
+
+    private File convert(File in, String name, String emitter) {
+        File out = dir.resolve(name).toFile();
+        DirectOfficeConvert.main(new String[] {"-i" + in.getPath(), "-o" + out.getPath(), "-sEmitter=" + emitter});
+        return out;
+    }
+
+    @Test
+    void directOfficeConvertWritesPostScript() throws Exception {
+        File ps = convert(TestDocuments.docx(dir), "letter.ps", "PostScript");
+        String text = TestDocuments.psText(ps);
+        assumeTrue(text != null, "Ghostscript is not installed");
+        assertTrue(text.contains("Quarterly Report") && text.contains("Costs stayed flat."), text);
+    }
+
+    @Test
+    void directOfficeConvertWritesPdf() throws Exception {
+        String text = TestDocuments.pdfText(convert(TestDocuments.xls(dir), "book.pdf", "PDF"));
+        assertTrue(text.contains("AlphaItem1") && text.contains("20"), text);
+    }
+
+    @Test
+    void directOfficeConvertWritesSvgPagePerFile() throws Exception {
+        Files.createDirectories(dir.resolve("svg"));
+        convert(TestDocuments.pptx(dir), "svg/deck.svg", "SVG");
+        for (int i = 1; i <= 3; i++) {
+            String page = Files.readString(dir.resolve("svg/page.00" + i + ".svg"));
+            assertTrue(page.startsWith("<") && page.contains("Slide" + i), page);
+        }
+    }
+
+    @Test
+    void nullEmitterWritesNothing() throws Exception {
+        assertEquals(0, convert(TestDocuments.docx(dir), "null.out", "Null").length());
+    }
+
+    @Test
+    void jsonTestsRunThroughTheSdk() throws Exception {
+        File docx = TestDocuments.docx(dir);
+        String json = "{\"inputFilePath\":\"" + docx.getPath() + "\",\"outputFileDirectory\":\"" + dir + "\"}";
+        DirectOfficeConvert.main(new String[] {"-j" + json});
+        assertTrue(TestDocuments.pdfText(dir.resolve("letter.docx.pdf").toFile()).contains("Quarterly Report"));
+    }
+
+    @Test
+    void mso2psAndMsox2psWritePostScript() throws Exception {
+        DOSettings.emitterType = 1;
+        File ps = dir.resolve("book.ps").toFile();
+        MSO2PS.main(new String[] {TestDocuments.xls(dir).getPath(), ps.getPath(), dir.resolve("mso2ps.log").toString()});
+        String text = TestDocuments.psText(ps);
+        assumeTrue(text != null, "Ghostscript is not installed");
+        assertTrue(text.contains("AlphaItem2"), text);
+
+        ps = dir.resolve("deck.ps").toFile();
+        MSOX2PS.main(new String[] {TestDocuments.pptx(dir).getPath(), ps.getPath(), dir.resolve("msox2ps.log").toString()});
+        text = TestDocuments.psText(ps);
+        assertTrue(text.contains("Slide3"), text);
+    }
+
+    @Test
+    void directOfficeSampleWritesIntoOutdir() throws Exception {
+        File docx = TestDocuments.docx(dir);
+        Path out = Files.createDirectories(dir.resolve("out"));
+        DirectOfficeSample.main(new String[] {"-pdf", "-outdir", out.toString(), docx.getPath()});
+        assertTrue(TestDocuments.pdfText(out.resolve("letter.docx.pdf").toFile()).contains("Sales rose"));
+    }
+
+    @Test
+    void jsonTesterConvertsEachTest() throws Exception {
+        File xlsx = TestDocuments.xlsx(dir);
+        DOJsonTester.main(new String[] {"-json", "{\"tests\":[{\"inputFilePath\":\"" + xlsx.getPath()
+                + "\",\"outputFileDirectory\":\"" + dir + "\",\"excelSheetName\":\"Beta\"}]}"});
+        String text = TestDocuments.pdfText(dir.resolve("book.xlsx.pdf").toFile());
+        assertTrue(text.contains("BetaItem1") && !text.contains("AlphaItem1"), text);
+    }
+}
