@@ -93,6 +93,10 @@ public class PrintEngineGlue extends PDLEmitter {
     }
   }
   
+  public void moveTo(int x, int y) {
+    moveTo(x, y, false);
+  }
+
   public void rMoveTo(int x, int y) {
     // relative move - no absolute translation is taking place
     currentX += x * currentState.scaleX;
