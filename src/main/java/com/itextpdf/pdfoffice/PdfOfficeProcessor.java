@@ -21,6 +21,7 @@ import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 import com.syvinex.zmps.conversion.sdkapi.IPSProcess;
 import com.syvinex.zmps.conversion.sdkapi.IPSSettings;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -100,7 +101,11 @@ class PdfOfficeProcessor {
         // Inputs and outputs
         IPSSettings settings = createIPSSettings(inputOfficeFile, properties, pdfOfficeProductEvent);
 
-        runConversion(settings, properties.getThreadWaitingTimeLimit(), outputPdfStream, properties.getCallbackHandlers());
+        // The engine writes into a buffer that is handed on only when the conversion ends: it may
+        // begin a PDF before it finds the document empty, and it closes the stream it writes to.
+        final ByteArrayOutputStream engineOutput = new ByteArrayOutputStream();
+        runConversion(settings, properties.getThreadWaitingTimeLimit(), engineOutput, properties.getCallbackHandlers());
+        engineOutput.writeTo(outputPdfStream);
 
         // The statistics and confirmation events are sent only after runConversion returns; a
         // failed conversion throws before reaching this line and is never confirmed.
@@ -127,7 +132,7 @@ class PdfOfficeProcessor {
         return settings;
     }
 
-    private static void runConversion(IPSSettings settings, long threadWaitingTimeLimit, OutputStream outStream,
+    private static void runConversion(IPSSettings settings, long threadWaitingTimeLimit, ByteArrayOutputStream outStream,
             Iterable<ICallbackHandler> callbackHandlers) {
         // The conversion body runs through MultithreadingHandler with the caller's waiting time
         // limit, and the process is released in the finally block even when startJob throws.
@@ -138,6 +143,7 @@ class PdfOfficeProcessor {
             try {
                 process.startJob(outStream);
             } catch (EmptyDocumentException e) {
+                outStream.reset();
                 createEmptyDocument(outStream);
             } finally {
                 // Release happens after the empty-document fallback, so the process is freed on

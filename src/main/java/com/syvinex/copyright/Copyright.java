@@ -24,8 +24,8 @@ public class Copyright
    static boolean storeNew = false ;  // Actually create new file with modified info
    private static String base = "C:\\Users\\user01\\Documents\\Perforce\\user01_direct_office\\depot\\direct_office\\com\\" ;
    /**
-    * Usage: Copyright [baseDirectory [directoryUnderBase]]; by default the old workstation's
-    * depot and "zoran\\zmps" under it.
+    * Usage: Copyright [baseDirectory [directoryUnderBase]]: scans baseDirectory itself, or the
+    * directory under it; by default the old workstation's depot and "zoran\\zmps" under it.
     */
    public static void main(String[] args) throws IOException
    {
@@ -33,7 +33,7 @@ public class Copyright
       {
          base = args[0].endsWith(File.separator) ? args[0] : args[0] + File.separator ;
       }
-      dumpDir( args.length > 1 ? args[1] : "zoran\\zmps", "" );
+      dumpDir( args.length > 1 ? args[1] : args.length > 0 ? "" : "zoran\\zmps", "" );
    }
    /**
     * Each directory gets its own tally, so the summary counts only the files directly inside it,

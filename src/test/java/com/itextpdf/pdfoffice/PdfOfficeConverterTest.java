@@ -96,4 +96,15 @@ class PdfOfficeConverterTest {
         assertEquals(1, TestDocuments.pdfPages(pdf.toByteArray()));
         assertEquals("", TestDocuments.pdfText(pdf.toByteArray()).trim());
     }
+
+    @Test
+    void rangePastTheLastSlideGivesOneCleanBlankPage() throws Exception {
+        // The engine has begun its PDF before it finds that no slide is selected.
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficePresentationToPdf(TestDocuments.pptx(tempDir), pdf,
+                new OfficePresentationConverterProperties().setPageRange(new OfficePageRange().addSinglePage(5)));
+        String raw = new String(pdf.toByteArray(), StandardCharsets.ISO_8859_1);
+        assertEquals(raw.indexOf("%PDF-"), raw.lastIndexOf("%PDF-"), "one PDF only");
+        assertEquals(1, TestDocuments.pdfPages(pdf.toByteArray()));
+    }
 }

@@ -33,11 +33,11 @@ public class DirectOfficeConvert {
             "Settings (case insensitive):\n",
             "    -sNUpNumber=n\n",
             "    -sNUpOrientation[=BestFit|Portrait|Landscape]\n",
-            "    -sNUpOder[=BestFit|RightDown|DownRight|LeftDown|DownLeft]\n",
+            "    -sNUpOrder[=BestFit|RightDown|DownRight|LeftDown|DownLeft]\n",
             "    -sNUpBorder[=0|1|true|false]\n",
             "    -sSheetPageOrder=DownThenOver\n",
             "    -sSheetPageOrder=OverThenDown\n",
-            "    -sFitPsgesWide=[-1|0|pageCount\n",
+            "    -sFitPagesWide=[-1|0|pageCount\n",
             "    -sFitPagesHigh=[-1|0|pageCount\n",
             "    -sIgnorePrintArea=true|false\n",
             "    -sEmitter=Null\n",
@@ -63,7 +63,7 @@ public class DirectOfficeConvert {
             "    -sLocalTime=[value|-1]\n",
             "    -sLocaleIdentifier=[value]\n",
             "    -sDefaultEditingLanguage=[value]\n",
-            "    -sScanMode=[Never|AsNeed|Always|SheetNameOnly]\n",
+            "    -sScanMode=[Never|AsNeed|Always|SheetNamesOnly]\n",
             "    -sEnableRender[=0|1|true|false]\n",
             "    -sSelectAll[=0|1|true|false]\n",
             "    -sEnableRandomFormula[=0|1|true|false]\n",
@@ -541,7 +541,7 @@ public class DirectOfficeConvert {
                 usage("Must specify ScanMode");     
             }
             // A bare -sScanMode still reaches this line only if usage() returns, and it always
-            // throws. The accepted word is "sheetnamesonly", which does not match the help text.
+            // throws.
             if (val.equals("never")) {
                 DOSettings.setScanMode(1);
             }

@@ -75,9 +75,10 @@ public class T42Font extends TrueTypeDownload {
     public String getShowFontName(PrintStream outStream) {
         String gfn = glyphFontName;
         // headerList is static and keyed by glyph font name. The header is therefore written at
-        // most once per name across all instances, even when a later instance is given a different
-        // outStream.
+        // most once per name across all instances of a job (jobEnd clears it), even when a later
+        // instance is given a different outStream.
         if (headerList.get(gfn) != null) hdrSent = true;
+        else if (hdrSent) { hdrSent = false; activeChars.clear(); } // sent to an earlier job or page file
         if (!hdrSent) {
             emitFile = outStream;
             writeHeader(emitFile);
@@ -242,6 +243,13 @@ public class T42Font extends TrueTypeDownload {
     }
 
     static private Hashtable<String, Boolean> headerList = new Hashtable<String, Boolean>();
+
+    // The next job or page file starts without any header sent.
+    @Override
+    public void jobEnd() {
+        super.jobEnd();
+        headerList.clear();
+    }
 
     /**
      * Flushes one 64-char line only when the buffer is full, then lets stringCheck split strings

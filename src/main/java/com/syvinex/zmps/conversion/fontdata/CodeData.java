@@ -20,6 +20,7 @@ public class CodeData
     public static final FontCodings CambriaItalicCodings                            = new FontCodings(  459, "PS", (short)    5); 
     public static final FontCodings CambriaBoldItalicCodings                        = new FontCodings(  459, "PS", (short)    5); 
     public static final FontCodings CambriaMathCodings                              = new FontCodings(  464, "PS", (short)    4); 
+    public static final FontCodings CourierNewCodings                               = new FontCodings( 2423, "PS", (short)    6); 
     public static final FontCodings CourierNewBoldCodings                           = new FontCodings( 2423, "PS", (short)    6); 
     public static final FontCodings CourierNewItalicCodings                         = new FontCodings( 2425, "PS", (short)    7); 
     public static final FontCodings CourierNewBoldItalicCodings                     = new FontCodings( 2425, "PS", (short)    7); 
@@ -43,6 +44,7 @@ public class CodeData
     public static final FontCodings TimesNewRomanBoldCodings                        = new FontCodings( 2602, "PS", (short)    9); 
     public static final FontCodings TimesNewRomanItalicCodings                      = new FontCodings( 2610, "PS", (short)   10); 
     public static final FontCodings TimesNewRomanBoldItalicCodings                  = new FontCodings( 2605, "PS", (short)   11); 
+    public static final FontCodings DroidSansFallbackCodings                        = new FontCodings(28492, "CID", (short)    0); 
 
     public static void codeDataInit(PSTargetFontFamily fontInfoList[])
     {
@@ -59,6 +61,7 @@ public class CodeData
 	fontInfoList[51].setItalicCodings(CambriaItalicCodings);
 	fontInfoList[51].setBolditalicCodings(CambriaBoldItalicCodings);
 	fontInfoList[52].setRegularCodings(CambriaMathCodings);
+	fontInfoList[76].setRegularCodings(CourierNewCodings);
 	fontInfoList[76].setBoldCodings(CourierNewBoldCodings);
 	fontInfoList[76].setItalicCodings(CourierNewItalicCodings);
 	fontInfoList[76].setBolditalicCodings(CourierNewBoldItalicCodings);
@@ -82,5 +85,6 @@ public class CodeData
 	fontInfoList[252].setBoldCodings(TimesNewRomanBoldCodings);
 	fontInfoList[252].setItalicCodings(TimesNewRomanItalicCodings);
 	fontInfoList[252].setBolditalicCodings(TimesNewRomanBoldItalicCodings);
+	fontInfoList[276].setRegularCodings(DroidSansFallbackCodings);
     }
 }

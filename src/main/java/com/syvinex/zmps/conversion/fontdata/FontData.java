@@ -20,6 +20,7 @@ public class FontData
     public static final FontMetrics CambriaItalicMetrics                            = new FontMetrics((short)  900,(short) 1050,(short)  250,(short)  250,(short)    0,(short) -249,(short) -222,(short) 1165,(short)  942,(short) 1000,(short)  -75,(short)   50,(short)  280,(short)   50,(short)  100,(short)  600,(short)  350,(short)  600,(short)  400,(short)    1,(short)    0,   459);
     public static final FontMetrics CambriaBoldItalicMetrics                        = new FontMetrics((short)  900,(short) 1050,(short)  250,(short)  250,(short)    0,(short) -288,(short) -220,(short) 1303,(short)  965,(short) 1000,(short)  -75,(short)   50,(short)  290,(short)   50,(short)  100,(short)  600,(short)  350,(short)  600,(short)  700,(short)    1,(short)    0,   459);
     public static final FontMetrics CambriaMathMetrics                              = new FontMetrics((short)  900,(short) 1050,(short)  250,(short)  250,(short)    0,(short) -313,(short) -222,(short) 1199,(short)  936,(short) 1000,(short)  -75,(short)   50,(short)  280,(short)   50,(short)  100,(short)  600,(short)  350,(short)  600,(short)  400,(short)    1,(short)    0,   464);
+    public static final FontMetrics CourierNewMetrics                               = new FontMetrics((short) 1705,(short) 1705,(short)  615,(short)  615,(short)    0,(short) -987,(short) -615,(short) 1521,(short) 2009,(short) 2048,(short) -393,(short)   84,(short)  530,(short)  102,(short)  285,(short) 1331,(short)  865,(short) 1331,(short)  400,(short)    1,(short)    1,  2423);
     public static final FontMetrics CourierNewBoldMetrics                           = new FontMetrics((short) 1705,(short) 1705,(short)  615,(short)  615,(short)    0,(short) -987,(short) -771,(short) 1427,(short) 2024,(short) 2048,(short) -272,(short)  205,(short)  530,(short)  102,(short)  285,(short) 1331,(short)  865,(short) 1331,(short)  700,(short)    1,(short)    1,  2423);
     public static final FontMetrics CourierNewItalicMetrics                         = new FontMetrics((short) 1705,(short) 1705,(short)  615,(short)  615,(short)    0,(short) -987,(short) -615,(short) 1687,(short) 2009,(short) 2048,(short) -393,(short)   84,(short)  530,(short)  102,(short)  285,(short) 1331,(short)  865,(short) 1331,(short)  400,(short)    1,(short)    1,  2423);
     public static final FontMetrics CourierNewBoldItalicMetrics                     = new FontMetrics((short) 1705,(short) 1705,(short)  615,(short)  615,(short)    0,(short) -987,(short) -771,(short) 1620,(short) 2024,(short) 2048,(short) -272,(short)  205,(short)  530,(short)  102,(short)  285,(short) 1331,(short)  865,(short) 1331,(short)  700,(short)    1,(short)    1,  2423);
@@ -43,6 +44,7 @@ public class FontData
     public static final FontMetrics TimesNewRomanBoldMetrics                        = new FontMetrics((short) 1825,(short) 1825,(short)  443,(short)  443,(short)   87,(short)-1114,(short) -621,(short) 2753,(short) 2064,(short) 2048,(short)  -28,(short)  195,(short)  530,(short)  102,(short)  293,(short) 1331,(short)  928,(short) 1331,(short)  700,(short)    1,(short)    0,  2602);
     public static final FontMetrics TimesNewRomanItalicMetrics                      = new FontMetrics((short) 1825,(short) 1825,(short)  443,(short)  443,(short)   87,(short)-1114,(short) -621,(short) 2635,(short) 2009,(short) 2048,(short) -123,(short)  100,(short)  530,(short)  102,(short)  293,(short) 1331,(short)  928,(short) 1331,(short)  400,(short)    1,(short)    0,  2610);
     public static final FontMetrics TimesNewRomanBoldItalicMetrics                  = new FontMetrics((short) 1825,(short) 1825,(short)  443,(short)  443,(short)   87,(short)-1114,(short) -621,(short) 2678,(short) 2009,(short) 2048,(short)  -28,(short)  195,(short)  530,(short)  102,(short)  293,(short) 1331,(short)  928,(short) 1331,(short)  700,(short)    1,(short)    0,  2605);
+    public static final FontMetrics DroidSansFallbackMetrics                        = new FontMetrics((short)  267,(short)  267,(short)   68,(short)   68,(short)    0,(short)    0,(short)  -61,(short)  257,(short)  231,(short)  256,(short)  -20,(short)   13,(short)   62,(short)   13,(short)   36,(short)  166,(short)  122,(short)  166,(short)  400,(short)   10,(short)    0, 28492);
 
     public static void fontDataInit(PSTargetFontFamily fontFamilyList[])
     {
@@ -59,6 +61,7 @@ public class FontData
 	fontFamilyList[51].setItalicMetrics(CambriaItalicMetrics);
 	fontFamilyList[51].setBolditalicMetrics(CambriaBoldItalicMetrics);
 	fontFamilyList[52].setRegularMetrics(CambriaMathMetrics);
+	fontFamilyList[76].setRegularMetrics(CourierNewMetrics);
 	fontFamilyList[76].setBoldMetrics(CourierNewBoldMetrics);
 	fontFamilyList[76].setItalicMetrics(CourierNewItalicMetrics);
 	fontFamilyList[76].setBolditalicMetrics(CourierNewBoldItalicMetrics);
@@ -82,5 +85,6 @@ public class FontData
 	fontFamilyList[252].setBoldMetrics(TimesNewRomanBoldMetrics);
 	fontFamilyList[252].setItalicMetrics(TimesNewRomanItalicMetrics);
 	fontFamilyList[252].setBolditalicMetrics(TimesNewRomanBoldItalicMetrics);
+	fontFamilyList[276].setRegularMetrics(DroidSansFallbackMetrics);
     }
 }

@@ -92,7 +92,7 @@ public class TargetFontSpec
       mmCaps("Copperplate-Gothic-Light",200, 400, 200,  350, 500,             "coprgtl.ttf", "", "", ""),
 
       mm("Corbel",                  200,  350,  200,  350,      false, true,     "corbel.ttf",          "corbelb.ttf", "corbeli.ttf", "corbelz.ttf"),
-      mmNone("Courier-New",   "",  "courbd.ttf",  "couri.ttf", "courbi.ttf"),
+      mmNone("Courier-New",   "cour.ttf",  "courbd.ttf",  "couri.ttf", "courbi.ttf"),
 
       mmChancery("",                      300,  "", "", "", ""),
 

@@ -442,6 +442,11 @@ public class ParseChartX extends ParseChart
             go.autoTitleDeleted = chart.autoTitleDeleted.val;
 
         if (chart.plotArea != null) {
+            // A plot area without a layout element is laid out automatically, as is an empty one.
+            if (chart.plotArea.layout == null) {
+                go.plotFrame.fAutoPosition = true;
+                go.plotFrame.fAutoSize = true;
+            }
             if (chart.plotArea.layout != null) {
                 // -1 means no major gridline color has been set yet, so the style default for
                 // chartStyleId is used.

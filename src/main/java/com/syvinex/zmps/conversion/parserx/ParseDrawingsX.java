@@ -4353,7 +4353,9 @@ public class ParseDrawingsX implements ISAXEventListener {
                             {
                                 xfrm = frameFromPPTX.xfrm;
                             }
-                            if( frameFromXLSX != null && frameFromXLSX.xfrm != null )
+                            // A sheet's top-level frame is placed by its anchor (twips); its EMU
+                            // xfrm counts only inside a group, as for shapes (groupLevel > 1).
+                            if( frameFromXLSX != null && frameFromXLSX.xfrm != null && groupLevel > 1 )
                             {
                                 xfrm = frameFromXLSX.xfrm;
                             }
@@ -9232,8 +9234,10 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 			highestToRow = to.row;
 		if (from.col < lowestFromCol)
 			lowestFromCol = from.col;
-		if (to.col > highestToCol)
-			highestToCol = to.col;
+		// A drawing that ends at offset 0 of its to-column only touches that column's left edge.
+		int toCol = Integer.parseInt(to.colOff) == 0 && to.col > from.col ? to.col - 1 : to.col;
+		if (toCol > highestToCol)
+			highestToCol = toCol;
 		
 		rowColInfo[0] = lowestFromRow;
 		rowColInfo[1] = lowestFromCol;

@@ -126,7 +126,7 @@ public class Main
 			/*
 			 * Open the package.
 			 */
-			Log.logPrintf(12, "Opening package named \"%s\"\n", inPath + "\n");
+			Log.logPrintf(12, "Opening package named \"%s\"\n", inPath);
 			OpcPackage opcPackage = new OpcPackage(inPath);
 
 			/*
@@ -140,13 +140,13 @@ public class Main
 				String partName = opcPart.getName();
 				if (partName.endsWith(".xml")) {
 				    try {
-				        Log.logPrintf(12, "--> Begin: processing of XML part \"%s\"\n", partName + "\n");
+				        Log.logPrintf(12, "--> Begin: processing of XML part \"%s\"\n", partName);
 				        SAXContentHandler saxContentHandler = new SAXContentHandler();
 				        // Unsupported content is ignored instead of failing, so the parse reports
 				        // only other problems.
 				        saxContentHandler.enableUnsupportedIgnore();
 				        saxContentHandler.parse(opcPart);
-				        Log.logPrintf(12, "--< End:   processing of XML part \"%s\"\n\n", partName + "\n");
+				        Log.logPrintf(12, "--< End:   processing of XML part \"%s\"\n\n", partName);
 				    } catch (Exception e) {
 				        Log.logPrintf(12, "Exception parsing part.  Exception is: " + e.toString() + "\n");
 				    }

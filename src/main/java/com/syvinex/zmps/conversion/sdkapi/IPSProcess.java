@@ -71,9 +71,12 @@ public class IPSProcess implements IIPSProcess {
          */
         switch (settings.outputFileFormat) {
             case IPSSettings.IPSOutputFileFormat.PDF:
-                // Only PDF sets an emitter type here; the other formats leave the current
+                // PDF and PS set an emitter type here; the other formats leave the current
                 // DOSettings value unchanged.
                 DOSettings.emitterType = 2;
+                break;
+            case IPSSettings.IPSOutputFileFormat.PS:
+                DOSettings.emitterType = 1;
                 break;
             default:
                 break;

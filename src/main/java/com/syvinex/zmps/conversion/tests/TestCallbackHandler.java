@@ -5,10 +5,10 @@ import com.syvinex.zmps.conversion.sdkapi.ICallbackHandler;
 
 public class TestCallbackHandler implements ICallbackHandler {
 		/**
-		 * The entry is chosen by errorNumber - 1, so error number 1 prints "UNKNOWN" and 2 prints
-		 * "SETTINGS".
+		 * The entry is chosen by errorNumber (the IIPSProcess.ERROR_* codes), so error number 1
+		 * prints "SETTINGS" and 2 prints "INPUT"; 0 prints "UNKNOWN".
 		 */
-		private String[] FATAL_ERRORS = {"UNKNOWN", "SETTINGS", "INPUT", "OUTPUT", "INVALID_FORMAT", "OUT OF MEMORY", "INSTALLATION ", "INTERNAL", "EMPTY DOCUMENT" };
+		private String[] FATAL_ERRORS = {"UNKNOWN", "SETTINGS", "INPUT", "OUTPUT", "INVALID_FORMAT", "OUT OF MEMORY", "INSTALLATION ", "INTERNAL", "DECRYPTION", "EMPTY DOCUMENT" };
 			
 		@Override
 		public void processCallback(CallbackDescriptor cd) {
@@ -43,9 +43,8 @@ public class TestCallbackHandler implements ICallbackHandler {
 			case 7:
 				callbackString = "CALLBACK_FATAL_ERROR " + cd.errorNumber + ": ";
 				
-				// error numbers start at 1
-				if (cd.errorNumber>=1 && cd.errorNumber <= FATAL_ERRORS.length)
-				   callbackString = callbackString + FATAL_ERRORS[cd.errorNumber-1];
+				if (cd.errorNumber>=0 && cd.errorNumber < FATAL_ERRORS.length)
+				   callbackString = callbackString + FATAL_ERRORS[cd.errorNumber];
 				else
 					callbackString = callbackString + "UNKNOWN";
 									

@@ -6,8 +6,8 @@ public class ST_OnOff {
 	public ST_OnOff(String value) {
 		super();
 
-		// Only "1" or "true" in any case count as on; anything else is off.
-		val = new Boolean(value.equals("1") || value.equalsIgnoreCase("true"));
+		// Only "1", "true" or "on" in any case count as on; anything else is off.
+		val = new Boolean(value.equals("1") || value.equalsIgnoreCase("true") || value.equalsIgnoreCase("on"));
 	}
 
 	public static ST_OnOff fromValue(String value) {

@@ -50,4 +50,13 @@ class IPSProcessTest {
         int rc = process(TestDocuments.docx(dir), IPSSettings.IPSOutputFileFormat.PNG).startJob(new ByteArrayOutputStream());
         assertEquals(IIPSProcess.ERROR_INTERNAL, rc);
     }
+
+    @Test
+    void postScriptFormatAfterAPdfJob() throws Exception {
+        File docx = TestDocuments.docx(dir);
+        process(docx, IPSSettings.IPSOutputFileFormat.PDF).startJob(new ByteArrayOutputStream());
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        process(docx, IPSSettings.IPSOutputFileFormat.PS).startJob(os);
+        assertTrue(os.toString("ISO-8859-1").startsWith("%!PS"));
+    }
 }

@@ -652,11 +652,11 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 
 		// parse printer settings
 		if (ws != null && ws.printOptions != null) {
-			if (ws.printOptions.horizontalCentered != null) {
+			if (ws.printOptions.horizontalCentered != null && ws.printOptions.horizontalCentered) {
 				hCenter = 1;
 				tablep.alignment = 1;
 			}
-			if (ws.printOptions.verticalCentered != null)
+			if (ws.printOptions.verticalCentered != null && ws.printOptions.verticalCentered)
 				tablep.vertAlignment = 1;
 		}
 		
