@@ -147,8 +147,7 @@ public class XMainListener implements ISAXEventListener {
 				xlsx.selectFirstSheet = false;
 				
 				// At most two passes: a first pass, then one retry with selectFirstSheet set if
-				// nothing printed. Scan-only mode never sets done, so it relies on the flag
-				// staying false only while contents are absent.
+				// nothing printed. Scan-only mode prints nothing and ends after its one pass.
 				while (!done)
 				{
 					for(int i=0; i<sheets.size(); i++){
@@ -202,7 +201,7 @@ public class XMainListener implements ISAXEventListener {
 					PageSelection.reportUnusedSheets();
 					
 					// One printable sheet anywhere ends the loop.
-					if (hasPrintableContents) {
+					if (hasPrintableContents || DOSettings.isScanModeSheetNamesOnly()) {
 						done = true;
 					} else if (!DOSettings.isScanModeSheetNamesOnly()) {
 						if (!xlsx.selectFirstSheet) {
