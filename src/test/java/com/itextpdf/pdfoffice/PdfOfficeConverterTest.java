@@ -52,6 +52,14 @@ class PdfOfficeConverterTest {
         assertTrue(text.contains("Quarterly Report"), text);
         assertTrue(text.contains("Costs stayed flat."), text);
         assertEquals(1, TestDocuments.pdfPages(pdf.toByteArray()));
+        java.util.Set<String> fonts = new java.util.HashSet<>();
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.pdmodel.PDDocument.load(pdf.toByteArray())) {
+            org.apache.pdfbox.pdmodel.PDResources resources = doc.getPage(0).getResources();
+            for (org.apache.pdfbox.cos.COSName name : resources.getFontNames()) {
+                fonts.add(resources.getFont(name).getName());
+            }
+        }
+        assertTrue(fonts.contains("Calibri-B") && fonts.contains("Calibri") && fonts.contains("Times-Roman"), fonts.toString());
     }
 
     @Test

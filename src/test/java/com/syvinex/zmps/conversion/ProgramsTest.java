@@ -72,10 +72,10 @@ class ProgramsTest {
         assumeTrue(text != null, "Ghostscript is not installed");
         assertTrue(text.contains("AlphaItem2"), text);
 
-        ps = dir.resolve("deck.ps").toFile();
-        MSOX2PS.main(new String[] {TestDocuments.pptx(dir).getPath(), ps.getPath(), dir.resolve("msox2ps.log").toString()});
+        ps = dir.resolve("book-x.ps").toFile();
+        MSOX2PS.main(new String[] {TestDocuments.xlsx(dir).getPath(), ps.getPath(), dir.resolve("msox2ps.log").toString()});
         text = TestDocuments.psText(ps);
-        assertTrue(text.contains("Slide3"), text);
+        assertTrue(text.contains("AlphaItem1") && text.contains("30"), text);
     }
 
     @Test

@@ -6,8 +6,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.apache.pdfbox.contentstream.operator.Operator;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -109,6 +116,38 @@ public final class TestDocuments {
         String text = new String(gs.getInputStream().readAllBytes());
         gs.waitFor();
         return text;
+    }
+
+    /** How many images the pages of a PDF draw from their resources. */
+    public static int pdfImages(byte[] pdf) throws IOException {
+        int n = 0;
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            for (PDPage page : doc.getPages()) {
+                for (COSName name : page.getResources().getXObjectNames()) {
+                    if (page.getResources().getXObject(name) instanceof PDImageXObject) {
+                        n++;
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
+    /** How often each content-stream operator (f for a fill, S for a stroke, ...) stands in the pages. */
+    public static Map<String, Integer> pdfOperators(byte[] pdf) throws IOException {
+        Map<String, Integer> ops = new TreeMap<>();
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            for (PDPage page : doc.getPages()) {
+                PDFStreamParser parser = new PDFStreamParser(page);
+                parser.parse();
+                for (Object token : parser.getTokens()) {
+                    if (token instanceof Operator) {
+                        ops.merge(((Operator) token).getName(), 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        return ops;
     }
 
     public static String pdfText(File pdf) throws IOException {
