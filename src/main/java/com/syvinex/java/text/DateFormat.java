@@ -246,10 +246,10 @@ public class DateFormat
 
         if(fstring.contains("[h]"))
         {
-           // The hour count is (weekday - 1) * 24 plus the hour of the day, so Tuesday 05:00 gives
-           // (3 - 1) * 24 + 5 = 53; it is written as quoted literal text so the later split passes
+           // Elapsed hours: the whole days of the value times 24 plus the hour, so 8.5 gives
+           // 8 * 24 + 12 = 204; it is written as quoted literal text so the later split passes
            // it through unchanged.
-           int hour = (cal.get(Calendar.DAY_OF_WEEK)-1)*24 + cal.get(Calendar.HOUR_OF_DAY);
+           int hour = acalendar.gettdval()*24 + acalendar.getHour();
            String     rps = Integer.toString(hour);
            fstring = fstring.replace("[h]","\"" + rps + "\"");
         }

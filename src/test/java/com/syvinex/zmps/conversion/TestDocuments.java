@@ -6,11 +6,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.apache.pdfbox.contentstream.operator.Operator;
 import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSNumber;
 import org.apache.pdfbox.pdfparser.PDFStreamParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -148,6 +151,25 @@ public final class TestDocuments {
             }
         }
         return ops;
+    }
+
+    /** The fill colours that the pages set (rg operands, as "r g b" to two places), in order. */
+    public static List<String> pdfFillColours(byte[] pdf) throws IOException {
+        List<String> colours = new ArrayList<>();
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            for (PDPage page : doc.getPages()) {
+                PDFStreamParser parser = new PDFStreamParser(page);
+                parser.parse();
+                List<Object> tokens = parser.getTokens();
+                for (int i = 3; i < tokens.size(); i++) {
+                    if (tokens.get(i) instanceof Operator && ((Operator) tokens.get(i)).getName().equals("rg")) {
+                        colours.add(String.format("%.2f %.2f %.2f", ((COSNumber) tokens.get(i - 3)).floatValue(),
+                                ((COSNumber) tokens.get(i - 2)).floatValue(), ((COSNumber) tokens.get(i - 1)).floatValue()));
+                    }
+                }
+            }
+        }
+        return colours;
     }
 
     public static String pdfText(File pdf) throws IOException {

@@ -101,9 +101,9 @@ public class SettingsListener extends BaseListener {
 				clrSchemeMapping = (CTColorSchemeMapping)tracker.elementHandler;
 				break;
 			case 1996:
-				// Set on the element's presence alone; its on/off value is never read, so an
-				// explicit off still turns this on. The same holds for evenAndOddHeaders below.
-				printTwoOnOnePage = true;
+				// A bare element counts as on; an explicit off turns it off. The same holds for
+				// evenAndOddHeaders below.
+				printTwoOnOnePage = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
 			case 385:
 				// The true argument is passed as the value to use when val is absent, so a bare
@@ -140,7 +140,7 @@ public class SettingsListener extends BaseListener {
 				doNotHyphenateCaps = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
 			case 1163:
-				evenAndOddHeaders = true;
+				evenAndOddHeaders = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
 			case 1367:
 				gutterAtTop = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);

@@ -1998,12 +1998,15 @@ public class DrawTick
 				}
 				else
 				{
+					// tick j stands at minimum + j units; a minimum off the unit grid is written in General format
+					int first = (int) Math.round(initval / aAxis.majorUnit);
+					boolean onGrid = Math.abs(first * aAxis.majorUnit - initval) < 1e-9 * aAxis.majorUnit;
 					if (gochart.gocType.chartType == GOType.ChartType.RADAR)
 					{
-						textString = getUnitLabel(initval + aAxis.majorUnit, j + 1);
+						textString = onGrid ? getUnitLabel(aAxis.majorUnit, first + j + 1) : dtgo.cc.getCellString(initval + (j + 1) * aAxis.majorUnit, 0, null);
 					}
 					else
-						textString = getUnitLabel(initval + aAxis.majorUnit, j);
+						textString = onGrid ? getUnitLabel(aAxis.majorUnit, first + j) : dtgo.cc.getCellString(initval + j * aAxis.majorUnit, 0, null);
 				}
 			}
 		}

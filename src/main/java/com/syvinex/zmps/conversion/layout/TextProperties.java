@@ -2085,6 +2085,7 @@ public class TextProperties implements ITextProperties {
         numUnderlineSize = 0;
         sumUnderlineSize = 0;
       }
+      extendWordArtUnderline = false;
 
       // going from superscript back to normal text: restart at the base line
       if (underlineStarted && lastIss == 1 && iss == 0)
@@ -4185,8 +4186,6 @@ public class TextProperties implements ITextProperties {
 			}
 		}
 
-		// The extension flag is static and never cleared here, so once set it stays set for later
-		// WordArt underlines.
 		if (extendWordArtUnderline == false) // just single WordArtTextLayout with UL
 		{
 			// Underline width and position from the font metrics

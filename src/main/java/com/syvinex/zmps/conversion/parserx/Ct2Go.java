@@ -302,8 +302,8 @@ public class Ct2Go {
     }
 
     /**
-     * Colour sources are tried in order, scheme then srgb then system, and the first one that
-     * yields a value other than -1 stays. HSL, preset and scRGB stops give -1.
+     * Colour sources are tried in order, preset then scheme then srgb then system, and the first one that
+     * yields a value other than -1 stays. HSL and scRGB stops give -1.
      */
     public static int CTGradientStop2RGB(CTGradientStop o_CTgs, ThemeParserData themeData) {
         int rgb = -1;
@@ -312,6 +312,9 @@ public class Ct2Go {
             }
 
             if(o_CTgs.prstClr != null && rgb == -1) {
+                rgb = PresetColorsX.getColor(o_CTgs.prstClr.val.value());
+                if(o_CTgs.prstClr.egColorTransform != null)
+                    rgb = changeColorByVariation(rgb, o_CTgs.prstClr.egColorTransform);
             }
 
             if(o_CTgs.schemeClr != null && rgb == -1) {
@@ -346,6 +349,10 @@ public class Ct2Go {
             }
 
             if(oCTscfp.prstClr != null) {
+                int rgb = PresetColorsX.getColor(oCTscfp.prstClr.val.value());
+                if(oCTscfp.prstClr.egColorTransform != null)
+                    rgb = changeColorByVariation(rgb, oCTscfp.prstClr.egColorTransform);
+                c.setColor(rgb);
             }
             if(oCTscfp.schemeClr != null) {
                 // Charts flagged as 2016 style resolve scheme colours through the colour style and

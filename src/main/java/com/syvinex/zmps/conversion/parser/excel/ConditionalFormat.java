@@ -32,11 +32,9 @@ public abstract class ConditionalFormat
 
     /**
      * These start at the opposite extremes so that the first parsed value replaces both.
-     * Double.MIN_VALUE is the smallest positive double, not the most negative one. As a result,
-     * when every value in the range is negative, cellMaxValue stays positive.
      */
     protected double                  cellMinValue = Double.MAX_VALUE;
-    protected double                  cellMaxValue = Double.MIN_VALUE;
+    protected double                  cellMaxValue = -Double.MAX_VALUE;
 
     protected CellProperties targetCell;
 

@@ -955,7 +955,7 @@ public class ParseXls extends ExcelCommon {
 				ixfe = s_book.getShort(p + 4);
 				int tt = rk & 3; // the type of the value in the low 2 bits
 				long llval = 0;
-				lval = ((rk >> 2) & 0x3FFFFFFF); // cast the 32 bits before
+				lval = (rk >> 2); // cast the 32 bits before
 													// moving to 64 bits
 				switch (tt) {
 				case 0: // float 4 byte
@@ -2657,7 +2657,7 @@ public class ParseXls extends ExcelCommon {
 		long llval, val;
 		int tt = rk & 3; /* the type of the value in the low 2 bits */
 		llval = 0;
-		val = ((rk >> 2) & 0x3FFFFFFF); /* cast the 32 bits before moving to 64 bits */
+		val = (rk >> 2); /* cast the 32 bits before moving to 64 bits */
 		switch (tt) {
 		case 0: // float 4 byte
 		case 1: // float divided by 100

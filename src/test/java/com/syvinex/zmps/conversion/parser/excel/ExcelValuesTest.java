@@ -1,0 +1,87 @@
+package com.syvinex.zmps.conversion.parser.excel;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.itextpdf.pdfoffice.PdfOfficeConverter;
+import com.syvinex.zmps.conversion.TestDocuments;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.List;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.ColorScaleFormatting;
+import org.apache.poi.ss.usermodel.ConditionalFormattingRule;
+import org.apache.poi.ss.usermodel.ConditionalFormattingThreshold.RangeType;
+import org.apache.poi.ss.usermodel.ExtendedColor;
+import org.apache.poi.ss.usermodel.SheetConditionalFormatting;
+import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.Test;
+
+/** Cell values of a workbook as the PDF shows them: RK integers, colour scales and elapsed hours. */
+class ExcelValuesTest {
+
+    private static byte[] convert(InputStream in) throws Exception {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (in) {
+            PdfOfficeConverter.convertOfficeSpreadsheetToPdf(in, pdf);
+        }
+        return pdf.toByteArray();
+    }
+
+    private static byte[] convert(XSSFWorkbook wb) throws Exception {
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        try (wb) {
+            wb.write(xlsx);
+        }
+        return convert(new ByteArrayInputStream(xlsx.toByteArray()));
+    }
+
+    /** LibreOffice stores -12 and 7 of negative.xls as RK records; the sign of -12 must survive. */
+    @Test
+    void negativeRkIntegerOfXls() throws Exception {
+        String text = TestDocuments.pdfText(convert(ExcelValuesTest.class.getResourceAsStream("/formats/negative.xls")));
+        assertTrue(text.contains("-12"), text);
+    }
+
+    /** A red-to-blue scale over -10, -5, -1: the maximum, -1, is filled with the scale's blue. */
+    @Test
+    void colourScaleOverNegativeValues() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        XSSFSheet sheet = wb.createSheet("S");
+        double[] values = {-10, -5, -1};
+        for (int i = 0; i < values.length; i++) {
+            sheet.createRow(i).createCell(0).setCellValue(values[i]);
+        }
+        SheetConditionalFormatting cf = sheet.getSheetConditionalFormatting();
+        ConditionalFormattingRule rule = cf.createConditionalFormattingColorScaleRule();
+        ColorScaleFormatting scale = rule.getColorScaleFormatting();
+        scale.setNumControlPoints(2);
+        scale.getThresholds()[0].setRangeType(RangeType.MIN);
+        scale.getThresholds()[1].setRangeType(RangeType.MAX);
+        ((ExtendedColor) scale.getColors()[0]).setARGBHex("FFFF0000");
+        ((ExtendedColor) scale.getColors()[1]).setARGBHex("FF0000FF");
+        cf.addConditionalFormatting(new CellRangeAddress[] {CellRangeAddress.valueOf("A1:A3")}, rule);
+
+        List<String> colours = TestDocuments.pdfFillColours(convert(wb));
+        assertTrue(colours.contains("1.00 0.00 0.00") && colours.contains("0.00 0.00 1.00"), colours.toString());
+    }
+
+    /** 8.5 days formatted [h]:mm is 204 elapsed hours. */
+    @Test
+    void elapsedHoursFormat() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        Cell cell = wb.createSheet("S").createRow(0).createCell(0);
+        cell.setCellValue(8.5);
+        CellStyle style = wb.createCellStyle();
+        style.setDataFormat(wb.createDataFormat().getFormat("[h]:mm"));
+        cell.setCellStyle(style);
+
+        String text = TestDocuments.pdfText(convert(wb));
+        assertTrue(text.contains("204:00"), text);
+    }
+}
