@@ -33,7 +33,7 @@ public enum STBWMode {
 	 */
 	public static STBWMode fromValue(String v) {
 		for (STBWMode c: STBWMode.values()) {
-			if (c.value.equals(v)) {
+			if (c.value.equals(v) || (c == LIGHT_GRAY_SCALE && "lightGrayscale".equals(v))) {
 				return c;
 			}
 		}
