@@ -135,8 +135,8 @@ public abstract class Image {
          rgbArray = new int[w * h] ;
       }
       if (rgbArray != null) {
-         // Both copy offsets are x, and offset and scansize are not used.
-         System.arraycopy(results, x, rgbArray, x, Math.min(results.length, rgbArray.length)) ;
+         // getPixels returns the whole row y, so w pixels from x are copied to offset.
+         System.arraycopy(results, x, rgbArray, offset, Math.min(w, Math.min(results.length - x, rgbArray.length - offset))) ;
       }
       
       return rgbArray ;
@@ -272,7 +272,7 @@ public abstract class Image {
             }
          }
       }
-      return img ;
+      return null ;
    }
    
    /**
