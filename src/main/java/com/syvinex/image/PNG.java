@@ -679,7 +679,7 @@ public class PNG extends Image {
 		currentY = startY;
 		if (interlaceMethod == 1) {
 			fetchInterlaceData();
-			buf = (int[]) interlaceData.get(startY);
+			buf = ((int[]) interlaceData.get(startY)).clone();
 		} else {
 			scanLineReader.getRaster();
 			buf = scanLineReader.rasterToPixels((int[]) null);
@@ -696,7 +696,7 @@ public class PNG extends Image {
 		if (interlaceMethod == INTERLACE_ADAM7) {
 			this.fetchInterlaceData();
 			int[] tmpbuf = (int[]) interlaceData.get(startY);
-			buf = tmpbuf;
+			buf = tmpbuf.clone();
 		} else {
 			scanLineReader.getRaster();
 			buf = scanLineReader.rasterToPixels((int[]) null);
@@ -1063,7 +1063,7 @@ public class PNG extends Image {
 			// ByteArrayInputStream while scanning
 			String scanToChunkName = "IDAT";
 			Chunk chunk = null;
-			is.mark(bytesAvailable);
+			is.mark(Integer.MAX_VALUE);
 			chunk = getChunk();
 			while ((chunk != null) &&
 					(chunk.type.toString().compareTo("IEND") != 0)) {
