@@ -271,7 +271,7 @@ public class CJKFormat {
 		// one past the previous era's end day.
 		int[] daystartcount = {0, 4595, 9856, 32516};
 		int[] dayendcount = {4594, 9855, 32515, Integer.MAX_VALUE };
-		int[] JapaneseReignYear = {1867, 1912, 1926, 1989 };
+		int[] JapaneseReignYear = {1868, 1912, 1926, 1989 };
 		String[] JapanReignLongIndex = { "明治", "大正", "昭和", "平成" };
 		String[] JapanReignShortIndex = { "M", "T", "S", "H" };
 		
@@ -339,9 +339,17 @@ public class CJKFormat {
 					int iedayval = 0;
 					int isyearval = 0;
     			
-	       			isdayval = Integer.parseInt( ssdayval );
-					iedayval = Integer.parseInt( sedayval );
-					isyearval = Integer.parseInt( syearval );
+					try
+					{
+	       				isdayval = Integer.parseInt( ssdayval );
+						iedayval = Integer.parseInt( sedayval );
+						isyearval = Integer.parseInt( syearval );
+					}
+					catch (NumberFormatException nfe)
+					{
+						Log.logPrintf(1,"Problem reading Japanese Regin Era: %s\n", ln); 
+						continue;
+					}
 					// An end day of -1 marks an open-ended era.
 					if( iedayval==-1)
 						iedayval = Integer.MAX_VALUE;
