@@ -175,7 +175,7 @@ public class CalendarHebrew extends AbstractCalendar
 								if ( month >= 7 )
 									month -= 7;
 								else
-									month += 5;
+									month += getmonthcount( year ) - 7;
 								return ;
 							}
 						}
