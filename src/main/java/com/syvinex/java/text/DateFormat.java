@@ -314,12 +314,27 @@ public class DateFormat
 
            if(sb.toString().contains(REPLACESTRINGDAYOWEEK))
            {
-              // The weekday marker is replaced only for the Hebrew lunar calendar; otherwise the
-              // marker text stays in the output.
+              // The Hebrew lunar calendar supplies its own weekday name; otherwise the locale's
+              // weekday name is used.
               if(acalendar!=null && acalendar.getWeekdayString()!=null && calendarCode==CALENDAR_HEBREWLUNAR)
               {
                  int tempid = sb.indexOf(REPLACESTRINGDAYOWEEK);
                  sb.replace(tempid, tempid+REPLACESTRINGDAYOWEEK.length(),acalendar.getWeekdayString());
+              }
+              else
+              {
+                 // currentDate holds the calendar's own fields (Hijri ones for Hijri), so the
+                 // weekday is taken from the Gregorian date of the same serial day.
+                 Date wdate = currentDate;
+                 if(acalendar!=null)
+                 {
+                    CalendarGregorian gdate = new CalendarGregorian(acalendar.gettdval());
+                    Calendar wcal = Calendar.getInstance();
+                    wcal.set(gdate.getYear(), gdate.getMonth(), gdate.getDay());
+                    wdate = wcal.getTime();
+                 }
+                 int tempid = sb.indexOf(REPLACESTRINGDAYOWEEK);
+                 sb.replace(tempid, tempid+REPLACESTRINGDAYOWEEK.length(),new SimpleDateFormat("EEEE",lName).format(wdate));
               }
            }
         }
@@ -770,8 +785,7 @@ public class DateFormat
                     if(dd > 31)
                     {
                        yy = dd;
-                       dd = mm;
-                       mm = Integer.parseInt(tField[0]);
+                       dd = Integer.parseInt(tField[0]);
                     }
                     else
                        yy = Integer.parseInt(tField[0]);
