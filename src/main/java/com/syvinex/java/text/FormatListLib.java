@@ -138,10 +138,10 @@ public class FormatListLib {
 	private static String [] ItalianPPTList={
 		"d/MM/yyyy",
 		"EEEE dd MMMM yyyy",
-		"MMM.'yy",
+		"MMM.''yy",
 		"d MMMM yyyy",
 		"d-MM.-yy",
-		"MMMM 'yy",
+		"MMMM ''yy",
 		"MMM-yy",
 		"d/MM/yyyy hh:mm aa",
 		"d/MM/yyyy hh:mm:ss aa",
