@@ -57,11 +57,11 @@ ArrayList_byte
     (int index, byte val)
     {
     // Grows to twice the index rather than twice the old size. For example, set(150) on 100 slots
-    // grows to 300. The result is capped at 100000000. An initialSize of 0 with set(0) allocates a
-    // zero-length array and then throws ArrayIndexOutOfBoundsException.
+    // grows to 300. The result is capped at 100000000. An initialSize of 0 with set(0) grows to
+    // a single slot.
     if (index >= d_size)
       {
-      int newSize = index * 2;
+      int newSize = Math.max (index * 2, index + 1);
       if (newSize > 100000000)
         throw new ConversionException ("Runaway array growth");
       byte [] newData = new byte [ newSize];
