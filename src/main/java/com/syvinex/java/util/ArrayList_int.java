@@ -47,8 +47,8 @@ ArrayList_int
     if (index >= d_size)
       {
       // Same growth rule as ArrayList_byte: twice the requested index, capped at 100000000
-      // elements, with the same problem for a zero initial size.
-      int newSize = index * 2;
+      // elements, and always at least one past the requested index.
+      int newSize = Math.max (index * 2, index + 1);
       if (newSize > 100000000)
         throw new ConversionException ("Runaway array growth");
       int [] newData = new int [ newSize];
