@@ -32,8 +32,8 @@ public class ArrayList_short {
 
 		if (index >= d_size) {
 			// Growth is twice the requested index, not the old capacity; setting index 0 on an
-			// empty list throws because the new array has length 0.
-			int newSize = index * 2;
+			// empty list grows it to length 1.
+			int newSize = Math.max(index * 2, 1);
 			if (newSize > 100000000) {
 				throw new ConversionException("Runaway array growth");
 			}
