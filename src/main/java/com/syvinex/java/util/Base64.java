@@ -84,7 +84,7 @@ public class Base64 {
       return null;
 
     // Account for Padding Characters in the calculation
-    int byteCount = (length * 4 / 3) + ((length * 4) % 3);
+    int byteCount = ((length + 2) / 3) * 4;
 
     byte[] base64 = new byte[byteCount];
     for (int i = 0, j = 0; i < length && j < byteCount; i += 3, j += 4) {
@@ -98,7 +98,7 @@ public class Base64 {
         // signed to unsigned byte conversion
         d2 = (char) d2 & 0xff;
       } else {
-        // Padding is set to 2 here, then overwritten to 1 below because d3 is also absent; the
+        // Padding is set to 2 here and kept below when d3 is also absent; the
         // second-to-last output slot is chosen by padding > 1.
         padding = 2;
       }
@@ -108,7 +108,7 @@ public class Base64 {
         d3 = val[i + 2];
         // signed to unsigned byte conversion
         d3 = (char) d3 & 0xff;
-      } else {
+      } else if (padding == 0) {
         padding = 1;
       }
 
