@@ -504,11 +504,11 @@ public class Color
 	{
 		double ratio = cv.getValue();
 		this.int2rgb();
-		// rgb2hsl ends with hsl2rgb, and after the channel is set, hsl2rgb rewrites every channel
-		// from the HSL values, so the assigned value does not survive.
+		// rgb2hsl ends with hsl2rgb; the channel is set afterwards and clamped, so the assigned
+		// value is kept.
 		this.rgb2hsl();
 		this.rgb[channel.getValue()] = (int)(ratio*255d+0.5);
-		this.hsl2rgb();
+		this.checkRGB();
 		this.rgb2int();
 	}
 	
@@ -527,9 +527,8 @@ public class Color
 	{
 		double ratio = cv.getValue();
 		this.int2rgb();
-		// The multiplier is the ratio scaled to 0..255, so any ratio of about 0.004 or more drives
-		// the channel to 255 after clamping.
-		this.rgb[channel.getValue()] *= (int)(ratio*255d+0.5);
+		// The channel is multiplied by the ratio, truncated, and clamped.
+		this.rgb[channel.getValue()] = (int)(this.rgb[channel.getValue()]*ratio);
 		this.checkRGB();
 		this.rgb2int();	
 	}
@@ -612,7 +611,7 @@ public class Color
 	}
 
 	/**
-	 * Invalid input is ignored; hsl2rgb needs the rgb cache already built or it fails.
+	 * Invalid input is ignored; the rgb cache is created if missing before hsl2rgb runs.
 	 */
 	public void setHSL(double[] hsvVal) 
 	{
@@ -620,6 +619,8 @@ public class Color
 		{
 			if(this.hsl==null)
 				this.hsl = new double[3];
+			if(this.rgb==null)
+				this.rgb = new int[3];
 			for(int i=0;i<hsvVal.length;i++)
 				this.hsl[i] = hsvVal[i];
 			// update other color models according to HSL color model
