@@ -29,11 +29,11 @@ public class Ellipse {
 
     /**
      * Computed as a circle sector of radius minorAxis, stretched by majorAxis/minorAxis; the
-     * result depends only on sectorAngle/2, e.g. a 90 degree sector gives pi*a*b/8.
+     * result depends only on sectorAngle, e.g. a 90 degree sector gives pi*a*b/4.
      */
     public double getSectorArea(double startAngle, double sectorAngle) {
         double eArea1 = (getCircleArea(minorAxis, startAngle)*majorAxis/minorAxis);
-        double eArea2 = (getCircleArea(minorAxis, startAngle-(sectorAngle*0.5))*majorAxis/minorAxis);
+        double eArea2 = (getCircleArea(minorAxis, startAngle-sectorAngle)*majorAxis/minorAxis);
 
         return Math.abs(eArea1-eArea2);
     }
