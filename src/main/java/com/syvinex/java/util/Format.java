@@ -42,6 +42,10 @@ public class Format {
 
 	private int pcount = 0;
 
+	private static char charAt(String s, int k) {
+		return k < s.length() ? s.charAt(k) : '\0';
+	}
+
 	public void add(int i) {
 		Param p = new Param();
 		p.i = i;
@@ -83,20 +87,20 @@ public class Format {
 				int precision = -1;
 				char type = '?'; // 's', 'd', 'x' or 'f'
 
-				c = format.charAt(j++);
+				c = charAt(format, j++);
 				if (c == '0') { // zero-filled integers
 					pad = c; // ** Not fully implemented
-					c = format.charAt(j++);
+					c = charAt(format, j++);
 				}
 				if (c >= '0' && c <= '9') { // length
 					len = c - '0';
-					c = format.charAt(j++);
+					c = charAt(format, j++);
 				}
 				if (c == '.') {
-					c = format.charAt(j++);
+					c = charAt(format, j++);
 					if (c >= '0' && c <= '9') {
 						precision = c - '0';
-						c = format.charAt(j++);
+						c = charAt(format, j++);
 					}
 				}
 				if (c == 's' || c == 'd' || c == 'x' || c == 'f') {
