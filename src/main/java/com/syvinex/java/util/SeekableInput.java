@@ -436,17 +436,20 @@ public class SeekableInput
 	}
 	
 	/**
-	 * Closes every registered instance, including 'system' ones, then starts a fresh registry.
+	 * Closes every registered instance except 'system' ones, then starts a fresh registry holding only the 'system' ones.
 	 */
 	public static void jobEnd()
 	{
+		Vector<SeekableInput> kept = new Vector<SeekableInput>();
 		for (int i = 0; i < list.size(); i++)
 		{
 			SeekableInput si = list.get(i);
 			// Entries of instances closed earlier are null
-			if (si != null)
+			if (si != null && si.system)
+				kept.add(si);
+			else if (si != null)
 				si.close();
 		}
-		list = new Vector<SeekableInput>();
+		list = kept;
 	}
 }
