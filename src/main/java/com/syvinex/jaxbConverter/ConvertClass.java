@@ -80,6 +80,12 @@ public class ConvertClass  {
          // The counters start from the entities ClassBase already knows and grow as members are
          // added during parsing; they decide whether member and setter sections are written.
          elements = classInfo.getEntityCount();
+         attributes = 0;
+         List<ParsedEntity> knownEntities = classInfo.getEntities();
+         if ( knownEntities != null )
+            for ( ParsedEntity known : knownEntities )
+               if ( known.isAttribute() )
+                  attributes++;
 
          while ( (lineBuffer = srcReader.readLine()) != null )
          {
