@@ -105,6 +105,10 @@ public class Main
         // re-sorts this same list afterwards.
         ArrayList<String> allElements = new ArrayList<>(ParsedEntity.getElements());
 
+        // A destination that is a file gets the shared output written beside it.
+        if ( !dstFile.isDirectory() )
+            dstFile = dstFile.getAbsoluteFile().getParentFile();
+
         writeElementNames( dstFile, allElements );
 
         // Ids are assigned before writeElementNames sorts allElements in place, so this map
