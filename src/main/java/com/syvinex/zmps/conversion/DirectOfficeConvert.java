@@ -132,6 +132,7 @@ public class DirectOfficeConvert {
         for (int i = 0; i < args.length; i++) {
             // look for quotation marks
             String option = args[i];
+            int optionIndex = i;
             int quoteMarkIndex = -1, doubleQuoteIndex, singleQuoteIndex;
             doubleQuoteIndex = option.indexOf('"');
             singleQuoteIndex = option.indexOf('\'');
@@ -153,17 +154,18 @@ public class DirectOfficeConvert {
                 quote += quoteChar;
                 // The same quote character appears only once in this token, so the quoted text
                 // spans later tokens. Following tokens are joined back with single spaces until
-                // one contains the quote character. If none does, the rest of the string is
-                // swallowed into this option and i is left unchanged, so those tokens are
-                // processed again as separate arguments.
+                // one contains the quote character. If none does, the quote is unclosed and the
+                // token stands alone, so the later tokens are processed as separate arguments.
                 if (lastIndex <= quoteMarkIndex) {
+                    String merged = option;
                     for (int j = i + 1; j < args.length; j++) {
                         String next = args[j];
-                        option = option.concat(" ");
-                        option = option.concat(next);
+                        merged = merged.concat(" ");
+                        merged = merged.concat(next);
                         if (next.indexOf(quoteChar) >= 0) {
                             // Skips the outer loop past the tokens that were merged into this
                             // option.
+                            option = merged;
                             i = j;
                             break;
                         }
@@ -176,7 +178,7 @@ public class DirectOfficeConvert {
                 // Do not remove quotes around the JSON since it must remain a
                 // single option and quoting is required if
                 // spaces are included.
-                if ((i <= 0 || !args[i - 1].startsWith("-j")) && !args[i].startsWith("-j")) { 
+                if ((optionIndex <= 0 || !args[optionIndex - 1].startsWith("-j")) && !args[optionIndex].startsWith("-j")) { 
                     // Removes every occurrence of the quote character, including any inside the
                     // value, not only the outer pair.
                     option = option.replace(quote, "");
@@ -420,7 +422,12 @@ public class DirectOfficeConvert {
             }
         }
         else if (name.equals("draftquality")) {
-            DOSettings.draftQuality = true;
+            if (val == null || val.startsWith("t") || val.startsWith("1")) {
+                DOSettings.draftQuality = true;
+            }
+            else {
+                DOSettings.draftQuality = false;
+            }
         }
         else if (name.equals("disablecontentcompression")) {
             DOSettings.contentCompressionEnabled = false;
@@ -516,7 +523,7 @@ public class DirectOfficeConvert {
             if (val == null) {
                 usage("Must specify DocumentName");
             }
-            DOSettings.setDocumentName(val);
+            DOSettings.setDocumentName(rawval);
         }
         else if (name.equals("arabictypography")) {
             DOSettings.arabicTypography = true;
