@@ -96,8 +96,8 @@ public class DirectOfficeInterface {
 					Log.logPrintf(1, "Error while closing file output stream");
 					e.printStackTrace();
 				}
-				// On a failed conversion this close is skipped, so a file stream opened here stays
-				// open.
+				// On a failed conversion this close is skipped; the finally block closes a file
+				// stream opened here instead.
 				outStream = null;
 			}
 		} catch (Throwable t) {
@@ -135,6 +135,16 @@ public class DirectOfficeInterface {
 				}
 			}
 		} finally {
+			if (closeOutput && outStream != null) {
+				try {
+					outStream.close();
+				}
+				catch(IOException e) {
+					Log.logPrintf(1, "Error while closing file output stream");
+					e.printStackTrace();
+				}
+				outStream = null;
+			}
 			// Runs on success and on failure, releasing per-job static state before the next job.
 			Job.jobEnd(null);
 		}
