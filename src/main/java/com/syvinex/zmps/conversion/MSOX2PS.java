@@ -122,20 +122,26 @@ public class MSOX2PS {
             throw new InvalidFormatException("Unrecognized MSOX file partName="+doc );
          }
       } catch( ZipException e ) {
+         closePackage(opcPackage);
          throw new InvalidFormatException("I/O error decoding ZIP file");
       } catch( IOException e ) {
+         closePackage(opcPackage);
          Log.logPrintf(Log.MESSAGE, "No file named \"" + in_name + "\"");
          throw new ConversionException ( e.getMessage(), e);
       } catch( URISyntaxException e ) {
+         closePackage(opcPackage);
          Log.logPrintf(Log.MESSAGE, e.toString());
          throw new InvalidFormatException ( e.getMessage());
       } catch( ConversionException e ) {
+         closePackage(opcPackage);
          Log.logPrintf(Log.MESSAGE, e.toString());
          throw e;
       } catch( InvalidFormatException e ) {
+         closePackage(opcPackage);
          Log.logPrintf(Log.MESSAGE, e.toString());
          throw e;
       } catch( EmptyDocumentException e ) {
+          closePackage(opcPackage);
           Log.logPrintf(Log.MESSAGE, e.toString());
           throw e;
       } catch(Exception e) {
@@ -158,6 +164,12 @@ public class MSOX2PS {
          try {
             opcPackage.close();
          } catch (IOException e) {}
+      }
+   }
+
+   private static void closePackage( OpcPackage pkg ) {
+      if( pkg != null ) {
+         try { pkg.close(); } catch (IOException ex) { }
       }
    }
 
