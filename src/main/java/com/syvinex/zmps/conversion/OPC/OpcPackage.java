@@ -262,6 +262,9 @@ public class OpcPackage implements IOpcPackage {
 	    // Get the next entry and if it is part, treat it according to whether
 	    // it is a piece and whether it has been previously recorded.
 	    OpcPart nextPart = (OpcPart) partEntries.nextElement();
+	    if (nextPart == null) {
+		continue;
+	    }
 	    if (nextPart.isPart()) {
 
 		// Create a new basic (named) part...
@@ -733,7 +736,9 @@ public class OpcPackage implements IOpcPackage {
             try {
                 nextPart = new OpcPart(this.ownerPackage, zipEntry);
             } catch (IOException ex) {
+                Log.logPrintf(1, "**Failed to create part for entry " + zipEntry.getName() + ": " + ex + "\n");
             } catch (URISyntaxException ex) {
+                Log.logPrintf(1, "**Failed to create part for entry " + zipEntry.getName() + ": " + ex + "\n");
             }
 	    return nextPart;
 	}
