@@ -185,7 +185,7 @@ public class AutoShapes1
 		/* Shape 41 - Callout 1 */
 		new GeometryProperties("Callout1", (byte)1, (byte)1, (byte)0,
  				   sid41Commands, sid41Steps, sid41Params, sid41Guides, sid41Value,
-                   sid41Parameter1, sid41Parameter2, 8280, 24300, -1800, 4050, -1, -1, -1, -1, -1, -1,
+                   sid41Parameter1, sid41Parameter2, -8280, 24300, -1800, 4050, -1, -1, -1, -1, -1, -1,
                    sid41InscribeX, sid41InscribeY, 0, 0),
         /* Shape 42 - Callout 2 */
  		new GeometryProperties("Callout2", (byte)1, (byte)1, (byte)0,
