@@ -717,11 +717,11 @@ public class ShapeGenerator
 			if (value > 0)
 			{
 				// Only positive values can carry the reference flag; negatives are printed as they
-				// are. The mask 0xffff keeps the low 16 bits, so "@5" (0x08000005) prints as
+				// are. The mask 0x7ffffff clears the reference flag, so "@5" (0x08000005) prints as
 				// "VT.G+5,".
 				if ((value & 0x8000000) != 0)
 					emitDataFile.print("VT.G+");
-				emitDataFile.printf("%d,", new Integer(value & 0xffff));
+				emitDataFile.printf("%d,", new Integer(value & 0x7ffffff));
 			}
 			else
 				emitDataFile.printf("%d,", new Integer(value));
@@ -1335,6 +1335,7 @@ public class ShapeGenerator
 			ind += 3;
 			return 17;
 		}
+		ind++;
 		return 20;
 	}
 	
