@@ -1820,6 +1820,11 @@ public class ContentBuffer
                 deferredTextHorizontalInVertical = new Vector<DeferredText>();
                 }
             deferredTextHorizontalInVertical.addElement( defText );
+            if( deferredTextTwoLinesInOne != null )
+                {
+                dispatchDeferredTextTLIO();
+                }
+            dispatchDeferredTextHIV();
             }
         else
             {
@@ -1833,6 +1838,18 @@ public class ContentBuffer
         }
     }
 
+
+    private void dispatchDeferredTextHIV()
+        {
+        if( deferredTextHorizontalInVertical == null )
+            return;
+        for( int i = 0; i < deferredTextHorizontalInVertical.size(); i++ )
+            {
+            DeferredText defText = (DeferredText) deferredTextHorizontalInVertical.elementAt( i );
+            sendText( defText.text, defText.textProps );
+            }
+        deferredTextHorizontalInVertical = null;
+        }
 
     private void dispatchDeferredTextTLIO()
         {
