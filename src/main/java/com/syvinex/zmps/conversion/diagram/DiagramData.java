@@ -82,6 +82,7 @@ public class DiagramData implements ISAXEventListener {
 		// First pass appends in document order so the lists are long enough for the second pass to
 		// reposition entries by ordinal. Connections naming an unknown id on either end are
 		// skipped.
+		if (model.cxnLst != null)
 		for (CTCxn cxn : model.cxnLst.cxn) {
 			DiagramPoint src = getDiagramPoint(cxn.srcId);
 			DiagramPoint dest = getDiagramPoint(cxn.destId);
@@ -90,24 +91,25 @@ public class DiagramData implements ISAXEventListener {
 			if (src != null && dest != null) {
 				if (cxn.type == null) {
 					src.children.add(dest);
-					// substring(33, 37) assumes every modelId is at least 37 characters; a shorter
-					// id throws here and in the debug printing below.
-					Log.logPrintf(11, "Added %d. children " + dest.pt.modelId.substring(33, 37) + " to " + src.pt.modelId.substring(33, 37) + " destOrd=%d\n", sOrd, dOrd);
+					// shortId takes characters 33 to 37 of a modelId, or the whole id when it is
+					// shorter.
+					Log.logPrintf(11, "Added %d. children " + shortId(dest.pt.modelId) + " to " + shortId(src.pt.modelId) + " destOrd=%d\n", sOrd, dOrd);
 				} else if (cxn.type.value().equalsIgnoreCase("presparof")) {
 					dest.parent = src;
 					src.children.add(dest);
-					Log.logPrintf(11, "Added %d. pres children " + dest.pt.modelId.substring(33, 37) + " to " + src.pt.modelId.substring(33, 37) + " destOrd=%d\n", sOrd, dOrd);
+					Log.logPrintf(11, "Added %d. pres children " + shortId(dest.pt.modelId) + " to " + shortId(src.pt.modelId) + " destOrd=%d\n", sOrd, dOrd);
 				} else if (cxn.type.value().equalsIgnoreCase("presof")) {
 					// presOf connections are stored reversed: the destination records its source.
 					dest.presOf.add(src);
-					Log.logPrintf(11, "Added %d. presOf " + src.pt.modelId.substring(33, 37) + " to " + dest.pt.modelId.substring(33, 37) + " srcOrd=%d\n", dOrd, sOrd);
+					Log.logPrintf(11, "Added %d. presOf " + shortId(src.pt.modelId) + " to " + shortId(dest.pt.modelId) + " srcOrd=%d\n", dOrd, sOrd);
 				} else if (cxn.type.value().equalsIgnoreCase("parof")) {
-					src.parent = dest;
+					src.children.add(dest);
 				}
 			}
 		}
 
 		// this pass adjusts order based upon the connection ordinals
+		if (model.cxnLst != null)
 		for (CTCxn cxn : model.cxnLst.cxn) {
 			DiagramPoint src = getDiagramPoint(cxn.srcId);
 			DiagramPoint dest = getDiagramPoint(cxn.destId);
@@ -127,7 +129,9 @@ public class DiagramData implements ISAXEventListener {
 					dest.presOf.remove(dOrd);
 					dest.presOf.add(dOrd, src);
 				} else if (cxn.type.value().equalsIgnoreCase("parof")) {
-					src.parent = dest;
+					//INFO - remove/add to move item to be in proper position queried
+					src.children.remove(sOrd);
+					src.children.add(sOrd, dest);
 				}
 			}
 		}
@@ -141,12 +145,12 @@ public class DiagramData implements ISAXEventListener {
 			// not only used for printing.
 			if (child.pt.type == null)
 				child.pt.type = STPtType.NODE;
-			Log.logPrintf(11, " type:" + child.pt.type.value() + " id=" + child.pt.modelId.substring(33, 37));
+			Log.logPrintf(11, " type:" + child.pt.type.value() + " id=" + shortId(child.pt.modelId));
 			String par = "";
 			if (child.parent == root)
 				par = "ROOT";
 			else
-				par = child.parent.pt.modelId.substring(33, 37);
+				par = shortId(child.parent.pt.modelId);
 			Log.logPrintf(11, " par=%s", par);
 
 			if (child.pt.prSet != null && child.pt.prSet.presName != null)
@@ -155,12 +159,12 @@ public class DiagramData implements ISAXEventListener {
 			if (child.children != null && child.children.size() > 0) {
 				Log.logPrintf(11, "\n    ch=");
 				for (DiagramPoint ch : child.children)
-					Log.logPrintf(11, " " + ch.pt.modelId.substring(33, 37));
+					Log.logPrintf(11, " " + shortId(ch.pt.modelId));
 			}
 			if (child.presOf != null && child.presOf.size() > 0) {
 				Log.logPrintf(11, "\n    presOf=");
 				for (DiagramPoint ch : child.presOf)
-					Log.logPrintf(11, " " + ch.pt.modelId.substring(33, 37));
+					Log.logPrintf(11, " " + shortId(ch.pt.modelId));
 			}
 			
 			Log.logPrintf(11, "\n");
@@ -235,6 +239,10 @@ public class DiagramData implements ISAXEventListener {
 	public CTPt getPoint(int ind) {
 		//INFO - point retrieved from top level child
 		return root.children.get(ind).pt;
+	}
+
+	static String shortId(String id) {
+		return id.length() >= 37 ? id.substring(33, 37) : id;
 	}
 
 	private void oops(String o) {

@@ -38,7 +38,7 @@ public class DiagramPoint {
 	DiagramPoint(CTPt pt, DiagramPoint par) {
 		this.pt = pt;
 		if (pt != null)
-			mid = pt.modelId.substring(33, 37);
+			mid = DiagramData.shortId(pt.modelId);
 		parent = par;
 		children = new ArrayList<DiagramPoint>();  //get child nodes
 		presOf = new ArrayList<DiagramPoint>();
