@@ -530,10 +530,10 @@ public class DiagramLayout implements ISAXEventListener {
 
 		DiagramPoint datap = diag.data.root.getPresPoint(node.name, dpoint);
 		lnp.pres = datap!=null?datap.pt:null;
-		// Characters 33 to 37 of the model id are only a short tag for logging. This assumes ids
-		// of at least 37 characters.
-		String dataModel = dpoint.pt!=null?dpoint.pt.modelId.substring(33, 37):"NONE";
-		String presModel = lnp.pres!=null?lnp.pres.modelId.substring(33, 37):"NONE";
+		// Characters 33 to 37 of the model id, or the whole of a shorter id, are only a short tag
+		// for logging.
+		String dataModel = dpoint.pt!=null?DiagramData.shortId(dpoint.pt.modelId):"NONE";
+		String presModel = lnp.pres!=null?DiagramData.shortId(lnp.pres.modelId):"NONE";
 		Log.logPrintf(11, "starting with dataPoint " + dataModel + " and presPoint " + presModel + "\n");
 		
 		// Constraint variables are rebuilt on every visit, because the same layout node is printed
@@ -777,7 +777,7 @@ public class DiagramLayout implements ISAXEventListener {
         if(lnp.presPoints!=null) {
 	        for(int i=0; i<lnp.presPoints.size(); i++) {
 	            DiagramPoint dp = lnp.presPoints.get(i); 
-	                Log.logPrintf(11, dp.pt.modelId.substring(33, 37) + " ");
+	                Log.logPrintf(11, DiagramData.shortId(dp.pt.modelId) + " ");
 	                if(dp.pt.t!=null) numTexts++;
 	                if(dp.printed) numPrinted++;            
 	        }
@@ -1607,15 +1607,18 @@ public class DiagramLayout implements ISAXEventListener {
 								String line = new String("");
 								
 								if(para!=null && para.egTextRun != null) {
-									if(para.egTextRun.size() > 0) {
-										// This cast assumes the first run of a paragraph is a
-										// regular text run.
+									if(para.egTextRun.size() > 0 && para.egTextRun.get(0) instanceof CTRegularTextRun) {
+										// The first regular text run of a paragraph supplies the
+										// text properties.
 										textRun = (CTRegularTextRun)para.egTextRun.get(0);	
 									}
 									for (j = 0; j < para.egTextRun.size(); j++) {
 										element = para.egTextRun.get(j);
 										if (element instanceof CTRegularTextRun) {
 											ctRTR = (CTRegularTextRun) element;
+											if (textRun == null) {
+												textRun = ctRTR;
+											}
 											if (ctRTR.t != null) {
 												line += ctRTR.t;
 											}
@@ -1847,13 +1850,16 @@ public class DiagramLayout implements ISAXEventListener {
 								String line = new String("");
 								
 								if(para!=null && para.egTextRun != null) {
-									if(para.egTextRun.size() > 0) {
+									if(para.egTextRun.size() > 0 && para.egTextRun.get(0) instanceof CTRegularTextRun) {
 										textRun = (CTRegularTextRun)para.egTextRun.get(0);	
 									}
 									for (j = 0; j < para.egTextRun.size(); j++) {
 										element = para.egTextRun.get(j);
 										if (element instanceof CTRegularTextRun) {
 											ctRTR = (CTRegularTextRun) element;
+											if (textRun == null) {
+												textRun = ctRTR;
+											}
 											if (ctRTR.t != null) {
 												line += ctRTR.t;
 											}
@@ -1868,11 +1874,11 @@ public class DiagramLayout implements ISAXEventListener {
 										if(hp < 0) {
 											if (emit) {
 												if(usePrimary) {
-													// This branch reads the common size of the previous
-													// level and divides by 100, unlike the branch above.
-													hp = (commonFlexPrimFontSz[lnp.level - 1] * 2) / 100;
+													// This branch reads the common size of this level,
+													// like the branch above.
+													hp = commonFlexPrimFontSz[lnp.level] * 2;
 												} else {
-													hp = (commonFlexSecFontSz * 2) / 100;
+													hp = commonFlexSecFontSz * 2;
 												}
 												textProps.halfPoints = hp;
 											}else{
@@ -2750,7 +2756,7 @@ public class DiagramLayout implements ISAXEventListener {
 				if(pl.size()==1) {
 					position = diag.data.getPosition(pl.get(0));
 					listsize = diag.data.root.children.size();
-					String mid = dpoint.pt!=null?dpoint.pt.modelId.substring(33, 37):"ROOT";
+					String mid = dpoint.pt!=null?DiagramData.shortId(dpoint.pt.modelId):"ROOT";
 					Log.logPrintf(11, "PointList selected by axis " + when.axis.get(0).value() + 
 							" has "+mid+" point, position=%d\n", position);
 				}else{
@@ -2968,7 +2974,7 @@ public class DiagramLayout implements ISAXEventListener {
 		for(int i = 0; i < list.size(); i++){	// going through all the entries
 			childPoint = list.get(i);
 			Log.shiftIndent(11, 4);
-			Log.logPrintf(11, "ParseForEach node " + lnp.name + " for point " + childPoint.pt.modelId.substring(33, 37) + "\n");
+			Log.logPrintf(11, "ParseForEach node " + lnp.name + " for point " + DiagramData.shortId(childPoint.pt.modelId) + "\n");
 			parseAlgOrShapeOrPresOf(fe.algOrShapeOrPresOf, lnp, childPoint);
 			Log.shiftIndent(11, -4);
 		}
@@ -3123,7 +3129,7 @@ public class DiagramLayout implements ISAXEventListener {
 			Log.logPrintf(11, "\n");
 			
 			Log.shiftIndent(11, 4);
-			Log.logPrintf(11, "PrintForEach node " + lnp.name + " for point " + childPoint.pt.modelId.substring(33, 37) + "\n");
+			Log.logPrintf(11, "PrintForEach node " + lnp.name + " for point " + DiagramData.shortId(childPoint.pt.modelId) + "\n");
 			printAlgOrShapeOrPresOf(fe.algOrShapeOrPresOf, lnp, childPoint, zoom, emit);	
 			Log.shiftIndent(11, -4);
 		}
@@ -3162,7 +3168,7 @@ public class DiagramLayout implements ISAXEventListener {
 					tp = pt.t.p.get(0);
 					if(tp != null) {
 						if(tp.egTextRun != null) {
-							if(tp.egTextRun.get(0) != null) {
+							if(tp.egTextRun.get(0) instanceof CTRegularTextRun) {
 								tr = (CTRegularTextRun)tp.egTextRun.get(0);
 								if(tr != null){
 									t = tr.t;
@@ -3207,6 +3213,10 @@ public class DiagramLayout implements ISAXEventListener {
 		}
 		
 		CTOtherwise other = choose._else;
+		if(other == null) {
+			Log.shiftIndent(11, -4);
+			return;
+		}
 		Log.logPrintf(11, "))else name:" + other.name + "\n");
 		Log.shiftIndent(11, 4);
 		parseAlgOrShapeOrPresOf(other.algOrShapeOrPresOf, lnp, dpoint);
@@ -3237,6 +3247,10 @@ public class DiagramLayout implements ISAXEventListener {
 		}
 		
 		CTOtherwise other = choose._else;
+		if(other == null) {
+			Log.shiftIndent(11, -4);
+			return dpoint;
+		}
 		Log.logPrintf(11, "))else name:" + other.name + "\n");
 		Log.shiftIndent(11, 4);
 		dpoint = printAlgOrShapeOrPresOf(other.algOrShapeOrPresOf, lnp, dpoint, zoom, emit);
@@ -3990,7 +4004,7 @@ public class DiagramLayout implements ISAXEventListener {
 				
 				if(dir.equalsIgnoreCase("fromT")) {
 					child.width = parentW * (cnt-i) / cnt;
-					slope = -slope;
+					slope = -Math.abs(slope);
 				}else{
 					// From the bottom, level i is (i+1)/cnt of the full width and centered. For
 					// example, 4 levels are 25, 50, 75 and 100 percent.
