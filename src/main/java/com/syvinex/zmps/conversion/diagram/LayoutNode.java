@@ -284,7 +284,7 @@ public class LayoutNode {
 			// #1 Special case of diam: remember the origin node for connectors
 			STAlgorithmType algType1=node.algType1;
 			STAlgorithmType algType11=this.algType1;
-			if (algType1.equals(STAlgorithmType.CONN) && typeName.equals("diam")) {
+			if (STAlgorithmType.CONN.equals(algType1) && typeName.equals("diam")) {
 				node.paramLst.put("originnode", constraint.refNode.name);
 			}
 			
