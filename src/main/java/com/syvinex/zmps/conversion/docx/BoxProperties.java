@@ -69,8 +69,9 @@ public class BoxProperties
         // really is a box.
         boolean isBox = set (eh);
         if (isBox) {
-            // Recomputed from z_order here, so it overrides the behindDoc flag that an anchor set.
-            belowText = (z_order < 0);
+            // A negative z_order also places the box behind the text; the behindDoc flag that an
+            // anchor set is kept.
+            belowText = belowText || (z_order < 0);
 
             ParagraphProperties pp = docx2PS.dispatcher.paragraphPeek ();
             // Numbering is emitted only when an inline box comes before any text in its paragraph.
@@ -574,8 +575,8 @@ public class BoxProperties
 
     private boolean set (CTPolyLine pline)
     {
-        if (pline.strokecolor != null) {
-            set (new VmlStyle (pline.strokecolor));
+        if (pline.style != null) {
+            set (new VmlStyle (pline.style));
         }
         // The origin must come first, because the size is added to the left and top offsets it
         // sets.
