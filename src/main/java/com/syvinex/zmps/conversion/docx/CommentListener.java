@@ -92,6 +92,8 @@ public class CommentListener extends BaseListener {
                 curSectRefIDs = new ArrayList<BigInteger>();
             }
             curSectRefIDs.add(id);
+            // the body labels the reference just added through dispatchInitial
+            indexToNtBeingDispatched = curSectRefIDs.size() - 1;
         }
     }
 
@@ -110,8 +112,8 @@ public class CommentListener extends BaseListener {
                 final BigInteger refID = curSectRefIDs.get(i);
                 final CTComment note = comments.get(refID);
                 // The counter is bumped before the header is built because the dispatch helpers
-                // read entry autoRefIDCount - 1; with autoRefIDCountStartAt above zero that index
-                // runs past the per-section list.
+                // use it as the running comment number; they read the per-section list at
+                // indexToNtBeingDispatched.
                 autoRefIDCount++;
 
                 final DocLayout docLayout = docx2PS.docLayout;
@@ -208,7 +210,7 @@ public class CommentListener extends BaseListener {
      */
     String dispatchInitial() {
 
-        final BigInteger refID = curSectRefIDs.get(autoRefIDCount - 1);
+        final BigInteger refID = curSectRefIDs.get(indexToNtBeingDispatched);
         final CTComment comm = comments.get(refID);
         final String initial = comm.initials + autoRefIDCount;
 
@@ -216,10 +218,11 @@ public class CommentListener extends BaseListener {
     }
 
     String dispatchLeftString() {
-        final BigInteger refID = curSectRefIDs.get(autoRefIDCount - 1);
+        final BigInteger refID = curSectRefIDs.get(indexToNtBeingDispatched);
         final CTComment comm = comments.get(refID);
         String reply = "";
-        final Boolean bVal = docx2PS.commentListenerExt.paraParent.get(autoRefIDCount - 1);
+        final Boolean bVal = docx2PS.commentListenerExt.paraParent == null ? Boolean.FALSE
+                : docx2PS.commentListenerExt.paraParent.get(autoRefIDCount - 1);
 
         // An unboxed null here throws, so paraParent must hold an entry for every running comment
         // number.
@@ -240,13 +243,13 @@ public class CommentListener extends BaseListener {
     }
 
     String dispatchAuthor() {
-        final BigInteger refID = curSectRefIDs.get(autoRefIDCount - 1);
+        final BigInteger refID = curSectRefIDs.get(indexToNtBeingDispatched);
         final CTComment comm = comments.get(refID);
         return ("\t" + comm.author);
     }
 
     String dispatchRightString() {
-        final BigInteger refID = curSectRefIDs.get(autoRefIDCount - 1);
+        final BigInteger refID = curSectRefIDs.get(indexToNtBeingDispatched);
         final CTComment comm = comments.get(refID);
         // A comment without a date gets no right-hand text at all.
         if (comm.date == null) {
