@@ -681,8 +681,8 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
                 }
                 if(getSpID() != null && getNextSpID() != null && !getSpID().equalsIgnoreCase(getNextSpID())){
                     docx2PS.contentBuffer.linkedBoxContentStart(getSpID());
+                    linkedText = true;
                 }
-                linkedText = true;
             }
             layoutChildren( ctTextbox.txbxContent.egBlockLevelElts);
             if(linkedText) {
@@ -834,7 +834,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
             try {
                 int totalRead = 0;
                 int readCnt;
-                while ((readCnt = imageInputStream.read(imageData, 0, imageSize)) > 0)
+                while ((readCnt = imageInputStream.read(imageData, totalRead, imageSize - totalRead)) > 0)
                     totalRead += readCnt;
             } catch (IOException ex) {
                 if (imageInputStream != null) {
@@ -2745,6 +2745,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
             return false;
         set(ctWordprocessingGroup.grpSpPr);
     // Set up the current effect list if needed
+        DrawingEffects outerEffects = dEffects;
         if(effect != null)
         {
             dEffects = effect.copy();
@@ -2772,6 +2773,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
         layout(docx2PS, sch, ctWordprocessingGroup.wspOrGrpSpOrGraphicFrame);    //recur through the elements in this group tag
 
         docx2PS.contentBuffer.drawingGroupEnd();
+        dEffects = outerEffects;
 
     // Decrement group level and set drawing properties group level
         groupLevel--;
@@ -3230,7 +3232,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
         geo.pathCommands = new short[3];
         geo.pathSteps = new short[3];
         geo.nPathCommands = 3;
-        geo.nPathParams = 0;
+        geo.nPathParams = points.length;
         geo.pathCommands[0] = 2;
         geo.pathSteps[0] = 1;
         geo.pathCommands[1] = 0;
