@@ -101,7 +101,7 @@ public class EndNtFootNtListener extends BaseListener {
     }
 
     /**
-     * Restart per section starts at numStart or 0. Continuous restart resumes from the total count
+     * Restart per section starts at numStart - 1 or 0. Continuous restart resumes from the total count
      * offset by numStart - 1, so numStart 1 after 4 notes gives 4, and the next reference is 5.
      */
     public void setEndNoteProps(CTEdnProps endnotePr) {
@@ -114,7 +114,7 @@ public class EndNtFootNtListener extends BaseListener {
                 if (endnotePr.numRestart.val == STRestartNumber.EACH_SECT) {
                     autoRefIDCount = 0;
                     if (endnotePr.numStart != null) {
-                        autoRefIDCount = endnotePr.numStart.val.intValue();
+                        autoRefIDCount = endnotePr.numStart.val.intValue() - 1;
                     }
                     autoRefIDCountStartAt = autoRefIDCount;
                 } else if (endnotePr.numRestart.val == STRestartNumber.CONTINUOUS) {
@@ -290,7 +290,7 @@ public class EndNtFootNtListener extends BaseListener {
                 if (footNotePr.numRestart.val == STRestartNumber.EACH_SECT) {
                     autoRefIDCount = 0;
                     if (footNotePr.numStart != null) {
-                        autoRefIDCount = footNotePr.numStart.val.intValue();
+                        autoRefIDCount = footNotePr.numStart.val.intValue() - 1;
                     }
                     autoRefIDCountStartAt = autoRefIDCount;
                 } else if (footNotePr.numRestart.val == STRestartNumber.CONTINUOUS) {
