@@ -478,7 +478,7 @@ public class NumberingListener extends BaseListener {
 		if (ctLvl.lvlPicBulletId != null) {
 			int i = ctLvl.lvlPicBulletId.val.intValue();
 			// picBulletList stays null until a numPicBullet element has been read.
-			if (i < this.picBulletList.size()) {
+			if ((this.picBulletList != null) && (i < this.picBulletList.size())) {
 				numPicBullet = this.picBulletList.get(i);
 			}
 		}
