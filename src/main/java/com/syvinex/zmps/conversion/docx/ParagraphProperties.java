@@ -267,6 +267,7 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
             gotCheckbox = false;
             isChecked = false;
             fldInStrText = null;
+            fldInStrTextArray = null;
             fldArgsfPropsList = null;
             gotFldTOC = false;
         }
@@ -873,6 +874,7 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
      */
     private boolean set(CTSimpleField ctSimpleField) throws ParseException {
 
+        int startDepth = fieldDepth;
         if (ctSimpleField.instr != null) {
             appendFldInStrText(ctSimpleField.instr, null);
             if (containsWord(ctSimpleField.instr, "PAGE")) {
@@ -909,12 +911,14 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
         }
 
         layout(ctSimpleField.egpContent);
-        if (fieldDepth != 0) {
+        if (fieldDepth != startDepth) {
             gotPageNum = false;
             gotFldFileName = false;
             gotNumPages = false;
             fldInStrText = null;
             fieldDepth--;
+        } else if (fieldDepth == 0) {
+            fldInStrText = null;
         }
 
         return true;
@@ -1894,7 +1898,10 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
                         }
                         if (containsWord(formatStrings[1], "Caps") || containsWord(formatStrings[1], "FirstCaps")) {
                             int indexOf = text.indexOf('.');
-                            text = text.substring(0, 1).toUpperCase() + text.substring(1, indexOf + 1).toLowerCase() + text.substring(indexOf + 1, indexOf + 2).toUpperCase() + text.substring(indexOf + 2).toLowerCase();
+                            if (indexOf < 0)
+                                text = text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
+                            else
+                                text = text.substring(0, 1).toUpperCase() + text.substring(1, indexOf + 1).toLowerCase() + text.substring(indexOf + 1, indexOf + 2).toUpperCase() + text.substring(indexOf + 2).toLowerCase();
                         }
                     }
                 }
