@@ -608,9 +608,9 @@ public class SectionListener extends BaseListener
                      newPage.setTopMargin(1440);
                      newPage.pgbOffsetFrom = 1; 
                                       
-                     // The argument order here (sectionNumber, sections) is the reverse of the
+                     // The argument order here (sections, sectionNumber) matches the
                      // call in sectionStart.
-                     cb.sectionStart(newPage, sectionNumber, sections, null, false);
+                     cb.sectionStart(newPage, sections, sectionNumber, null, false);
                      if (docx2PS.commentsListener.showNotes(sectionNumber,(numSections))){
                      	docx2PS.commentsListener.dispatchComments();
                      }
