@@ -167,9 +167,9 @@ public class StylesListener extends BaseListener {
 	}
 	
 	/**
-	 * Merges one toggle property. An absent cur keeps old. When old exists and cur has no value,
-	 * old is kept only if it holds a value, otherwise the result is null. In every other case a
-	 * new copy of cur is returned, so the style's own object is never shared into the run.
+	 * Merges one toggle property. An absent cur keeps old. When old exists, old is kept if either
+	 * holds a value, otherwise the result is null. In every other case a new copy of cur is
+	 * returned, so the style's own object is never shared into the run.
 	 */
 	private CTOnOff resolveToggle(CTOnOff old, CTOnOff cur)
 	{
@@ -181,12 +181,12 @@ public class StylesListener extends BaseListener {
 			return(result);
 		}  
 		
-		if ((old != null) && (cur.val == null))
+		if (old != null)
 		{
-			// cur.val is already known to be null here, so this reduces to whether old.val is set.
+			// old comes from the run or a nearer style, so it wins over cur.
 			if((old.val != null) || (cur.val != null))
 			{
-				result = (old.val != null)?old:null;
+				result = old;
 			}
 			return(result);
 		}
