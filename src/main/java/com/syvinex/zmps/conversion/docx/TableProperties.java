@@ -589,12 +589,15 @@ public class TableProperties extends com.syvinex.zmps.conversion.layout.TablePro
         break;
 
       case 2524: // table grid
-        this.set(this.docx2PS.getStyle("table"));
+        if (this.ctTblPr == null) {
+          this.set(this.docx2PS.getStyle("table"));
+        }
         this.set((CTTblGrid) ehTracker.elementHandler);
         break;
 
       case 2531: // table properties
         this.docx2PS.dispatcher.tablePush(this);
+        this.set(this.docx2PS.getStyle("table"));
         this.ctTblPr = (CTTblPr) ehTracker.elementHandler;
         this.set(this.ctTblPr);
         break;
