@@ -532,7 +532,7 @@ public class VmlStyle
         
             else if (name.equals("mso-text-shadow"))    this.msoTextShadow      =    value == null || value.equals("true") || value.equals("1");
         
-            else if (name.equals("text-direction"))     this.mTextDecoration     =   textDecoration(value);
+            else if (name.equals("text-decoration"))    this.mTextDecoration     =   textDecoration(value);
         
             else if (name.equals("v-rotate-letters"))   this.vRotateLetters     =   value == null || value.equals("true") || value.equals("1") || value.equals("t");
             else if (name.equals("v-same-letter-heights"))  this.vSameLetterHeights =   value == null || value.equals("true") || value.equals("1");
