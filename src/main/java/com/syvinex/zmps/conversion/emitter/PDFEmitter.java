@@ -3254,7 +3254,7 @@ public class PDFEmitter extends PDLEmitter {
             PDFFontGlyphList.storeGlyphIndex(fontName, 0, 0,0,null,null);//mark space character as used (unicode 0x0020)
             
             PDFFontLookup glyphLookup = PDFFontGlyphList.retrieveGlyphList(fontName);  //get list & width of glyph indexes used
-            Collections.sort(glyphLookup.glyphList, new SortComparator());//sort the list of glyphs
+            sortGlyphsWithWidths(glyphLookup);//sort the list of glyphs together with their widths
           
             // Space is put at code 32 only when the sorted list already has at least 32 entries,
             // because insertElementAt fails past the end of the Vector. Shorter lists get no space
@@ -3286,6 +3286,27 @@ public class PDFEmitter extends PDLEmitter {
         emitPDFString( "]\n>>\nendobj\n\n" );
         encoding.downloaded = true;
         
+    }
+
+    private void sortGlyphsWithWidths(PDFFontLookup glyphLookup) {
+        final Vector glyphs = glyphLookup.glyphList;
+        final SortComparator cmp = new SortComparator();
+        Integer[] order = new Integer[glyphs.size()];
+        for (int i = 0; i < order.length; i++)
+            order[i] = Integer.valueOf(i);
+        Arrays.sort(order, new java.util.Comparator<Integer>() {
+            public int compare(Integer a, Integer b) {
+                return cmp.compare((Integer) glyphs.elementAt(a.intValue()), (Integer) glyphs.elementAt(b.intValue()));
+            }
+        });
+        Vector sortedGlyphs = new Vector();
+        Vector sortedWidths = new Vector();
+        for (int i = 0; i < order.length; i++) {
+            sortedGlyphs.addElement(glyphs.elementAt(order[i].intValue()));
+            sortedWidths.addElement(glyphLookup.widthList.elementAt(order[i].intValue()));
+        }
+        glyphLookup.glyphList = sortedGlyphs;
+        glyphLookup.widthList = sortedWidths;
     }
 
 //end public void emitEncoding( Encoding encoding,  String encodeName )
@@ -3331,8 +3352,8 @@ public class PDFEmitter extends PDLEmitter {
         emitPDFString( String.format("%d 0 obj\n[", new Integer(objNum) ));
  
              
-        // The object header is already written before this check. When the metrics are downloaded,
-        // the closing "]\nendobj" is skipped as well, because it sits inside this block.
+        // The object header is already written before this check. The closing "]\nendobj" follows
+        // this block, so the object is always closed.
         if ( ! isMetricsDownloaded( textProps ) ){  //add check for downloaded metrics
             
             int[] unis = null; 
@@ -3412,9 +3433,8 @@ public class PDFEmitter extends PDLEmitter {
                 } //end for
             } //end if (encoding==null || !multimaster) 
         
-        emitPDFString( "]\nendobj\n\n" ); 
-            
         }//end if (isMetricsDownloaded(textProps)) 
+        emitPDFString( "]\nendobj\n\n" ); 
     }
 
  //end emitMetrics
@@ -4180,14 +4200,14 @@ public class PDFEmitter extends PDLEmitter {
 
             if (!beginText) {
                 if (doInternalMatrixCal) {
-                    scaledCurrentPositionX += transformedXPosition(dx, -dy, currentMatrix);
-                    scaledCurrentPositionY += transformedYPosition(dx, -dy, currentMatrix);
+                    scaledCurrentPositionX += (dx * currentMatrix[0] - dy * currentMatrix[2]);
+                    scaledCurrentPositionY += (dx * currentMatrix[1] - dy * currentMatrix[3]);
                     addScaledPath(String.format("%d %d m\n", new Integer(scaledCurrentPositionX), new Integer(scaledCurrentPositionY)));
                 }
                 addConstructedPath(String.format("%d %d m\n", new Integer(currentPositionX), new Integer(currentPositionY)));
             } else {
-                scaledCurrentPositionX += transformedXPosition(dx, -dy, currentMatrix);
-                scaledCurrentPositionY += transformedYPosition(dx, -dy, currentMatrix);
+                scaledCurrentPositionX += (dx * currentMatrix[0] - dy * currentMatrix[2]);
+                scaledCurrentPositionY += (dx * currentMatrix[1] - dy * currentMatrix[3]);
             }
             pageInfo.setNewSavePoint(new Coords(currentPositionX, currentPositionY));
         } else {
@@ -4262,12 +4282,12 @@ public class PDFEmitter extends PDLEmitter {
 
         updateCurrentPosition(currentPositionX + dx3, currentPositionY - dy3);
         if (doInternalMatrixCal) {
-            int tx1 = transformedXPosition(dx1, -dy1, currentMatrix);
-            int tx2 = transformedXPosition(dx2, -dy2, currentMatrix);
-            int tx3 = transformedXPosition(dx3, -dy3, currentMatrix);
-            int ty1 = transformedYPosition(dx1, -dy1, currentMatrix);
-            int ty2 = transformedYPosition(dx2, -dy2, currentMatrix);
-            int ty3 = transformedYPosition(dx3, -dy3, currentMatrix);
+            int tx1 = (int) (dx1 * currentMatrix[0] - dy1 * currentMatrix[2]);
+            int tx2 = (int) (dx2 * currentMatrix[0] - dy2 * currentMatrix[2]);
+            int tx3 = (int) (dx3 * currentMatrix[0] - dy3 * currentMatrix[2]);
+            int ty1 = (int) (dx1 * currentMatrix[1] - dy1 * currentMatrix[3]);
+            int ty2 = (int) (dx2 * currentMatrix[1] - dy2 * currentMatrix[3]);
+            int ty3 = (int) (dx3 * currentMatrix[1] - dy3 * currentMatrix[3]);
             addScaledPath(String.format("%d %d %d", new Integer(scaledCurrentPositionX + tx1), new Integer(scaledCurrentPositionY + ty1), new Integer(scaledCurrentPositionX + tx2)));
             addScaledPath(String.format(" %d %d %d c\n", new Integer(scaledCurrentPositionY + ty2), new Integer(scaledCurrentPositionX + tx3), new Integer(scaledCurrentPositionY + ty3)));
             scaledCurrentPositionX += tx3;
@@ -4278,6 +4298,7 @@ public class PDFEmitter extends PDLEmitter {
     public void circle(int r) {
         int x = currentPositionX;
         int y = -currentPositionY;
+        moveTo(x + r, y);
         arc(x, y, r, 0.0, 360.0);
     }
 
@@ -6715,6 +6736,8 @@ public class PDFEmitter extends PDLEmitter {
                         "shadeGeoRadial from (%d,%d) with C0=0x%X C1=0x%X\n",
                         (int) center.x, (int) center.y, c0, c1);
 
+        if (emitSuppress)
+            return;
         int objNum = newObjectNumber();
         String currentShading = "Sh" + objNum;
         pageObj.setPDFResourceShadingHtable(currentShading, objNum);
