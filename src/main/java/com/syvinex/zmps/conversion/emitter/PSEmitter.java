@@ -535,7 +535,9 @@ public class PSEmitter extends PDLEmitter {
 
 	@Override
 	public void circle(int r) {
-		arc(currentPositionX, currentPositionY, r, 0.0, 360.0);
+		double x = currentPositionX, y = currentPositionY;
+		moveTo(x + r, y);
+		arc(x, y, r, 0.0, 360.0);
 	}
 
 	@Override
