@@ -177,7 +177,7 @@ public class PSTargetFontFamily implements ITargetFontFamily {
          * First try the specific true type name if one
          * is provided.
          */
-        seekable = getSeekableFromTTFName(ttfName, targetFontName);
+        if (ttfName != null) seekable = getSeekableFromTTFName(ttfName, targetFontName);
         if (seekable == null) {
             /**
              * If the font file cannot be found, then check for
