@@ -104,10 +104,10 @@ public class PSTransparency {
             + "mask_pat setpattern fill\n"
             + "grestore} def\n";
     final private static String eofill_transparent_rgb
-            = "/eofill_transparent_rgb {\n"
+            = "/eofill_transparent_rgb {gsave\n"
             + "/DeviceRGB setcolorspace\n"
             + "mask_pat setpattern eofill\n"
-            + "} def\n";
+            + "grestore} def\n";
     final private static String trans_rgb_rect = "/trans_rgb_rect {gsave\n"
             + "/DeviceRGB setcolorspace\n"
             + "mask_pat setpattern rectfill\n"
