@@ -73,10 +73,11 @@ public class PaperTable {
 					int lastDiffW = lastpte.getWidth()-w;
 					int lastDiffH = lastpte.getHeight()-h;
 					
-					// A sheet with the same margin in both directions is taken at once, without
-					// comparing its area.
+					// A sheet with the same margin in both directions is taken only when its
+					// spare area is smaller.
 					if (thisDiffW == thisDiffH) {
-						lastpte = p;
+						if ((thisDiffW * thisDiffH) < (lastDiffW*lastDiffH))
+							lastpte = p;
 						continue;
 					} 
 					// Compares the product of the spare width and height, so a sheet with zero
