@@ -147,7 +147,7 @@ public class PrintEngineGlue extends PDLEmitter {
     if (emitSuppress) {
       return;
     }
-    pe.setLineWidth((int) width);
+    pe.setLineWidth((int) (width * currentState.scaleX));
   }
 
   public void setNoDash() {
