@@ -61,11 +61,10 @@ public class SVGEmitter extends PDLEmitter
     private Coords centerPoint=null;
     
     /**
-     * Static, so every instance shares this list for the life of the class. It is created lazily
-     * on first use and is never cleared here, so entries added on one page are written again in
-     * the defs block of later pages.
+     * Held per instance. It is created lazily on first use and is cleared once the defs block of
+     * a page has been written, so each page lists only its own entries.
      */
-    private static Vector<SVGEDefs> defsList = null;
+    private Vector<SVGEDefs> defsList = null;
     
     private boolean debugmode=true;
         
@@ -393,14 +392,13 @@ public class SVGEmitter extends PDLEmitter
             SVGEText svgtext = new SVGEText();
             startBlock(SVG2String.getElementByID(4));
             setFont(textProps);
-            // This scales origPoint in place. A second textOut call without a moveTo in between
-            // would scale the same point again.
+            // A scaled copy of origPoint is used, so origPoint itself keeps its unscaled value.
+            Coords textPoint = null;
             if (origPoint != null)
             {
-                origPoint.x = scalepos(origPoint.x);
-                origPoint.y = scalepos(origPoint.y);
+                textPoint = new Coords(scalepos(origPoint.x), scalepos(origPoint.y));
             }
-            svgtext.setTranslate(origPoint);
+            svgtext.setTranslate(textPoint);
             svgtext.setRotation(rotation);
             String ss = svgtext.getTransform();
 
@@ -816,6 +814,7 @@ public class SVGEmitter extends PDLEmitter
             }
         } 
         endBlock(SVG2String.getElementByID(1));
+        defsList = null;
     }
     /**
      * Draws a rectangle directly, not through currentShape. The line width is always 2.0 whatever
@@ -1022,7 +1021,7 @@ public class SVGEmitter extends PDLEmitter
                 scaledCurrentPositionY = (int) (scaledCurrentPositionY + (dx * currentMatrix[1] - dy * currentMatrix[3]));
             }
             if (currentType == 26)
-                ((SVGEPath) currentShape).add2PathOne(11,2, currentPositionX, scaledCurrentPositionY);
+                ((SVGEPath) currentShape).add2PathOne(1,2, scaledCurrentPositionX, scaledCurrentPositionY);
             else 
             {    
                 dx = scalepos(dx);
