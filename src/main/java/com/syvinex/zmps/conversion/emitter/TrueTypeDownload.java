@@ -345,10 +345,10 @@ public class TrueTypeDownload {
         stringB[stringI++] = hexDigits[ ( i >>  4 ) & 0xF ]; 
         stringB[stringI++] = hexDigits[ ( i       ) & 0xF ];
         stringTot+=2;
-        // Instead of flushing, this path wraps the buffer index back to 0 at 64 chars. Draining
-        // the buffer is left to stringCheck.
+        // At 64 chars this path flushes the buffer through dumpString, like sendStringShort.
+        // Any further checks are left to stringCheck.
         if ( stringI >= 64 ) {
-            stringI = 0;
+            dumpString();
         }
         stringCheck();
     }
