@@ -64,7 +64,7 @@ public class SVG2String {
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_font),"font");
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_text),"text");
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_image),"image");
-	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_clippath),"clippath");
+	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_clippath),"clipPath");
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_marker),"marker");
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_style),"style");
 	   	  EnameToString.put(new Integer(SVG_ELEMENT_ID.SVGE_symbol),"symbol");
