@@ -114,15 +114,14 @@ public class SVGEPath extends SVGEShapes {
 			}
 			case  SVGEPATH_dh:
 			case  SVGEPATH_h:{
-				// Example: an h command with x1 scaling to 12 writes "H12, ". The comma comes
-				// before the space.
-				pathsb.append(SVGUtil.int2str(x1)+","+" ");
+				// Example: an h command with x1 scaling to 12 writes "H12 ".
+				pathsb.append(SVGUtil.int2str(x1)+" ");
 
 				break;
 			}
 			case  SVGEPATH_dv:
 			case  SVGEPATH_v:{
-				pathsb.append(SVGUtil.int2str(y1)+","+" ");
+				pathsb.append(SVGUtil.int2str(y1)+" ");
 
 				break;
 			}
