@@ -424,9 +424,9 @@ public class SVGEShapes
 		rotation = dProps.rotation;
 		if (rotation != 0)
 		{
-		    // The high 16 bits hold the whole degrees, taken modulo 90; e.g. 0x005A0000 (90
-		    // degrees) gives 0, which then falls back to rotation/65536, also 90.
-		    rotation = (double)(dProps.rotation >> 16) % 90;
+		    // The high 16 bits hold the whole degrees; e.g. 0x005A0000 gives 90. A result of 0
+		    // falls back to rotation/65536.
+		    rotation = (double)(dProps.rotation >> 16);
 		    if (rotation == 0)
 		        rotation = dProps.rotation/65536;
 		}
