@@ -564,7 +564,7 @@ public class ChartCommon {
 			if(count%2==0){
 				//even # input
 				if(quartileCal==0)
-					System.arraycopy(indata, middle-1, q3array, 0, middle);
+					System.arraycopy(indata, middle, q3array, 0, middle);
 				else{
 					System.arraycopy(indata, middle, q3array, 0, middle);
 					//catch case of 6 members in series
@@ -598,7 +598,7 @@ public class ChartCommon {
 		int count = indata.length;
 		int middle = count/2;
 		
-		if(middle-1<0)
+		if(count==0)
 			return rvalue;
 		if (count % 2 == 0) {
 			rvalue = (indata[middle - 1] + indata[middle]) / 2;
