@@ -720,7 +720,7 @@ public abstract class ChartUnit {
                     theBaseUnit = theUnit;
                 }
                 if (flag == 2) {
-                    theUnit = theBaseUnit * 5 / 2.0;
+                    theUnit = theUnit * 5 / 2.0;
                     flag = 3;
                 } else if (flag == 3) {
                     theUnit *= 2;
@@ -1130,13 +1130,13 @@ public abstract class ChartUnit {
         }
         // Automatic bounds are snapped outward to the start and end of the date unit, so ticks
         // fall on period boundaries.
-        if (fupdate || ((myAxis.flag & 2) == 2 && (myAxis.fAutoBase || myAxis.duBase > 0))) {
+        if ((myAxis.flag & 1) == 1 && (fupdate || myAxis.fAutoBase || myAxis.duBase > 0)) {
             // update min date to month start
             minDate.updateminDate(myAxis.duBase);
             myAxis.minimum = minDate.oday;// update minimum to real start of
             // axis
         }
-        if ((myAxis.flag & 1) == 1 && (myAxis.fAutoBase || (myAxis.duBase > 0))) {
+        if ((myAxis.flag & 2) == 2 && (myAxis.fAutoBase || (myAxis.duBase > 0))) {
             // update max date to month end
             maxDate.updateMaxDate(myAxis.duBase);
             myAxis.maximum = maxDate.oday;// update maximum to real end of axis
