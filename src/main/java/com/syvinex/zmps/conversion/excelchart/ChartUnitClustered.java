@@ -327,7 +327,7 @@ public class ChartUnitClustered extends ChartUnit {
 						else {
 							// If crossing point is higher than maximum, it is the same as maximum line
 							yZeroLine = (int) (go.plotFrame.pos.x1 + (go.plotFrame.pos.x2 - go.plotFrame.pos.x1)
-									* (myAxis.maximum - Math.max(gochart.gocYAxis.xmlCrossesVal, myAxis.maximum))
+									* (Math.min(gochart.gocYAxis.xmlCrossesVal, myAxis.maximum) - myAxis.minimum)
 									/ (myAxis.maximum - myAxis.minimum));
 						}
 					}
@@ -374,12 +374,14 @@ public class ChartUnitClustered extends ChartUnit {
 			double q3 = ChartCommon.getQ3(valueArray, ts.quartileCal);
 			double iqr = 1.5*(q3-q1);
 
-			// Keeps the last qualifying value in ascending order, which is the largest value below
-			// Q1 within range, not the smallest.
+			// Keeps the first qualifying value in ascending order, which is the smallest value below
+			// Q1 within range.
 			for ( int i2 = 0 ; i2 < valueArray.length; i2++ ) {
 				// Value below Q1 within the 1.5 IQR range
-				if ( valueArray[i2] < q1 && (q1 - valueArray[i2]) < iqr )
+				if ( valueArray[i2] < q1 && (q1 - valueArray[i2]) < iqr ) {
 					v1 = valueArray[i2];
+					break; // It is sorted
+				}
 			}
 
 			// With outliers shown, the axis must also reach the true minimum.
@@ -756,6 +758,8 @@ public class ChartUnitClustered extends ChartUnit {
 				myAxis.majorUnit = ylogBaseVal;
 				myAxis.minorUnit = ylogBaseVal;
 			} else {
+				if (myAxis.maximum == 0)
+					myAxis.maximum = 100;
 				double diff = myAxis.maximum - myAxis.minimum;
 				myAxis.majorUnit = calcInterval(diff);
 
@@ -768,8 +772,6 @@ public class ChartUnitClustered extends ChartUnit {
 					}
 				}
 
-				if (myAxis.maximum == 0)
-					myAxis.maximum = 100;
 				if (myAxis.minimum == 0)
 					myAxis.minimum = 0;
 
@@ -1141,7 +1143,7 @@ public class ChartUnitClustered extends ChartUnit {
 			int linewidth =  0;
 			if (gochart.currentSeries.goData.line == null && gochart.gocGeneralData != null)
 				linewidth = gochart.gocGeneralData.line.lineWidth / 635;
-			else
+			else if (gochart.currentSeries.goData.line != null)
 				linewidth = gochart.currentSeries.goData.line.lineWidth / 635;
 
 			// Compute the plot position of each data point
