@@ -966,18 +966,18 @@ abstract class DrawChart {
 
 		// The extent starts at infinite x and y. The infinity check skips the width update on the
 		// first point, which only sets the origin.
-		if (Math.abs(c.x - r.x) != Double.POSITIVE_INFINITY && Math.abs(c.x - r.x) > r.w)
+		if (Math.abs(c.x - r.x) != Double.POSITIVE_INFINITY && c.x - r.x > r.w)
 			r.w = (Math.abs(c.x - r.x));
-		if (Math.abs(c.y - r.y) != Double.POSITIVE_INFINITY && Math.abs(c.y - r.y) > r.h)
+		if (Math.abs(c.y - r.y) != Double.POSITIVE_INFINITY && c.y - r.y > r.h)
 			r.h = (Math.abs(c.y - r.y));
 		if (r.x > c.x) {
 			// Moving the origin left or up grows the width so that the old far edge stays covered.
-			if (r.w > 0)
+			if (r.x != Double.POSITIVE_INFINITY)
 				r.w = (r.x - c.x + r.w);
 			r.x = (c.x);
 		}
 		if (r.y > c.y) {
-			if (r.h > 0)
+			if (r.y != Double.POSITIVE_INFINITY)
 				r.h = (r.y - c.y + r.h);
 			r.y = (c.y);
 		}
