@@ -138,7 +138,7 @@ public class DrawChartArea extends DrawChart {
             gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
             addingSeriesData(yInd);
             // drop lines from each data point down to the plot bottom
-            if ((gochart.fAnalysis & 1) != 0){
+            if ((gochart.fAnalysis & 1) != 0 && gochart.gocSeriesVector.get(yInd).valueArray != null){
 	            gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 	            double[] va = gochart.currentSeries.valueArray;
 	            int xInd;
@@ -204,12 +204,12 @@ public class DrawChartArea extends DrawChart {
     private void addingStackedData() {
         int xInd = 0;
         int yInd = 0;
-        // The totals are sized from the series that is current on entry, which is the one left by
-        // the caller.
+        // The totals are sized to hold the longest series, including the one current on entry.
         int totalValLen = gochart.currentSeries.cValx;
         if (gochart.currentSeries.valueArray != null && gochart.currentSeries.valueArray.length > totalValLen) {
             totalValLen = gochart.currentSeries.valueArray.length;
         }
+        totalValLen = Math.max(totalValLen, maxValueLength());
         double[] totalval;
         double[] totalval3D;
         totalval = new double[totalValLen];
@@ -278,10 +278,11 @@ public class DrawChartArea extends DrawChart {
     private void adding100Data() {
         int xInd = 0;
         int yInd = 0;
-        double totalval[] = new double[gochart.currentSeries.valueArray.length];
-        double totalSeries[] = new double[gochart.currentSeries.cValx];
-        double val[] = new double[gochart.currentSeries.valueArray.length];
-        double totalval3D[] = new double[Math.max(gochart.currentSeries.valueArray.length, gochart.currentSeries.cValx)];
+        int maxLen = Math.max(Math.max(gochart.currentSeries.valueArray.length, gochart.currentSeries.cValx), maxValueLength());
+        double totalval[] = new double[maxLen];
+        double totalSeries[] = new double[maxLen];
+        double val[] = new double[maxLen];
+        double totalval3D[] = new double[maxLen];
 
 
         for (xInd = 0; xInd < gochart.currentSeries.cValx; xInd++) {
@@ -341,6 +342,18 @@ public class DrawChartArea extends DrawChart {
         }
     }
 
+    private int maxValueLength() {
+        int len = 0;
+        for (int i = 0; i < gochart.svCount; i++) {
+            double[] v = gochart.gocSeriesVector.get(i).valueArray;
+            len = Math.max(len, gochart.gocSeriesVector.get(i).cValx);
+            if (v != null) {
+                len = Math.max(len, v.length);
+            }
+        }
+        return len;
+    }
+
     private DrawingProperties addGEOItem(double[] va, double[] vb, int yInd) {
         DrawingProperties dp = null;
         int xInd;
@@ -396,7 +409,7 @@ public class DrawChartArea extends DrawChart {
                 zeroL = this.cu.xZeroLine;
                 adjy = go.plotFrame.pos.y2 - this.cu.xZeroLine;
                 if (reverseY) {
-                    adjy = go.plotFrame.pos.y1 + this.cu.xZeroLine;
+                    adjy = go.plotFrame.pos.y1 - this.cu.xZeroLine;
                 }
             }
             for (xInd = 0; xInd < counta; xInd++) {
