@@ -325,9 +325,9 @@ public class DrawChartBar extends DrawChart {
 					GOArea aArea = getDataArea(xInd);
 					GOGelFrame aFill = getDataFill(xInd);
 					
-					// This index uses svCount as the stride, unlike the clustered case, which uses
-					// the point count.
-					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd + (yInd * gochart.svCount), go.xlsx);
+					// This index uses the series' category count as the stride, like the clustered
+					// case, which uses the point count.
+					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd + (yInd * gochart.currentSeries.cValx), go.xlsx);
 
 					Log.logPrintf(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", 
 							dp.getTop(), dp.getLeft(), dp.getRight(), dp.getBottom());
@@ -381,15 +381,16 @@ public class DrawChartBar extends DrawChart {
 				gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 				double[] va = gochart.currentSeries.valueArray;
 				GOText labelText = null;
-				// Every series must hold at least cValx values here; there is no length or null
-				// check.
-				double vval = va[xInd];
+				// A series without values is skipped, and a series shorter than the category
+				// count contributes a zero-length segment.
+				if (va == null) continue;
+				double vval = (xInd < va.length) ? va[xInd] : 0;
 				DrawingProperties dp = null;
 				ShapeProperties sp = null;
 				int x1 = cx1;
 				// Each segment's length is its share of the category total, times 100 value units;
-				// a zero total gives an infinite or NaN length.
-				int x2 = ZMath.round(x1 + Math.floor(gochart.xUnit * vval * 100 / totalV));
+				// a zero total gives a zero length.
+				int x2 = (totalV == 0) ? x1 : ZMath.round(x1 + Math.floor(gochart.xUnit * vval * 100 / totalV));
 				int y2 = ZMath.round(startPoint - gochart.yUnit * xInd - yInd * ((pcOverlap * cu.unit / 100.0) + gochart.unit) );
 				if (gochart.chart3d != null) {
 					y2 = ZMath.round(startPoint - gochart.yUnit * xInd);
@@ -440,7 +441,7 @@ public class DrawChartBar extends DrawChart {
 				GOArea aArea = getDataArea(xInd);
 				GOGelFrame aFill = getDataFill(xInd);
 				
-				setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd + (yInd * gochart.svCount), go.xlsx);
+				setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd + (yInd * gochart.currentSeries.cValx), go.xlsx);
 
 				Log.logPrintf(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", 
 						dp.getTop(), dp.getLeft(), dp.getRight(), dp.getBottom());
@@ -482,11 +483,16 @@ public class DrawChartBar extends DrawChart {
 	
 	private void addingSeriesLines() {
 		// Running totals per category, summed series by series, give the end of each stack.
-		double[] temp = new double [gochart.currentSeries.cValx];
+		int maxCount = 0;
+		for (int i = 0; i < gochart.svCount; i++) {
+			maxCount = Math.max(maxCount, gochart.gocSeriesVector.get(i).cValx);
+		}
+		double[] temp = new double [maxCount];
 		Coords lastSeriesPoint = new Coords(0.0, 0.0);
 		for (int xInd = 0; xInd < gochart.svCount; xInd++) {
 			gochart.currentSeries = gochart.gocSeriesVector.get(xInd);
 			double[] va = gochart.currentSeries.valueArray;
+			if (va == null) continue;
 			for (int yInd = 0; yInd < gochart.currentSeries.cValx; yInd++) {
 				double totalV = cu.calculTotalByIndex(yInd);
 				// For stacked, non-percent charts, setting the total to 100 cancels the percent
