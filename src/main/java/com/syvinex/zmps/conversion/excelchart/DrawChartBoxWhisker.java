@@ -115,6 +115,7 @@ public class DrawChartBoxWhisker extends DrawChart {
       	currentSeries = gochart.gocSeriesVector.get(yInd);
       	go.currentChart.currentSeries = currentSeries;
       	if(currentSeries!=null) {
+      		lastMeanPos = null;
       		drawSeries(yInd);
       	}
       }
@@ -276,7 +277,8 @@ public class DrawChartBoxWhisker extends DrawChart {
     		  drawPointLabel(valMax, xcenter, yInd, xInd, count);
     	  }
     	  
-      }else {
+      }
+      {
     	  //outliers and inner points
     	  int xcenter = (drawbox.getLeft() + drawbox.getRight())/2;
     	  
@@ -344,8 +346,8 @@ public class DrawChartBoxWhisker extends DrawChart {
     		  (matchArray.length >1)) {
         drawMeanLine(currentmeanpos, drawbox);
       }
-      // Holds this box's mean so the next box can join its mean line to it. It is not reset
-      // between series.
+      // Holds this box's mean so the next box can join its mean line to it. It is reset at the
+      // start of each series.
       lastMeanPos = new GOPos(currentmeanpos);
 
   }
