@@ -253,7 +253,7 @@ public class DrawChartBubble extends DrawChart {
 		if (yym < 0) {
 			yyCenter += (int) Math.floor(gochart.yUnit * yym);
 		} else {
-			yyCenter -= (int) Math.floor(gochart.yUnit * yym);
+			yyCenter += (int) Math.floor(gochart.yUnit * yym);
 		}
 
 		// Keeps the style index xInd + yInd * totalCount from collapsing when the point count is
