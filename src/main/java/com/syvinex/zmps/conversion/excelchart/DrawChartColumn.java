@@ -347,8 +347,8 @@ public class DrawChartColumn extends DrawChart {
 					GOData aData = getGODataByID(xInd);
 					GOArea aArea = getDataArea(xInd);
 					GOGelFrame aFill = getDataFill(xInd);
-					// Indexes of this format are flattened as xInd + yInd * svCount.
-					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd+yInd*gochart.svCount, go.xlsx);
+					// Indexes of this format are flattened as xInd + yInd * cValx.
+					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd+yInd*gochart.currentSeries.cValx, go.xlsx);
 					if (aFill!=null){
 						GOPos pos = new GOPos();
 						pos.x1 = x1;
@@ -414,7 +414,7 @@ public class DrawChartColumn extends DrawChart {
 					yInd = tInd;
 				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
 				double[] va = null;
-				if(gochart.currentSeries.valueArray!=null){
+				if(gochart.currentSeries.valueArray!=null&&xInd<gochart.currentSeries.valueArray.length){
 					va = new double[gochart.currentSeries.valueArray.length];
 					System.arraycopy(gochart.currentSeries.valueArray, 0, va, 0, gochart.currentSeries.valueArray.length);
 					if(gochart.gocXAxis.fReverse){
@@ -512,7 +512,7 @@ public class DrawChartColumn extends DrawChart {
 					GOData aData = getGODataByID(xInd);
 					GOArea aArea = getDataArea(xInd);
 					GOGelFrame aFill = getDataFill(xInd);
-					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd+yInd*gochart.svCount, go.xlsx);
+					setDP_from_GO_Data(gochart, dp, sp, aData, aArea, aFill, xInd+yInd*gochart.currentSeries.cValx, go.xlsx);
 					if (aFill!=null){
 						GOPos pos = new GOPos();
 						pos.x1 = x1;
@@ -616,7 +616,7 @@ public class DrawChartColumn extends DrawChart {
 		// step overrides the crossing adjustments above.
 		if(cu.xZeroLine==0&&gochart.gocYAxis.minimum>0){
 			dVal = va[xInd]-gochart.gocYAxis.minimum;
-			if (gochart.gocXAxis.fDataReverse)
+			if (gochart.gocXAxis.fReverse||gochart.gocXAxis.fDataReverse)
 				dVal = va[va.length-xInd-1]-gochart.gocYAxis.minimum;
 		}
 		if(dVal!=0d) dVal=go.cc.getLogVal(cu.fyLog, cu.ylogBaseVal, dVal);
@@ -785,11 +785,15 @@ public class DrawChartColumn extends DrawChart {
 	}
 
 	private void addingSeriesLines(){
-		double[] temp = new double[gochart.currentSeries.cValx];
+		int maxCount=0;
+		for(int i=0;i<gochart.svCount;i++)
+			maxCount=Math.max(maxCount, gochart.gocSeriesVector.get(i).cValx);
+		double[] temp = new double[maxCount];
 		Coords lastSeriesPoint = new Coords(0d, 0d); 
 		for(int xInd=0;xInd<gochart.svCount;xInd++){
 			gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(xInd);
 			double[] va = gochart.currentSeries.valueArray;
+			if(va==null) continue;
 			for(int yInd=0;yInd<gochart.currentSeries.cValx;yInd++){
 				double totalV = cu.calculTotalByIndex(yInd);
 				// Series lines on a plain stacked chart take totalV as 100, so the percentage
