@@ -45,7 +45,7 @@ public class DrawChartDoughnut extends DrawChart {
             if (gochart.currentSeries == null) continue;
                         
             double[] va = gochart.currentSeries.valueArray;
-            if (va == null)  return;
+            if (va == null)  continue;
             
             int[] seriesExplosion = new int[]{-1};
             if (gochart.currentSeries.goData != null) seriesExplosion[0] = gochart.currentSeries.goData.explosionPercent;
