@@ -85,9 +85,9 @@ public class DrawChartFunnel extends DrawChart{
 						va[xInd]=gochart.currentSeries.valueArray[count-xInd-1];
 				}
 			}
-			// Index of the last text item before this series' labels, used to detect whether
+			// Count of text items before this series' labels, used to detect whether
 			// addingDataLabels appended one.
-			int prev = go.textList.size()-1;
+			int prev = go.textList.size();
 			for(int xInd=0;xInd<count;xInd++) {
 				DrawingProperties dp=null;
 				ShapeProperties sp = null;
@@ -194,7 +194,7 @@ public class DrawChartFunnel extends DrawChart{
 				double vval=0;
 				x1=ZMath.round(startPoint+gochart.xUnit*yInd+xInd*(pcOverlap*cu.unit/100+gochart.unit));
 				x2=ZMath.round(x1+gochart.unit);
-				if(xInd<va.length) {
+				if(yInd<va.length) {
 					temp[yInd]+=va[yInd];
 					double minival = gochart.gocYAxis.minimum;
 					// only be 1 the value can be 0 in logarithmic
