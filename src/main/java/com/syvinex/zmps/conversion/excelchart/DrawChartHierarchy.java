@@ -62,7 +62,8 @@ public class DrawChartHierarchy extends DrawChart{
 			labels = new String[value.length];
 			for(int i=0;i<value.length;i++)
 				labels[i] = String.valueOf(i+1);
-			dim[0] = dim[1] = 1;
+			dim[0] = value.length;
+			dim[1] = 1;
 		}
 		// A single-row layout is transposed so that rows index data points and columns index
 		// levels.
