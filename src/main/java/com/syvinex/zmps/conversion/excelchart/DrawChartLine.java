@@ -197,7 +197,7 @@ public class DrawChartLine extends DrawChart {
 				if(go.disBlanksAs == 1 && gochart.currentSeries.blankArray != null && dVal == 0){
 
 					for(int i = 0; i < gochart.currentSeries.blankArray.length; i++){
-						if(xInd == gochart.currentSeries.blankArray[i]){
+						if(Ind == gochart.currentSeries.blankArray[i]){
 				    		fzerogap = true;
 				    		break;
 						}
@@ -739,7 +739,7 @@ public class DrawChartLine extends DrawChart {
     			lastP = go.plotFrame.pos.x1 + adjustP;
     	
     		if(freturn){
-    			if(xInd != gochart.currentSeries.cValx - 1)
+    			if(xInd != Math.min(gochart.currentSeries.valueArray.length, gochart.currentSeries.cValx) - 1)
     				lastP -= gochart.xUnit;
     		}
     		else{
