@@ -74,18 +74,21 @@ public class DrawChartPie extends DrawChart{
         
         // Because in many cases number of points is less than number of data
         int count = Math.min(va.length, gochart.currentSeries.cValx);
-        double pieTotal = Array.sum(va);
+        double pieTotal = 0.0;
+        for (int i = 0; i < count; i++)
+          pieTotal += va[i];
         
         // Returning here avoids dividing by zero when each sector angle is computed.
         if (pieTotal == 0.0) {
           return;
         }
         // in case of pie charts, we place the value into data-label
-        if (gochart.currentSeries != null && gochart.currentSeries.dataLabelList != null){
+        if (gochart.currentSeries != null && gochart.currentSeries.dataLabelList != null &&
+            0 < gochart.currentSeries.dataLabelList.size()){
           // Only the first label decides whether percentages are computed and how many decimals
           // they get.
           GOText templabelText = gochart.currentSeries.dataLabelList.get(0);
-          if(templabelText.fShowPercent){  // If true, format of excel will be incl %.
+          if(templabelText != null && templabelText.fShowPercent){  // If true, format of excel will be incl %.
             // Now we have to check the number of digits after decimal point
             // by valueFormat - e.g. 0.00%
             int decPlaces = 0;  // default
