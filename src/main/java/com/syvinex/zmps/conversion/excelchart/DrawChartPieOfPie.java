@@ -201,7 +201,8 @@ public class DrawChartPieOfPie extends DrawChartOfPie{
         labelText = gochart.currentSeries.dataLabelList.get(idx);
       if(labelText == null){
         // The "other" slice falls back to the first label when the list has no entry for it.
-        if(idx == count && gochart.currentSeries.dataLabelList != null)
+        if(idx == count && gochart.currentSeries.dataLabelList != null &&
+            gochart.currentSeries.dataLabelList.size() > 0)
           labelText = gochart.currentSeries.dataLabelList.get(0); // the 'other' slice uses the first label
       }
       
