@@ -106,9 +106,11 @@ public class DrawChartRadar extends DrawChart {
 		numOfSeries=gochart.gocSeriesVector.size();
 		numOfObs=go.currentChart.currentSeries.cValx;
 		if (gochart.gocYAxis.fLog) {
-			// On a log axis the ring count is the integer part of log10(max), and range is
+			// On a log axis the ring count is log10(max) rounded up to a whole decade, and range is
 			// measured in decades from log10(min).
 			numGridLines=(int) ZMath.log2base(max, 10);
+			if (Math.pow(10, numGridLines) < max)
+				numGridLines++;
 			range=numGridLines-ZMath.log2base(min, 10);
 		} else {
 			// Non-log axes are rounded up to a whole number of major units, then max is raised to
@@ -170,8 +172,8 @@ public class DrawChartRadar extends DrawChart {
 	//  calculate coordinates of the point of a line
 					if (gochart.gocYAxis.fLog) {
 						// On a log axis the distance uses log10 of the value scaled by the decade
-						// range, without subtracting log10(min).
-						double tmp=ZMath.log2base(goSeries.valueArray[yInd], 10);
+						// range, measured from log10(min).
+						double tmp=ZMath.log2base(goSeries.valueArray[yInd], 10)-ZMath.log2base(min, 10);
 						distance=radius*tmp/range;
 					} else
 						distance=radius*((goSeries.valueArray[yInd]-min)/range);
@@ -188,14 +190,14 @@ public class DrawChartRadar extends DrawChart {
 					angle=ZMath.correctAngle(angle);
 					//  calculate coordinates of the point of a line
 					if (gochart.gocYAxis.fLog) {
-						double tmp=ZMath.log2base(goSeries.valueArray[(yInd+1)%numOfObs], 10);
+						double tmp=ZMath.log2base(goSeries.valueArray[(yInd+1)%numOfObs], 10)-ZMath.log2base(min, 10);
 						distance=radius*tmp/range;
 					} else
 					distance=radius*((goSeries.valueArray[(yInd+1)%numOfObs]-min)/range);
 					Coords c2=ZMath.getCoordinate(center, angle, distance);
 					DrawingProperties dp = drawLineDP(go, aLine, c1.x, c1.y, c2.x, c2.y);
 					go.GOAddDrawingItem(dp,  null);
-					if(dMarker != null)
+					// addingDataMarker resolves default and automatic markers when dMarker is null
 					{
 						DrawingProperties dpMarker = new DrawingProperties();
 						dpMarker.setLeft((int)c1.x);
@@ -222,7 +224,8 @@ public class DrawChartRadar extends DrawChart {
 				geo.nPathCommands = 4;
 				geo.pathCommands = new short[geo.nPathCommands];
 				geo.pathSteps = new short[geo.nPathCommands];
-				geo.nPathParams = 2*numOfObs;
+				int numOfPts = Math.min(numOfObs, goSeries.valueArray.length);
+				geo.nPathParams = 2*numOfPts;
 				geo.pathParams = new int[geo.nPathParams];
 				geo.geoRight = go.plotFrame.pos.x2;
 				geo.geoBottom = go.plotFrame.pos.y2;
@@ -232,27 +235,31 @@ public class DrawChartRadar extends DrawChart {
 				dp.setRight(geo.geoRight);
 				dp.setBottom(geo.geoBottom);
 
-				// In the filled branch distances are value/max, without min or range, on non-log
-				// axes. The first point always reads valueArray[0], so an empty array fails here.
-				distance=radius*(goSeries.valueArray[0]/(max));
+				// In the filled branch distances use min and range as in the line branch. The first
+				// point always reads valueArray[0], so an empty array fails here.
+				if (gochart.gocYAxis.fLog) {
+					double tmp=ZMath.log2base(goSeries.valueArray[0], 10)-ZMath.log2base(min, 10);
+					distance=radius*tmp/range;
+				} else
+					distance=radius*((goSeries.valueArray[0]-min)/range);
 				Coords c=ZMath.getCoordinate(center, angle, distance);
 				drawDataLabel.labelsPtOfContact2Chart.add(c);
 
 						addDataLabelsLocal(goSeries, 0, xInd, angle, (int)distance, center);
 
 				move2Pt(geo, c, commandI, paramI);
-				// The line command carries numOfObs-1 steps, one per point added in the loop
+				// The line command carries numOfPts-1 steps, one per point added in the loop
 				// below.
-				geo.pathSteps[(commandI[0])] = (short)(numOfObs - 1);
+				geo.pathSteps[(commandI[0])] = (short)(numOfPts - 1);
 				geo.pathCommands[commandI[0]++] = 0;
-				for (int yInd=1;yInd<numOfObs;yInd++){
+				for (int yInd=1;yInd<numOfPts;yInd++){
 					angle-=unitDeg;
 					angle=ZMath.correctAngle(angle);
 					if (gochart.gocYAxis.fLog) {
-						double tmp=ZMath.log2base(goSeries.valueArray[yInd], 10);
+						double tmp=ZMath.log2base(goSeries.valueArray[yInd], 10)-ZMath.log2base(min, 10);
 						distance=radius*tmp/range;
 					} else
-						distance = radius*(goSeries.valueArray[yInd]/(max));
+						distance = radius*((goSeries.valueArray[yInd]-min)/range);
 					c=ZMath.getCoordinate(center, angle, distance);
 					geo.pathParams[paramI[0]++] = (int)c.x; 
 					geo.pathParams[paramI[0]++] = (int)c.y;
@@ -332,6 +339,8 @@ public class DrawChartRadar extends DrawChart {
 				dMarker.imk = go.getAutoMarker(yInd).imk;
 		}
 
+		if (dMarker==null)
+			return;
 		DrawingProperties dm = go.addingDataMarker(yInd, aDP, dMarker, go.plotFrame.area.rgbF, go.plotFrame.area.rgbB);
 		drawSpecialMarker(0, yInd, xInd, dMarker, dm);
 
@@ -398,10 +407,11 @@ public class DrawChartRadar extends DrawChart {
 		GeometryProperties geo = dp.geo;
 		// Each ring takes a move and a line command, plus close and fill at the end. Each ring
 		// stores numOfObs points plus the return to its start.
-		geo.nPathCommands =2*numGridLines+2;
+		int numRings = drawMajorGridLines ? numGridLines : numGridLines*(int) (gochart.gocYAxis.majorUnit/unit);
+		geo.nPathCommands =2*numRings+2;
 		geo.pathCommands = new short[geo.nPathCommands];
 		geo.pathSteps = new short[geo.nPathCommands];
-		geo.nPathParams = (2*(numOfObs+1)+2)*numGridLines;
+		geo.nPathParams = (2*(numOfObs+1)+2)*numRings;
 		geo.pathParams = new int[geo.nPathParams];
 		geo.geoRight = go.plotFrame.pos.x2;
 		geo.geoBottom = go.plotFrame.pos.y2;
@@ -415,8 +425,8 @@ public class DrawChartRadar extends DrawChart {
 		// that fall on a major ring; a minor unit larger than the major unit makes it 0, and the
 		// modulo then fails.
 		int mult=(int) (gochart.gocYAxis.majorUnit/unit); 
-		int counter=-1;
-		for (int idx=1;idx<=numGridLines;idx++) {
+		int counter=0;
+		for (int idx=1;idx<=numRings;idx++) {
 			counter++;
 			// A skipped ring gives its reserved slots back by lowering the counts, so the arrays
 			// stay oversized while the counts match what was written.
@@ -427,8 +437,8 @@ public class DrawChartRadar extends DrawChart {
 			else {
 				angle=90;
 				// Rings are evenly spaced from the center out to the radius. Ring idx lies at
-				// idx/numGridLines of the radius, cut to whole units.
-				distance=(int) (radius*((double)idx/(double)numGridLines));
+				// idx/numRings of the radius, cut to whole units.
+				distance=(int) (radius*((double)idx/(double)numRings));
 	//	Start with moveTo Oc1				
 				Coords Oc1=ZMath.getCoordinate(center, angle, distance);
 				move2Pt(geo, Oc1, commandI, paramI);
