@@ -73,6 +73,8 @@ public class DrawChartScatter extends DrawChart {
 		double lastValue = 0.0;
 		GOPos currentP = new GOPos();
 		for(int yInd=0; yInd<gochart.svCount; yInd++) {
+			lastValue = 0.0;
+			currentP = new GOPos();
 			gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 			double[] va=gochart.currentSeries.valueArray;
 			GOText labelText = null;
@@ -244,7 +246,9 @@ public class DrawChartScatter extends DrawChart {
 						double jj = ii;
 						if(xInd>0) {
 							String s2 = gochart.currentSeries.labelArray[xInd-1];
-						    jj = Double.valueOf(s2);
+						    if(s2!=null) {
+						    	jj = Double.valueOf(s2);
+						    }
 						}
 						ii = go.cc.getLogVal(cu.fxLog, cu.xlogBaseVal, ii);
 						jj = go.cc.getLogVal(cu.fxLog, cu.xlogBaseVal, jj);
