@@ -1166,13 +1166,13 @@ public class DrawChartSurface extends DrawChart
             //wf surface end
             
             
-            if (S1.valueArray == null) 
+            if (S1.valueArray == null || S2.valueArray == null) 
             {
                 // A series without values stops the whole surface, including any pairs not yet
                 // drawn.
                 return;
             }
-            for (int xInd = 0; xInd < S1.valueArray.length-1; xInd++)
+            for (int xInd = 0; xInd < Math.min(S1.valueArray.length, S2.valueArray.length)-1; xInd++)
             {
                 ix1 = (int)(iX1 + xInd*dX);
                 ix2 = (int)(iX1 + (xInd+1)*dX);
@@ -1182,11 +1182,11 @@ public class DrawChartSurface extends DrawChart
                 dbValS22 = S2.valueArray[xInd+1];
             
                 // Height is measured from iY1, the floor of the wall, and scaled in major units.
-                // This assumes the axis minimum is 0, because dbValMin is not subtracted.
-                S11 = new Point3D(ix1, iY1 + dY*(dbValS11/dbValUnitMajor), iz1);
-                S12 = new Point3D(ix2, iY1 + dY*(dbValS12/dbValUnitMajor), iz1);
-                S21 = new Point3D(ix1, iY1 + dY*(dbValS21/dbValUnitMajor), iz2);
-                S22 = new Point3D(ix2, iY1 + dY*(dbValS22/dbValUnitMajor), iz2);
+                // Values are taken relative to the axis minimum dbValMin.
+                S11 = new Point3D(ix1, iY1 + dY*((dbValS11-dbValMin)/dbValUnitMajor), iz1);
+                S12 = new Point3D(ix2, iY1 + dY*((dbValS12-dbValMin)/dbValUnitMajor), iz1);
+                S21 = new Point3D(ix1, iY1 + dY*((dbValS21-dbValMin)/dbValUnitMajor), iz2);
+                S22 = new Point3D(ix2, iY1 + dY*((dbValS22-dbValMin)/dbValUnitMajor), iz2);
                
                 // Each side gets its value steps: the two corner values with every band boundary
                 // strictly between them in travel order, so each step pair along a side stays
