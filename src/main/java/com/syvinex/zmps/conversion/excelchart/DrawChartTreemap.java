@@ -90,7 +90,11 @@ public class DrawChartTreemap extends DrawChartHierarchy {
 					// Only direct children of the node named "root" that have children of their
 					// own get a banner label, so a flat tree with no groups draws none.
 					if(parent.getName().equals("root") && child.getNumOfChildren() != 0) {
-						GOText labelText = gochart.currentSeries.dataLabelList.get(child.getLabelIndex());
+						GOText labelText = null;
+
+						if(gochart.currentSeries.dataLabelList != null && child.getLabelIndex() < gochart.currentSeries.dataLabelList.size()) {
+							labelText = gochart.currentSeries.dataLabelList.get(child.getLabelIndex());
+						}
 
 						if(labelText != null) {
 							labelText.dataLabelPos = ExcelConstants.ChartLabelPos.INEND;
@@ -469,7 +473,7 @@ public class DrawChartTreemap extends DrawChartHierarchy {
 						oldRect.x = rectChildi.x;
 
 						//link to width, h is calculated
-						oldRect.h = rectParent.h * (parent.getChild(a).getValue() / (totalLocalVal + parent.getChild(a + 1).getValue()));
+						oldRect.h = rectParent.h * (parent.getChild(a).getValue() / (totalLocalVal + parent.getChild(j + 1).getValue()));
 						oldRect.w = rectChildj.w;
 
 						if(a == i + 1) {
@@ -481,7 +485,7 @@ public class DrawChartTreemap extends DrawChartHierarchy {
 						prevRect.y = oldRect.y;
 					} else {
 						oldRect.y = rectChildi.y;
-						oldRect.w = rectParent.w * (parent.getChild(a).getValue() / (totalLocalVal + parent.getChild(a + 1).getValue()));
+						oldRect.w = rectParent.w * (parent.getChild(a).getValue() / (totalLocalVal + parent.getChild(j + 1).getValue()));
 						oldRect.h = rectChildj.h;
 
 						if(a == i + 1) {
