@@ -637,6 +637,7 @@ public class DrawDataLabels {
             dp = new DrawingProperties();
         }
         useManual = false;
+        dpicon = null;
         dataLabel = initialLabelText(labelTextIn, xIndIn,currentSeriesIn);
         if(dataLabel==null)
             return;
@@ -822,14 +823,13 @@ public class DrawDataLabels {
                 break;
             case STOCK:
                 // Stock charts read valueArray[xIndIn] without the bounds check used above.
-                calcSCDataLabels(dpIn, currentSeriesIn.valueArray[xIndIn], xIndIn);
+                calcSCDataLabels(dp, currentSeriesIn.valueArray[xIndIn], xIndIn);
                 break;
             default:
                 Log.logPrintf(2, "Data Labels not supported for this chart yet!\n");
                 break;
         }
-        // dpicon keeps its value from earlier calls, so a legend icon, once set, is added again
-        // for later labels of this instance.
+        // dpicon is set only when this label requests a legend key, and its icon is added here.
         if (dpicon != null) {
             go.GOAddLabelIcon(dpicon, null);
         }
