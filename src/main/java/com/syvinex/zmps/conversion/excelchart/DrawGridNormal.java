@@ -378,7 +378,7 @@ public class DrawGridNormal implements IDrawGrid {
 					// With bar and category axes the spacing is span / (2 * count), so minor lines
 					// fall halfway between positions.
 					theUnit = (double) (lpos.y2 - lpos.y1) / (count * 2);
-					int lineValue = (int) (lpos.y1 + (theUnit * k));
+					int lineValue = (int) (lpos.y1 + (theUnit * 2 * j) + (theUnit * k));
 					dp.setLeft(lpos.x1);
 					dp.setRight(lpos.x2);
 					dp.setBottom(lineValue);
