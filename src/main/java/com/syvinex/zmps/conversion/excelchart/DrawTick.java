@@ -1608,6 +1608,8 @@ public class DrawTick
 				if (aAxis == gochart.gocSAxis)
 					currentText.textString = currentText.textString + "%";
 
+				if (currentText.textProps == null)
+					currentText.textProps = dtgo.getFont(currentText.ifnt);
 				if (aAxis.excelNumberFormatColor != -1)
 				{
 					currentText.textProps.rgb = aAxis.excelNumberFormatColor;
@@ -1956,7 +1958,7 @@ public class DrawTick
 				{
 					if (aAxis.fLog)
 					{
-						double tt2 = Math.pow(aAxis.logBaseVal, j);
+						double tt2 = Math.pow(aAxis.logBaseVal, j) * aAxis.minimum;
 						textString = dtgo.cc.getCellString(tt2, aAxis.imft, null);
 					}
 					else
@@ -2230,7 +2232,7 @@ public class DrawTick
 						if (maxDate.month >= minDate.month)
 							count = (int) ((maxDate.month - minDate.month + (yy * 12)) / aAxis.majorUnit);
 						else
-							count = (int) (((12 * (yy - 1)) + minDate.month - maxDate.month) / aAxis.majorUnit);
+							count = (int) (((12 * yy) + maxDate.month - minDate.month) / aAxis.majorUnit);
 						break;
 					case 2:
 						count = maxDate.year - minDate.year + 1;
@@ -2297,7 +2299,8 @@ public class DrawTick
 						currentText.textString = dtgo.cc.getCellString(nd, -1, aAxis.formatCode);
 					}
 				}
-				currentText.textString = (String) getText(aAxis, j);
+				if (!aAxis.fDateAxis || currentText.textString == null)
+					currentText.textString = (String) getText(aAxis, j);
 				currentText.tf.pos.x1 = aAxis.pos.x1 + (int) (Math.floor(aAxis.majorUnit * j * xu)) - (int) (dtgo.scaleX * 300);
 				currentText.tf.pos.x2 = aAxis.pos.x1 + (int) (Math.floor(aAxis.majorUnit * j * xu)) + (int) (dtgo.scaleX * 300);
 				if (currentText.textProps == null)
