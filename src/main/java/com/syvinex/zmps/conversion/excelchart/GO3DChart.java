@@ -431,7 +431,7 @@ public class GO3DChart {
 		// Per-axis scaling applies only when the plot is not auto-sized, the chart is real 3D,
 		// there is no perspective distance, the rotation or elevation differs from 20 and 15, and
 		// the version is after 2007. Otherwise one uniform scale keeps the proportions.
-		if(!go.plotFrame.fAutoSize && fReal3D && ((anRot != 20 || anElev != 15) && pcDist == 0) && (ApplicationInfo.version > 2007 )) {
+		if((go.plotFrame == null || !go.plotFrame.fAutoSize) && fReal3D && ((anRot != 20 || anElev != 15) && pcDist == 0) && (ApplicationInfo.version > 2007 )) {
 			// scale each axis separately
 			wallWidthAfterR = wallwidth/scaleX; 
 
