@@ -48,6 +48,7 @@ public class GOArea {
 		invertN = copy.invertN;
 		fillEnabled = copy.fillEnabled;
 		roundedCorners = copy.roundedCorners;
+		transparency = copy.transparency;
 		// The fill, shadow and image-reader objects are shared with the source, while the
 		// solid-fill colours are copied.
 		blipFill = copy.blipFill;
