@@ -791,7 +791,7 @@ class GOAutoPlotPosition {
         if (aaxis.labelRot > 0) {
           adjHeight = aaxis.labelMaxWidth + aaxis.labelOffset;
         } else if (aaxis.labelRot ==  0) {
-          if (aaxis.trot % 90 != 0) adjHeight = aaxis.labelMaxWidth * Math.sin(Math.toRadians(aaxis.trot)) + aaxis.labelOffset;
+          if (aaxis.trot % 90 != 0) adjHeight = aaxis.labelMaxWidth * Math.abs(Math.sin(Math.toRadians(aaxis.trot))) + aaxis.labelOffset;
         }
 
         boolean ttop = false;
