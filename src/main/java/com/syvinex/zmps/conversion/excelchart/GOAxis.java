@@ -191,6 +191,8 @@ public  GOAxis (GOAxis copy){
 	duMajor  = copy.duMajor ;
 	duMinor  = copy.duMinor ;
 	duBase  = copy.duBase ;
+	catCrossDate  = copy.catCrossDate ;
+	excelNumberFormatColor  = copy.excelNumberFormatColor ;
 	fDateAxis  = copy.fDateAxis ;
 	fAutoBase  = copy.fAutoBase ;
 	fAutoCross  = copy.fAutoCross ;
