@@ -89,6 +89,7 @@ public class GODataTable {
      * getTableHeight and is never reset, so calling that method again cannot shrink it.
      */
     private int lineCount=1;
+    private boolean lastRow=false;
     private double tscale=1.0;
     public int tableFillColor;
     public boolean noLineFlag;
@@ -235,6 +236,11 @@ public class GODataTable {
         // Measured with the per-category width, so every value cell is cut to the same character
         // count.
         int iccount=this.getMaxCount(cw);
+        int lastChart=-1;
+        for (int c = 0; c < this.go.goChartVector.size(); c++)
+        {
+            if (this.go.goChartVector.get(c)!=null) lastChart=c;
+        }
         cb.tableStart(tablep);
         boolean first=true;
         for (int chartid = 0; chartid < this.go.goChartVector.size(); chartid++)
@@ -248,6 +254,7 @@ public class GODataTable {
                 for (int i=startind;i<achart.svCount; i++)
                 {
                     int rind=i;
+                    this.lastRow = (chartid == lastChart && i == achart.svCount-1);
                     rowp = new RowProperties();
                     rowp.alignment = 0;
                     rowp.height = rh;
@@ -609,8 +616,8 @@ public class GODataTable {
                         }
                         break;
                     case 2:
-                        if ((i == rowCount-1 && this.fHasBordOutline != false) ||
-                                (i <rowCount-1 && fHasBordHorz != false))
+                        if ((this.lastRow && this.fHasBordOutline != false) ||
+                                (!this.lastRow && fHasBordHorz != false))
                         {
                             showBorder = true;
                         }
