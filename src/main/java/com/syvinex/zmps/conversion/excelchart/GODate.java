@@ -204,21 +204,16 @@ public class GODate {
 			for (int i = (month - 1); i < total; i++) {
 				int j = i;
 				// Once the month index runs past December, yy moves to the next year, and each
-				// year divisible by 4 adds a day.
+				// year divisible by 4 adds a day when its February is passed.
 				while (j - (12 * ycount) >= msize.length) {
 					yy += 1;
 					ycount += 1;
-
-					if (yy % 4 == 0) {
-						add++;
-
-					}
 
 				}
 
 				j -= (12 * ycount);
 
-				if ((yy == year) && (j == 1)) {
+				if (j == 1) {
 					if (yy % 4 == 0) {
 						add++;
 					}
@@ -239,7 +234,7 @@ public class GODate {
 			for (int i = year; i < (year + count); i++) {
 
 				add += (day_year);
-				if (i % 4 == 0) {
+				if (i % 4 == 0 && !(i == year && month > 2)) {
 					add++;
 				}
 			}
@@ -322,7 +317,9 @@ public class GODate {
 		case 1: { // month base
 
 			int newday = msize[month - 1];
-			// Uses the common-year length even in February of a leap year.
+			// February of a year divisible by 4 gets its extra day.
+			if ((month == 2) && (year % 4 == 0))
+				newday++;
 			oday = oday + (newday - day + 1);
 			day = 1;
 
@@ -381,8 +378,6 @@ public class GODate {
 		if (maxt.month > mint.month) {
 
 			rvalue += (maxt.month - mint.month);
-			if (yy > 0)
-				rvalue++;
 
 		} else if (maxt.month < mint.month) {
 
@@ -420,7 +415,7 @@ public class GODate {
 
 		if (tyear > 1900) {
 
-			cy4 = ((tyear - 1900) / 4) + 1;
+			cy4 = ((tyear - 1901) / 4) + 1;
 
 			rval = (365 * (tyear - 1900)) + cy4;
 
