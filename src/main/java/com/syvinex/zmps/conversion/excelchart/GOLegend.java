@@ -1102,7 +1102,7 @@ public class GOLegend {
 										sendLegend(labelList.get(i), labelList.size()-i-1, false, labelList.size()-1); //not support multiple surface chart rt
 									}
 									else
-										sendLegend(labelList.get(i), i, false, i);
+										sendLegend(labelList.get(i), i, false, sind);
 									notsendcount -= 1;
 									sind--;
 								}
@@ -1420,9 +1420,9 @@ public class GOLegend {
 				{
 					colCount = count;
 				}
-                // Integer division: with 5 labels over 2 columns this gives 2 rows, not 3, so the
-                // ceil result computed just above is overwritten here.
-                rowNumber = (int)(count/colCount);
+                // Rounds up again after colCount may have been limited to count, e.g. 5 labels
+                // over 2 columns gives 3 rows.
+                rowNumber = (int)Math.ceil((double)count/(double)colCount);
                 if(colCount>=1)
                 	columsWidth = (double)(originPos.x2 - originPos.x1)/(double)colCount;
                 if(!wraped){
@@ -1467,7 +1467,7 @@ public class GOLegend {
 						itemHeight = charHeight * wrapl;
 						colCount = 1;
 					}
-					rowNumber = (int) ((double)count/(double)colCount);
+					rowNumber = (int) Math.ceil((double)count/(double)colCount);
 					legendHeight = itemHeight * rowNumber;
 					// Box is clamped so it ends a margin inside the chart frame.
 					originPos.x2 = Math.min(originPos.x1 + itemWidth + spaceS, go.chartFrame.pos.x2 - marginOffset);
