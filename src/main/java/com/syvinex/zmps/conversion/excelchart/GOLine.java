@@ -74,17 +74,18 @@ public class GOLine extends LineProperties {
 		this.icv = line.icv;
 		this.lineWidth = line.lineWidth;
 		this.noLine = line.noLine;
-		// patternFill and transparency are not copied, so the copy keeps null and 65536.
+		this.patternFill = line.patternFill;
+		this.transparency = line.transparency;
 		this.gradLineFill  = line.gradLineFill ;
 		this.lineEndCapStyle = line.lineEndCapStyle;
 		this.lineJoinStyle  = line.lineJoinStyle;
 		this.lineFillProps = line.lineFillProps;
 		this.iLineDashType = line.iLineDashType;
 		this.iLineCompType = line.iLineCompType;
-		// solidFill is shared with the source line, not copied, so later changes through
-		// setSolidFillByHeirarchy show in both.
+		// solidFill is copied from the source line, so later changes through
+		// setSolidFillByHeirarchy show only in this line.
 		if (line.solidFill != null ) {
-			this.solidFill = line.getSolidFill();
+			this.solidFill = new Color(line.getSolidFill());
 		}
 
 	}
