@@ -143,8 +143,8 @@ public class GOPivotChart
            	      {
            	        CTField tfield = rfields.field.get(catind);
            	        // tfield.x is an index into the cache names; out-of-range indices keep the
-           	        // positional fallback, but a negative index is not checked here.
-           	        if(tfield!=null&&tfield.x<cachename.length)
+           	        // positional fallback, including negative ones such as the data field index.
+           	        if(tfield!=null&&tfield.x>=0&&tfield.x<cachename.length)
            	        {
            	          pivotCatName[catind] = cachename[tfield.x]+"  ";
            	        }
