@@ -186,6 +186,7 @@ public class GOSeries
 	        }
         }
         this.showLeaderLines = copy.showLeaderLines ;
+        this.seriesDataLabelPosition = copy.seriesDataLabelPosition;
         this.leaderLine  = copy.leaderLine ;
         this.trendLine = copy.trendLine;
         this.errorBar = copy.errorBar;
