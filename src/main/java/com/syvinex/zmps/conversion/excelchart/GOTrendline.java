@@ -339,28 +339,28 @@ public class GOTrendline {
         
         // The array holds the data slots plus room for the rounded-up extensions. For example,
         // with 5 points, 1.5 backward and 0 forward, it has 5+2=7 slots.
-        double[] val = new double[dpnum + (int)Math.ceil(tlForward+tlBackward)];
+        double[] val = new double[dpnum + intbackward + intforward];
         
         if ( tlBackward > 0 ) {
         	for (int ii = 0; ii < intbackward; ii++) {
-        		if ( (tlBackward - (int)tlBackward) > 0 )
+        		if ( ii == 0 && (tlBackward - (int)tlBackward) > 0 )
         			val[ii] = expC * Math.exp(expB*(0-tlBackward+1));
         		else
-        			val[ii] = expC * Math.exp(expB*(ii-tlBackward+1));
+        			val[ii] = expC * Math.exp(expB*(ii-intbackward+1));
         	}
         }
 
         
-        for (int ii = intbackward; ii < dpnum + tlBackward; ii++) {
-        	if ( ii < labArray.length )
-        		val[ii] = expC * Math.exp(expB*labArray[ii]);
+        for (int ii = intbackward; ii < dpnum + intbackward; ii++) {
+        	if ( ii - intbackward < labArray.length )
+        		val[ii] = expC * Math.exp(expB*labArray[ii - intbackward]);
         	else
-        		val[ii] = expC * Math.exp(expB*(ii-tlBackward+1));
+        		val[ii] = expC * Math.exp(expB*(ii-intbackward+1));
         }
         
         if ( tlForward > 0 ) {
-        	for (int ii = dpnum + (int)tlBackward; ii < dpnum + intbackward + intforward; ii++) {
-        		val[ii] = expC * Math.exp(expB*(ii-tlBackward+1));
+        	for (int ii = dpnum + intbackward; ii < dpnum + intbackward + intforward; ii++) {
+        		val[ii] = expC * Math.exp(expB*(ii-intbackward+1));
         		if ( (dpnum + tlForward - ii) > 0 && (dpnum + tlForward - ii ) < 1 )
         			val[ii] = expC * Math.exp(expB*(dpnum + tlForward - ii +1));
         	}
@@ -493,7 +493,7 @@ public class GOTrendline {
     	if ( tlForward > 0 ) {
             // One segment is drawn per whole step past the data. When a fractional part remains, a
             // shorter final segment is added, its width set by the fraction.
-            for (int ii = dpnum+1; ii < dpnum+tlForward+1; ii++) {
+            for (int ii = dpnum+1; ii <= dpnum+tlForward; ii++) {
                 dVal = slopem*ii+interceptb;
                	if ( go.currentChart != null && go.currentChart.gocYAxis != null )
                			dVal = dVal - go.currentChart.gocYAxis.minimum;
@@ -1069,10 +1069,10 @@ public class GOTrendline {
             double y2val = calcY4X(coeffs, x2val);
           
             // Now, map from x/y values to actual x/y pixel coordinates
-            int x1 = (int)(startX + rangeX * x1val / rangeXval);
-            int x2 = (int)(startX + rangeX * x2val / rangeXval);
-            int y1 = (int)(stopY - rangeY * y1val / rangeYval);
-            int y2 = (int)(stopY - rangeY * y2val / rangeYval);
+            int x1 = (int)(startX + rangeX * (x1val - startXval) / rangeXval);
+            int x2 = (int)(startX + rangeX * (x2val - startXval) / rangeXval);
+            int y1 = (int)(stopY - rangeY * (y1val - stopYval) / rangeYval);
+            int y2 = (int)(stopY - rangeY * (y2val - stopYval) / rangeYval);
 
             DrawingProperties dp = drawLineDP(go, tlLine, x1, y1, x2, y2);            
  
