@@ -2173,7 +2173,7 @@ public class GraphicObject {
 
 				if (currentChart.gocXAxis.trot % 90 != 0 && xlsx){
 					double dv=Math.hypot(currentChart.gocXAxis.labelMaxHeight, currentChart.gocXAxis.labelMaxWidth);
-					sheight=(int)Math.abs(dv*(Math.cos(Math.toDegrees(currentChart.gocXAxis.trot))));
+					sheight=(int)Math.abs(dv*(Math.cos(Math.toRadians(currentChart.gocXAxis.trot))));
 					currentChart.gocXAxis.labelMaxHeight=sheight;
 				}
 				else{
@@ -2182,8 +2182,10 @@ public class GraphicObject {
 
 					if(currentChart.gocXAxis.majorUnit != 0 && (currentChart.gocXAxis.maximum - currentChart.gocXAxis.minimum) != 0) {
 						int tcount = (int) ((currentChart.gocXAxis.maximum - currentChart.gocXAxis.minimum) / currentChart.gocXAxis.majorUnit + 1) ;
-						if(currentChart.gocXAxis.fBetween)
-							labelw =  labelw *currentChart.gocXAxis.count/( tcount -1);
+						if(currentChart.gocXAxis.fBetween) {
+							if (tcount != 1)
+								labelw =  labelw *currentChart.gocXAxis.count/( tcount -1);
+						}
 						else
 							labelw = labelw *currentChart.gocXAxis.count/ tcount;
 					}
