@@ -207,7 +207,7 @@ public class EmbeddedTTF {
 
   /**
   * Remember the embedded font list and the part it was parsed from.
-  * Lists without embedded fonts are ignored.
+  * Lists without embedded fonts clear any earlier list.
   * @param opcPart is the OPC part where the embeddedFontList was parsed.
   * @param embeddedFontList is the CTEmbeddedFontList for this slide
   */
@@ -215,15 +215,17 @@ public class EmbeddedTTF {
     IOpcPart opcPart,
     CTEmbeddedFontList embeddedFontList
   ) {
+    part = opcPart;
+    ctEmbeddedFontList = null;
+    ctFontsList = null;
     if (embeddedFontList != null && embeddedFontList.embeddedFont != null) {
-      part = opcPart;
       ctEmbeddedFontList = embeddedFontList;
     }
   }
 
   /**
   * Remember the fonts list and the part it was parsed from.
-  * Lists without fonts are ignored.
+  * Lists without fonts clear any earlier list.
   * @param opcPart is the OPC part where the fontsList was parsed.
   * @param fontsList  is the CTFontsList for this document
   */
@@ -231,8 +233,10 @@ public class EmbeddedTTF {
     IOpcPart opcPart,
     CTFontsList fontsList
   ) {
+    part = opcPart;
+    ctEmbeddedFontList = null;
+    ctFontsList = null;
     if (fontsList != null && fontsList.font != null) {
-      part = opcPart;
       ctFontsList = fontsList;
     }
   }
@@ -280,9 +284,11 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_r",
               null);
+            if (tfs != null) {
             ans.setRegularIsEmbedded(true);
             ans.setRegularCodings(tfs.fontCodings);
             ans.setRegularMetrics(tfs.fontMetrics);
+            }
           }
           if (entry.bold != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -290,9 +296,11 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_b",
               null);
+            if (tfs != null) {
             ans.setBoldIsEmbedded(true);
             ans.setBoldCodings(tfs.fontCodings);
             ans.setBoldMetrics(tfs.fontMetrics);
+            }
           }
           if (entry.italic != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -300,9 +308,11 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_i",
               null);
+            if (tfs != null) {
             ans.setItalicIsEmbedded(true);
             ans.setItalicCodings(tfs.fontCodings);
             ans.setItalicMetrics(tfs.fontMetrics);
+            }
           }
           if (entry.boldItalic != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -310,9 +320,11 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_bi",
               null);
+            if (tfs != null) {
             ans.setBolditalicIsEmbedded(true);
             ans.setBolditalicCodings(tfs.fontCodings);
             ans.setBolditalicMetrics(tfs.fontMetrics);
+            }
           }
         }
       }
@@ -344,10 +356,12 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_r",
               entry.embedRegular.fontKey);
+            if (tfs != null) {
             ans.setRegularIsEmbedded(true);
             ans.setRegularCodings(tfs.fontCodings);
             ans.setRegularMetrics(tfs.fontMetrics);
             embOK = true;
+            }
           }
           if (entry.embedBold != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -355,10 +369,12 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_b",
               entry.embedBold.fontKey);
+            if (tfs != null) {
             ans.setBoldIsEmbedded(true);
             ans.setBoldCodings(tfs.fontCodings);
             ans.setBoldMetrics(tfs.fontMetrics);
             embOK = true;
+            }
           }
           if (entry.embedItalic != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -366,10 +382,12 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_i",
               entry.embedItalic.fontKey);
+            if (tfs != null) {
             ans.setItalicIsEmbedded(true);
             ans.setItalicCodings(tfs.fontCodings);
             ans.setItalicMetrics(tfs.fontMetrics);
             embOK = true;
+            }
           }
           if (entry.embedBoldItalic != null) {
             PSTargetFontStyle tfs = ettf.getEmbeddedFontStyle(
@@ -377,10 +395,12 @@ public class EmbeddedTTF {
               embeddedFontFamilyName,
               embeddedFontFamilyName + "_bi",
               entry.embedBoldItalic.fontKey);
+            if (tfs != null) {
             ans.setBolditalicIsEmbedded(true);
             ans.setBolditalicCodings(tfs.fontCodings);
             ans.setBolditalicMetrics(tfs.fontMetrics);
             embOK = true;
+            }
           }
           if (!embOK) {
             ans = null;  // fontsList name exists but nothing is embedded
