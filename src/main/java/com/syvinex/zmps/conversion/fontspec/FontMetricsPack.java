@@ -115,8 +115,8 @@ public class FontMetricsPack {
 		  fontCodings.mapSources32 = sources;
 		  fontCodings.mapDests32 = dests;
 		  fontCodings.mapCounts32 = counts;
-		  // Fails with an index error if the data held no ranges.
-		  int sLimit = sources[rangeCt - 1] + counts[rangeCt - 1];
+		  // Zero if the data held no ranges.
+		  int sLimit = rangeCt == 0 ? 0 : sources[rangeCt - 1] + counts[rangeCt - 1];
 		  if (sLimit > 0x10000)
 			  sLimit = 0x10000;
 		// Compares the 16-bit and 32-bit lookups over the BMP; a mismatch is only logged, not
