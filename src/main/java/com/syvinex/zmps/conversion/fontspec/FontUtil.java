@@ -557,7 +557,7 @@ public class FontUtil
             {
                 flag = si.readByte();
                 if ((flag & 8) != 0)
-                    repeatCt = si.readByte();
+                    repeatCt = si.readByte() & 0xFF;
             }
             ff.add(flag);
         }
@@ -801,7 +801,7 @@ public class FontUtil
                 Log.logPrintf(1, "Flag 0x%x\n", flag);
                 if ((flag & 0x8) != 0)
                 {
-                    repeatCt = si.readByte();
+                    repeatCt = si.readByte() & 0xFF;
                     Log.logPrintf(1, "Repeating flag %d times\n", repeatCt);
                 }
             }
