@@ -230,6 +230,7 @@ public class PreprocessFontData {
       
       String strippedName = tfs.winName.replaceAll("-","");
       strippedName = strippedName.replaceAll("\\.","");
+      strippedName = strippedName.replaceAll(" ","");
 
       String mmSpec;
 
@@ -282,6 +283,7 @@ public class PreprocessFontData {
 
       String strippedName = tfs.winName.replaceAll("-","");
       strippedName = strippedName.replaceAll("\\.","");
+      strippedName = strippedName.replaceAll(" ","");
 
 
       fl.printf("    private static final MultiMaster MM_%s = new MultiMaster(\"%s\", ",strippedName,tfs.winName);
@@ -671,6 +673,8 @@ public class PreprocessFontData {
     int generatedIndex = 0;
     for (i=0;i<targetFontFamilyTable.length;i++)
     {
+      if (tfs.fontNameList[i].supported == -1)
+        continue;
       PrintWriter fd = FDemitFile;
       if (i > fdLimit) fd = FD2emitFile;
 
@@ -698,8 +702,8 @@ public class PreprocessFontData {
         }
       }
 
-      // generatedIndex goes up for every family, including unsupported ones. FontNameTable leaves
-      // those out, though, so the indexes can drift from the generated table.
+      // generatedIndex goes up only for supported families, as FontNameTable leaves the
+      // unsupported ones out, so the indexes match the generated table.
       generatedIndex++;
     }
 
@@ -719,6 +723,8 @@ public class PreprocessFontData {
     generatedIndex = 0;
     for (i=0;i<targetFontFamilyTable.length;i++)
     {
+      if (tfs.fontNameList[i].supported == -1)
+        continue;
       for (j = 0;j < 4; j++)
       {
         if (fontTable[i][j] != null)
