@@ -30,6 +30,7 @@ public class TTFHeader
       private int locaTableOffset;
       private int glyfTableOffset;
       private int locaFormOffset;
+      private int fontOffset;
       private int[] glyfOffsets;
       private int uLimit = 0x120000;     
       byte[] decompressedLOCA = null;    // compact decompressed loca table
@@ -109,6 +110,7 @@ public class TTFHeader
            inSeekable.skipBytes(6);       // skip searchRange/entrySelector/rangeShift;
            inSeekable.readFully(buffer, 0, (int) 16*numTables);
            inSeekable.seek(tableAddress+12);
+           fontOffset = tableAddress;
            char[] uniStart = null;           
            char[] uniEnd = null;             
            char[] delta = null;
@@ -215,13 +217,13 @@ public class TTFHeader
                      inSeekable.readShort();    // don't care about usWidthClass at the moment
                      fsType = (int)inSeekable.readShort();
                      inSeekable.skipBytes(2);
-                     fontStyle.fontMetrics.setSuperSize(inSeekable.readShort());
-                     inSeekable.skipBytes(2);
-                     fontStyle.fontMetrics.setSuperPos(inSeekable.readShort());
-                     inSeekable.skipBytes(2);
                      fontStyle.fontMetrics.setSubSize(inSeekable.readShort());
                      inSeekable.skipBytes(2);
                      fontStyle.fontMetrics.setSubPos(inSeekable.readShort());
+                     inSeekable.skipBytes(2);
+                     fontStyle.fontMetrics.setSuperSize(inSeekable.readShort());
+                     inSeekable.skipBytes(2);
+                     fontStyle.fontMetrics.setSuperPos(inSeekable.readShort());
                      fontStyle.fontMetrics.setStrWidth(inSeekable.readShort());
                      fontStyle.fontMetrics.setStrPos(inSeekable.readShort());
                      inSeekable.skipBytes(2);
@@ -378,14 +380,14 @@ public class TTFHeader
                          { // MACINTOSH TABLE
                            // GET NUMBER OF GLYPHS AND NEW GLYPH NAMES
                            inSeekable.skipBytes(16);    // skip memory usage fields
-                           fontCodings.nGlyphs = inSeekable.readUnsignedShort();
+                           fontCodings.nGlyphs = (format == 1) ? 258 : inSeekable.readUnsignedShort();
                            encoding.nGlyphs = fontCodings.nGlyphs;
                            nGlyphs = fontCodings.nGlyphs;
                            encoding.startMAC = false;
                            short[] glyphIndex = new short[nGlyphs];
                            int j;
                            for (j=0; j<nGlyphs; j++)
-                              { int value = glyphIndex[j] = inSeekable.readShort();
+                              { int value = glyphIndex[j] = (format == 1) ? (short) j : inSeekable.readShort();
                                 if (value > 257)
                                    nNewGlyphs +=1;
                               }
@@ -479,7 +481,7 @@ public class TTFHeader
            locaForm = form;
          }
       public void updateTableBuffer(byte[]  buffer)
-         { int bufferOffset=12;  // 12=sizeof(ttHEADER)
+         { int bufferOffset=fontOffset+12;  // 12=sizeof(ttHEADER)
            int i;
            for (i=0; i<tables.length; i++)
               { TTFTable tbl = tables[i];
