@@ -56,13 +56,15 @@ class DIBHandler {
 					image.rgbChannels[dstIdx + image.channels - 3] = inData[srcIdx + 2]; // r
 					image.rgbChannels[dstIdx + image.channels - 2] = inData[srcIdx + 1]; // g
 					image.rgbChannels[dstIdx + image.channels - 1] = inData[srcIdx + 0]; // b
-					// Alpha goes to the separate plane when one exists, otherwise into the first
-					// byte of a 4-channel pixel; both paths read srcIdx + 3, so the source must
-					// carry 4 bytes per pixel here.
-					if (image.alphaChannel != null)
-						image.alphaChannel[alphaIdx++] = inData[srcIdx + 3]; // a
-					else
-						image.rgbChannels[dstIdx + image.channels - 4] = inData[srcIdx + 3]; // a						
+					// Alpha is copied only when the source carries 4 bytes per pixel; it goes to the
+					// separate plane when one exists, otherwise into the first byte of a 4-channel
+					// pixel.
+					if (hasAlpha) {
+						if (image.alphaChannel != null)
+							image.alphaChannel[alphaIdx++] = inData[srcIdx + 3]; // a
+						else
+							image.rgbChannels[dstIdx + image.channels - 4] = inData[srcIdx + 3]; // a
+					}
 				}
 			}
 		} else {
