@@ -60,19 +60,22 @@ public class DOImage {
 
 	/**
 	 * Packs each pixel as 0xAARRGGBB for BufferedImage; alpha defaults to 0xFF (opaque) without an
-	 * alpha plane. Reads RGB from offsets 0 to 2, so a 4-channel image would be read with shifted
-	 * channels.
+	 * alpha plane or alpha byte. Reads RGB from offsets 0 to 2, or 1 to 3 after the alpha byte of a
+	 * 4-channel image.
 	 */
 	public int[] toARGB() {
 		int[] out = new int[width * height];
 		for (int row = 0; row < height; row++) {
 			for (int col = 0; col < width; col++) {
+				int p = row * width * channels + col * channels + (channels == 4 ? 1 : 0);
 				byte a = -1;
 				if (alphaChannel != null)
 					a = alphaChannel[row * width + col];
-				byte r = rgbChannels[row * width * channels + col * channels + 0];
-				byte g = rgbChannels[row * width * channels + col * channels + 1];
-				byte b = rgbChannels[row * width * channels + col * channels + 2];
+				else if (channels == 4)
+					a = rgbChannels[p - 1];
+				byte r = rgbChannels[p + 0];
+				byte g = rgbChannels[p + 1];
+				byte b = rgbChannels[p + 2];
 				out[row * width + col] = argb2int(a, r, g, b);
 			}
 		}
