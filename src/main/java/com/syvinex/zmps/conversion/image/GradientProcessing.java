@@ -252,6 +252,7 @@ public class GradientProcessing
 							// ring on the border is not left empty by truncation.
 							if(p==0 && idx<=stopWidthPosition+1)
 							{
+								if(idx<startWidthPosition) idx=startWidthPosition;
 								//synch point +1
 								//if channels==4, alpha in any case
 								if(doImage.channels==4)
@@ -282,6 +283,7 @@ public class GradientProcessing
 							
 							}else if((p==gdProps.position.length-2) && (startWidthPosition+1)<=idx)  //the last segment
 							{
+								if(idx>stopWidthPosition) idx=stopWidthPosition;
 								//synch point
 								//if channels==4, alpha in any case
 								if(doImage.channels==4)
