@@ -34,8 +34,8 @@ class ReflectionProcessing
 
    }
    /**
-    * Copies properties, ROI and LUT but not rot2DTx, srcCenter or topPt2DRotatedImg, so a copy
-    * with a non-axis angle cannot use findLUTIndexForRotation.
+    * Copies properties, ROI and LUT, and shares rot2DTx, srcCenter and topPt2DRotatedImg, which
+    * are only read after construction.
     */
    ReflectionProcessing(ReflectionProcessing copy)
    {
@@ -56,6 +56,10 @@ class ReflectionProcessing
          reflLUT = Array.copy(copy.reflLUT);
       else
          reflLUT = null;
+
+      rot2DTx = copy.rot2DTx;
+      srcCenter = copy.srcCenter;
+      topPt2DRotatedImg = copy.topPt2DRotatedImg;
    }
 
    public double getRotAngle2D()
@@ -145,9 +149,9 @@ class ReflectionProcessing
 
                   // 10% at right of image to 100% at left - gradient continues on left side of image past the roi
                   case 1:
-                     // Uses the raw column rather than the offset into the ROI, so it assumes the
-                     // LUT length covers all columns in range.
-                     effectTransparency = reflLUT[c]; // index over whole of array based on column
+                     // Uses the column offset inside the ROI, so the LUT length (ROI width)
+                     // covers every ROI column.
+                     effectTransparency = reflLUT[(int) (c - reflROIPixels.x)]; // index over whole of array based on column
                      break;
 
                   // bottom of image 100% transparent fading to 10% transparent at top, gradient continues on upper side of image past the roi
@@ -158,9 +162,8 @@ class ReflectionProcessing
 
                   // top of image should be fully opaque gradient to 100% transparency at right - gradient continues off roi to right of image
                   case 3:
-                     // Counts columns backwards from the ROI width; a column at or past w would
-                     // give a negative index.
-                     effectTransparency = reflLUT[(int) ((reflROIPixels.w - 1.0 - c))];
+                     // Counts the column offset inside the ROI backwards from the ROI width.
+                     effectTransparency = reflLUT[(int) ((reflROIPixels.w - 1.0 - (c - reflROIPixels.x)))];
                      break;
                }
 
@@ -252,11 +255,11 @@ class ReflectionProcessing
       // reflection is in a rectangular "plane" in the axis of the rotated image
       int reflSize = -1;
 
-      // Exact double comparison here, unlike compareDouble in addReflTransparency, so a
-      // near-multiple of 90 takes the scaled branch.
-      if ((rotAngle2D == 0) || (rotAngle2D == 180))
+      // Same tolerant comparison as in addReflTransparency, so the LUT matches the fast path
+      // chosen there.
+      if (ZMath.compareDouble(rotAngle2D, 0) || ZMath.compareDouble(rotAngle2D, 180))
          reflSize = (int) reflROIPixels.h;
-      if ((rotAngle2D == 90) || (rotAngle2D == 270))
+      if (ZMath.compareDouble(rotAngle2D, 90) || ZMath.compareDouble(rotAngle2D, 270))
          reflSize = (int) reflROIPixels.w;
       if (reflSize == -1)
       {
