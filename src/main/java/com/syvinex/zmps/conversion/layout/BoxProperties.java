@@ -1540,9 +1540,8 @@ public class BoxProperties implements InlineDrawingObject
 	}
 	
 	/**
-	 * Widest polygon crossing for each y step from top to bottom. top grows inside the edge loop,
-	 * so the y probe moves once per vertex, not once per row. j never changes, so every edge is
-	 * measured against the last vertex.
+	 * Widest polygon crossing for each y step from top to bottom. Each row tests every edge from
+	 * the previous vertex to the current one.
 	 */
 	private double getMaxGridPos(double top, double bottom)
 	{
@@ -1558,8 +1557,9 @@ public class BoxProperties implements InlineDrawingObject
 					xAdvance = wrapPointsX[i] + (top- wrapPointsY[i]) * (wrapPointsX[j]- wrapPointsX[i])/  (wrapPointsY[j]- wrapPointsY[i]);
 			    }			  
 			    maxX = Math.max(maxX, xAdvance);
-				top++;
+				j=i;
 			}
+			top++;
 	  }
 		return maxX;
 	}
@@ -1715,16 +1715,18 @@ public class BoxProperties implements InlineDrawingObject
 				}
 				
 			}
-			// This runs even without a crossing, so the previous edge's xVal can carry into
-			// advanceX and minX.
-			advanceX = Math.max(xVal,advanceX);
-			if(setMin)
+			// Only a crossing edge updates advanceX and minX.
+			if(intersects)
 			{
-				minX = xVal;
-				setMin = false;
+				advanceX = Math.max(xVal,advanceX);
+				if(setMin)
+				{
+					minX = xVal;
+					setMin = false;
+				}
+				else
+					minX = Math.min(xVal, minX);
 			}
-			else
-				minX = Math.min(xVal, minX);
 			
 			if(intersects)
 				intersection = intersects;
@@ -2146,8 +2148,7 @@ public class BoxProperties implements InlineDrawingObject
 		{
 		case POSRELTO_CHARACTER:
 			{
-				// Uses yHalf, which stays 0 on the header-space path.
-				newPoint.y = newPoint.y - yHalf;
+				// newPoint.y already holds the centered position on horizontal pages.
 				if(layout.page.isVertical())
 					newPoint.y = newPoint.x - yHalf;
 				break;
