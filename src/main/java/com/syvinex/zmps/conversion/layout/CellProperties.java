@@ -3094,8 +3094,8 @@ public class CellProperties {
 
     /**
      * Repeats the first layout's text floor(cellWidth/textWidth) times. For example, width 1000
-     * with text 300 gives 3 copies. Nothing happens for fewer than 2. The width doubles on each
-     * repeat after the first, so it does not track the copy count.
+     * with text 300 gives 3 copies. Nothing happens for fewer than 2. The width grows by one
+     * text width for each copy after the first, so it tracks the copy count.
      */
     private void fillCell(DocLayout layout) {
         double cellWidth,lineWidth;
@@ -3109,7 +3109,7 @@ public class CellProperties {
         if(textList != null) {
             lSize = textList.size();
         }
-        if(lSize >0) {
+        if(lSize >0 && lineWidth > 0) {
             nFills = (int) (cellWidth/lineWidth);
         }
         if(nFills<=1)
@@ -3121,10 +3121,11 @@ public class CellProperties {
         if(txtLayout.text!=null&&txtLayout.text.length()>0) {
             fillString=txtLayout.text;
         }
+        double singleWidth = txtLayout.textWidth;
         for(i=0;i<nFills;i++) {
             newString+=fillString;
             if(i>0) {
-                txtLayout.textWidth+=txtLayout.textWidth;
+                txtLayout.textWidth+=singleWidth;
             }
         }
         txtLayout.text=newString;
