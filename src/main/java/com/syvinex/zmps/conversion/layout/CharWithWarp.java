@@ -168,9 +168,9 @@ public class CharWithWarp {
     }
 
     private double rotationR(Coords c1, Coords c2){
-        // A vertical pair returns -pi/2 when c2 lies below c1 in the +y-down direction, otherwise
+        // A vertical pair returns -pi/2 when c2 lies above c1 in the +y-down direction, otherwise
         // pi/2; this also covers equal points.
-        if(c1.x == c2.x) return(c1.y < c2.y) ? -Math.PI/2 : Math.PI/2;
+        if(c1.x == c2.x) return(c1.y > c2.y) ? -Math.PI/2 : Math.PI/2;
         double dx = (c2.x - c1.x);
         double dy = (c2.y - c1.y);
         double ans = Math.atan(dy / dx);
