@@ -115,6 +115,11 @@ public class DrawItemBox extends LayoutBox {
             if (txtFlow.isVertical() == true) {
                 return xWidth;
             }
+
+            // LTR columns after the first start one column width further along per column
+            if (!itemBox.drawProps.isRtlCol()) {
+                x += itemBox.drawProps.columnMaxX * (itemBox.drawProps.currentColumn - 1);
+            }
         }
 
         // Vertical flows measure the advance axis along the height, so the right margin is the
