@@ -759,6 +759,7 @@ public class DrawingEffects {
         this.bevelTh = saveBevelTh;
         this.bevelBh = saveBevelBh;
         this.c3DBase = saveBase;
+        this.shadowBlurRad = saveBlurRad;
     }
 
     public void transformShadow(final DrawingProperties dProps) {
