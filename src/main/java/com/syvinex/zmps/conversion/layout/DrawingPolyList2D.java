@@ -182,14 +182,6 @@ public class DrawingPolyList2D {
 						rotcy != 0 ? (int)rotcy  : (int)dProps.getPoint().y);
 
 					for (j=0; j<polySize; j++) {
-						// Reads from poly3 before any point is added to it, so pcurr and pnext
-						// refer to points not yet built from this polygon's coordinates.
-						pcurr = dpoly3D.poly3.getPoint(j);
-						pnext = j!=polySize-1 ? dpoly3D.poly3.getPoint(j+1) : dpoly3D.poly3.getPoint(0);
-						dpoly3D.polyColor[j] =
-							dProps.fillProps.fillType == 0 ? dProps.fillProps.foregroundColor :
-							Drawing3D.getPolySegmentColorAverage(dProps, pcurr, pnext);
-						
 						x = dpoly2D.poly2.getX(j);
 						y = dpoly2D.poly2.getY(j);
 						
@@ -249,6 +241,15 @@ public class DrawingPolyList2D {
 						}
 						dpoly3D.poly3.add(x,y,z);
 						dpoly3D.poly3.addOrig(x,y,z);
+					}
+					// Segment colours are taken from the points built above from this polygon's
+					// coordinates.
+					for (j=0; j<polySize; j++) {
+						pcurr = dpoly3D.poly3.getPoint(j);
+						pnext = j!=polySize-1 ? dpoly3D.poly3.getPoint(j+1) : dpoly3D.poly3.getPoint(0);
+						dpoly3D.polyColor[j] =
+							dProps.fillProps.fillType == 0 ? dProps.fillProps.foregroundColor :
+							Drawing3D.getPolySegmentColorAverage(dProps, pcurr, pnext);
 					}
 					dplist3D.add(dpoly3D);
 				}
