@@ -79,6 +79,7 @@ public class DrawingPolyList3D {
 			DrawingPoly3D indp = in.get(i);
 			DrawingPoly3D outdp = new DrawingPoly3D(indp.fill, indp.line, indp.normal);
 			outdp.closed = indp.closed;
+			outdp.index = indp.index;
 			outdp.singular = indp.singular;
 			outdp.surfaceType = indp.surfaceType;
 			outdp.outermost = indp.outermost;
