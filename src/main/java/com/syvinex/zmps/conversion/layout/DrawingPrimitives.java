@@ -449,6 +449,8 @@ public class DrawingPrimitives {
             // line is emitted instead.
             if ((x == this.drawX) || (y == this.drawY)) {
                 this.emitter.lineTo(x,y);
+                this.drawX = x;
+                this.drawY = y;
                 return;
             }
 	    int r;
@@ -487,6 +489,8 @@ public class DrawingPrimitives {
 	public void ellipticalQuadrantY(int x, int y) {
             if ((x == this.drawX) || (y == this.drawY)) {
                 this.emitter.lineTo(x,y);
+                this.drawX = x;
+                this.drawY = y;
                 return;
             }
 	    int r;
