@@ -67,7 +67,7 @@ public class EquationAccent extends EquationItemProperties {
 	    	// Stops unless the first run has a layout that is marked as an accent character.
 	    	if (accentLayout == null || accentLayout.textProps == null || accentLayout.textProps.accentChar == false) 
 	            return;
-	    	EquationTextRun eItem = (EquationTextRun)equationList.elementAt(1);
+	    	EquationTextRun eItem = equationList.size() > 1 ? (EquationTextRun)equationList.elementAt(1) : null;
 	    	double shiftY = 0.0;
 	    	if (eItem != null) {
 	    		charLayout = eItem.textLayoutAt(0);
@@ -155,10 +155,10 @@ public class EquationAccent extends EquationItemProperties {
 		
 		double baseHeight() {
 			double rHeight = 0.0;
-			if(equationList != null) {
+			if(equationList != null && equationList.size() > 1) {
 		       	TextLayout txtLayout = null;
-				// Assumes there are at least two elements; a list with fewer throws when element 1
-				// is read.
+				// Element 1, the base text, is read only when the list holds at least two
+				// elements.
 				EquationTextRun glyph = (EquationTextRun)equationList.elementAt(1);
 				txtLayout = glyph.textLayoutAt(0);
 				if(txtLayout != null) {
