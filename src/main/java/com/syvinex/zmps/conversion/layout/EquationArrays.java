@@ -42,9 +42,9 @@ public class EquationArrays extends EquationItemProperties {
 
 	        if (container != null) {
 	            container.width += width;
-	            // Arrays stack vertically, so the container's height is added to rather than
-	            // maxed.
-	            container.height += height;
+	            // The array advances horizontally, so the container's height is maxed rather
+	            // than added to.
+	            container.height = Math.max(container.height, height);
 	        }
 	        point.x += width;
 	        equation.layout.page.setCurrentPoint(equation.layout, point);
