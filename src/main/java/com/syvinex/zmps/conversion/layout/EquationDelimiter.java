@@ -154,7 +154,7 @@ public class EquationDelimiter extends EquationItemProperties {
 
             // With at most three children the argument is the second child; a stacked fraction or
             // an array there sets the balance point instead of the first child.
-            if (equationList.size() <= 3)
+            if (equationList.size() > 1 && equationList.size() <= 3)
             {
                 EquationItemProperties argItem = (EquationItemProperties)equationList.elementAt(1);
                 if (argItem.isFraction() && !argItem.isLinear())
