@@ -105,7 +105,7 @@ public class EquationFraction extends EquationItemProperties {
 			double y = startPoint.y - numTxtLayout.point.y;
 			// Keeps the bar at least one numerator descender below the numerator baseline.
 			if (y < numTxtLayout.maxLineDescender) {
-				y += numTxtLayout.maxLineDescender - y;
+				y = numTxtLayout.maxLineDescender - y;
 				startPoint.y += y;
                 // Without a line grid, the bar may not drop below the top of the denominator's
                 // line.
@@ -333,13 +333,11 @@ public class EquationFraction extends EquationItemProperties {
             int eqListSize = equationList.size();
 			for (int ii = 0; ii < eqListSize; ii++) {
 				Object list = equationList.elementAt(ii);
-				// Returns after the first child that is an item, so only the wider of it and the
-				// input width counts.
+				// Takes the widest child item together with the input width.
 				if (list instanceof EquationItemProperties)
                     eqProp = (EquationItemProperties) list;
 				if (eqProp != null) {
                     fractionLineWidth = Math.max(fractionLineWidth, eqProp.width);
-					return fractionLineWidth;
 				}
 			}
             return fractionLineWidth;
