@@ -99,7 +99,7 @@ public class EquationGroupChar extends EquationItemProperties {
 			bChar = groupLayout.text.charAt(0);
 		}
 		if(groupLayout != null && groupLayout.textProps != null && equationList.size()>1) {
-			EquationTextRun eItem = (EquationTextRun)equationList.elementAt(1);
+			EquationItemProperties eItem = (EquationItemProperties)equationList.elementAt(1);
 			txtLayout = eItem.textLayoutAt(0);
 
 			double shiftX, shiftY;
