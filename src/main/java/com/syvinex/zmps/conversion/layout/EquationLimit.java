@@ -50,7 +50,7 @@ public class EquationLimit extends EquationItemProperties {
 					eItem.shift(lShift);
 				}
 				else {
-					// Only element 1 is moved, even when the limit spans several elements.
+					// Every limit element is moved; element 1 is used for the stacking below.
 					EquationItemProperties eItem = (EquationItemProperties)equationList.elementAt(1);
 					lShift.x = -lShift.x;
 					// When the base is a group character with a single limit, the two are stacked
@@ -70,7 +70,10 @@ public class EquationLimit extends EquationItemProperties {
 							}
 						}
 					}
-					eItem.shift(lShift);
+					for(int i=1; i<equationList.size(); i++) {
+						EquationItemProperties limItem = (EquationItemProperties)equationList.elementAt(i);
+						limItem.shift(lShift);
+					}
 				}
 			}
 		}
