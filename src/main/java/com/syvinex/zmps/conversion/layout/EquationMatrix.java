@@ -60,7 +60,7 @@ public class EquationMatrix extends EquationItemProperties {
 		if(!equation.activeItemStack.empty()) 		container = equation.activeItemStack.peek();
 		if(container != null) {
 			container.width += width;
-			container.height += height;
+			container.height = Math.max(container.height, height);
 		}
 		point.x += width;
 		equation.layout.page.setCurrentPoint(equation.layout, point);
@@ -71,8 +71,9 @@ public class EquationMatrix extends EquationItemProperties {
 		int index = 0;
 		MatrixColumnProperties mcp = new MatrixColumnProperties(countIn, justify);
 		if(matrixColumns == null) matrixColumns = new MatrixColumnProperties[size];
-		// The index is always 0, so each call replaces the first entry, and size matters only on
+		// Each call fills the next free entry, and size matters only on
 		// the first call.
+		while(index < matrixColumns.length - 1 && matrixColumns[index] != null) index++;
 		matrixColumns[index] = mcp;
 	}
 
@@ -99,8 +100,8 @@ public class EquationMatrix extends EquationItemProperties {
 		for(int i=0, colNum=0; i<matrixColumns.length; i++) {
 			MatrixColumnProperties mcp = matrixColumns[i];
 			for(int countLoop=0; mcp!=null && countLoop<mcp.count; countLoop++){
-				// Columns with justification 0 are skipped, and colNum is not advanced for them.
-				if(mcp.mcJc==0) continue;
+				// Columns with justification 0 are skipped, and colNum is still advanced for them.
+				if(mcp.mcJc==0) { colNum++; continue; }
 				int maxRow = 0;
 				double maxWidth = 0;
 				double colWidths[] = new double[nRows];
