@@ -234,9 +234,9 @@ public class EquationNaryOperator extends EquationItemProperties {
 				width += paddingX;
 
 				if (limitsAdvance > width) {
-					// Because this only runs when limitsAdvance exceeds width, it reduces width
-					// rather than increasing it.
-					width += width - limitsAdvance;
+					// Because this only runs when limitsAdvance exceeds width, it grows width
+					// to the limit width.
+					width += limitsAdvance - width;
 				}
 			}
 		} else if (nItems > 3) { // One of the two limits has more characters.
@@ -555,9 +555,10 @@ public class EquationNaryOperator extends EquationItemProperties {
 		// For the separately parked tLayout,
 		// base it on its sPoint , not the mid point
 		TextLayout integralLayout = eItem.textLayoutAt(0);
-		// The balance point is the operator glyph's baseline; the value from midPointY is
-		// overwritten.
-		bPoint = integralLayout.point.y;
+		// The balance point is the operator glyph's baseline when it has a text layout; the
+		// value from midPointY is then overwritten.
+		if (integralLayout != null)
+			bPoint = integralLayout.point.y;
 		return bPoint;
 	}
 	
