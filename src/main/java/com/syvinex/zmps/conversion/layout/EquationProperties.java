@@ -1305,7 +1305,7 @@ public class EquationProperties implements InlineDrawingObject {
 		while (ind < equationList.size()) {
 			int breakInd = findNextBreakIndex(ind, posX, findOperator);
 			findOperator = true;
-			for (int i = ind; i < breakInd - 1; i++) {
+			for (int i = ind; i < breakInd; i++) {
 				EquationItemProperties eqItem = (EquationItemProperties)equationList.elementAt(i);
 				if (i == ind) {
 					shiftX = eqItem.origin.x - (leftMargin+leftMarginOffset);
@@ -1356,7 +1356,7 @@ public class EquationProperties implements InlineDrawingObject {
 					if (opIndex >= 0)
 						return opIndex;
 				}
-				return ind;
+				return (ind > startIndex) ? ind : ind + 1;
 			}
 			ind ++;
 			itemCount ++;
@@ -1411,6 +1411,7 @@ public class EquationProperties implements InlineDrawingObject {
 				if (inLine)
 					sendEquationPortionInline(lineWidth, lineHeight, 0.0, indStart, i, true, false);
 		   		indStart += eqItemCount;
+		   		eqItemCount = 0;
 		   		posX = leftMargin;
 		   		lineWidth = 0.0;
 		   		lastLineHeight = lineHeight;
