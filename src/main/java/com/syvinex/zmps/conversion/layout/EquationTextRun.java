@@ -111,7 +111,7 @@ public class EquationTextRun extends EquationItemProperties {
 
 			if (getTextFlow().isVertical()) {
 				container.width += height;
-				container.height = Math.max(width, container.width);
+				container.height = Math.max(width, container.height);
 			} else {
 				// todo: Improve dynamic
 				// width/height calculation.
