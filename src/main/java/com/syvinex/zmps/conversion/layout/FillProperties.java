@@ -125,7 +125,7 @@ public class FillProperties implements IFillProperties {
         // Saves the stop colors because the non-Word branch overwrites fillColors in place with
         // accented values, and reverseColors may reorder them. They are restored at the end so the
         // stored stops are unchanged between calls. Stop positions and opacities are not saved, so
-        // a reverse done by cases 5, 6 and 8 stays in fillPositions and fillOpacities.
+        // a reverse done by cases 5 and 6 stays in fillPositions and fillOpacities.
         int [] saveColors = new int[nFillColors];
 
         if (nFillColors !=0){
@@ -242,7 +242,7 @@ public class FillProperties implements IFillProperties {
                         tr = new Coords(x+tor, y+tot);
                         tm = new Coords(x+(tol + tor) / 2, y+tot);
                         mm = new Coords(x+(tol + tor) / 2, y+(tot + tob) / 2);
-                        ml = new Coords(x+tor, y+(tot + tob) / 2);
+                        ml = new Coords(x+tol, y+(tot + tob) / 2);
                     }
 
                     boolean useAngle = false;
@@ -711,7 +711,7 @@ public class FillProperties implements IFillProperties {
                     }
 
                     // Without focus 100 the order of colors is flipped: bg-to-fg for two colors,
-                    // or reversed stops (this mutates the positions) for several.
+                    // or reversed stops for several.
                     if (focus == 100) {
                         if (nFillColors == 0) {
                             emitter.shadeGeoRadial(orig, 0, size, fg, bg, true);
@@ -725,6 +725,7 @@ public class FillProperties implements IFillProperties {
                         } else {
                             reverseColors();
                             multiShadeGeoRadial(orig, size, emitter);
+                            reverseColors();
                         }
                     }
                     break;
@@ -857,10 +858,9 @@ public class FillProperties implements IFillProperties {
             int numShade = 0;
 
             if (dProps.effect.reflEndOpacity > 0) {
-                // With an end opacity, the shade count is the integer ratio of start to end. An
-                // end opacity larger than the start gives 0, and dividing by numShade then fails
-                // with ArithmeticException.
-                numShade = dProps.effect.reflStartOpacity / dProps.effect.reflEndOpacity;
+                // With an end opacity, the shade count is the integer ratio of start to end. At
+                // least one shade is used, also when the end opacity is larger than the start.
+                numShade = Math.max(1, dProps.effect.reflStartOpacity / dProps.effect.reflEndOpacity);
                 incrementOpacity = dProps.effect.reflStartOpacity / numShade;
             } else {
                 // With no end opacity, one shade per 50 units of height is used, and opacity steps
