@@ -357,6 +357,8 @@ public class GeometryProperties extends Object{
       value          =  guidesValue[i];
       par1           =  guidesPar1[i];
       par2           =  guidesPar2[i];
+      valueWidth     = false;
+      valueHeight    = false;
 
       if(specValue){
         // These flags are recomputed on every guide, so only a guide whose own value is spec code
