@@ -106,7 +106,7 @@ public class IndicScripts {
 				}
 
     			if (!isAkhandForm){
-    				addSignNukta = isAlveolar(newChar);
+    				addSignNukta = !applied && isAlveolar(newChar);
     				newChar = switchFullForm(newChar);
 
     				// A consonant followed by virama becomes one half form glyph and the virama is
