@@ -230,7 +230,7 @@ public class LineProperties {
 			
 		while (rot < 0)
 			rot += 360;
-		while (rot > 360)
+		while (rot >= 360)
 			rot -= 360;
 
 		// Each quarter turn moves the start corner one step clockwise. A flip then swaps it with
@@ -453,7 +453,7 @@ public class LineProperties {
 
 		while (rot < 0)
 			rot += 360;
-		while (rot > 360)
+		while (rot >= 360)
 			rot -= 360;
 
 		byte index = (byte) (rot / 90);
@@ -506,6 +506,7 @@ public class LineProperties {
 		// Connector 2 is a single quadrant straight from pStart to pEnd, so anchors[0] is later
 		// set to the shortened end point.
 		case 37: /* curved connector2 */
+			anchors[0] = Coords.copy(pEnd);
 			numSegments = 1;
 			break;
 
