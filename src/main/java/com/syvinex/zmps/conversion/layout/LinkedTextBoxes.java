@@ -196,6 +196,7 @@ public class LinkedTextBoxes
 				// the next box starts from it.
 				TextLayout firstOnNextBox = dItemBox.getFirstOverFlowTLayout();
 				if (firstOnNextBox != null) {
+					processTextState = null;
 					if(dBox.hasNextShape() == true) {
 							dItemBox.removeOutPut(firstOnNextBox.point.y, dl);
 					}
@@ -225,7 +226,7 @@ public class LinkedTextBoxes
 					if(shapeTextStateTable == null) {
 						shapeTextStateTable = new Hashtable();
 					}
-					if (dBox.hasNextShape() == true) {
+					if ((dBox.hasNextShape() == true) && (processTextState != null)) {
 						shapeTextStateTable.put(dBox.nextShapeID(), 
 								processTextState);	
 					}
