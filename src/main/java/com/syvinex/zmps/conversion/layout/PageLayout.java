@@ -239,6 +239,14 @@ public class PageLayout implements IPageLayout
 
         setLeftMargin(copy.leftMargin);
         setRightMargin(copy.rightMargin);
+        setSectionRtl(copy.rtl);
+        setRtlGutter(copy.rtlGutter);
+        hfLeftMargin = copy.hfLeftMargin;
+        hfRightMargin = copy.hfRightMargin;
+        hfTopMargin = copy.hfTopMargin;
+        hfBottomMargin = copy.hfBottomMargin;
+        grid = copy.grid;
+        linePitch = copy.linePitch;
         setTopMargin(currentPgWideSectProps.topMargin);
         setBottomMargin(currentPgWideSectProps.bottomMargin);
 
@@ -1254,7 +1262,7 @@ public class PageLayout implements IPageLayout
     	        }
             }
 
-    	    if (layout.tableList != null)
+    	    if (layout.tableList != null && layout.tableList.size() > 0)
     	    {
     	        int pos = layout.tableList.size() - 1;
     	        TableProperties table = (TableProperties)(layout.tableList.elementAt(pos));
@@ -2203,10 +2211,10 @@ public class PageLayout implements IPageLayout
                    contentID = firstToMove.textProps.contentID;
                    layout.setProcessTextState(firstToMove, null);
                }
-               else if (firstToMove.inlineProps != null && tLayout.inlineProps instanceof BoxProperties)
+               else if (firstToMove.inlineProps != null && firstToMove.inlineProps instanceof BoxProperties)
                {
                    contentID = ((BoxProperties)firstToMove.inlineProps).contentID;
-                   layout.setPageBreakContent(((BoxProperties)tLayout.inlineProps).contentID, false);
+                   layout.setPageBreakContent(((BoxProperties)firstToMove.inlineProps).contentID, false);
                }
                firstContentParaStart = false;
             }
@@ -2527,18 +2535,17 @@ public class PageLayout implements IPageLayout
         }
         else if (!fEvenlySpaced && isSectionRtl())
         {
-            // This loop reads columnWidthArray[i] with i counting down from currentColumn, so
-            // index currentColumn is read. In the left-to-right branch above, the indices stop at
-            // currentColumn - 2.
-            for(int i = currentColumn; i > 0; i--)
+            // This loop subtracts the widths of all columns up to and including the current one,
+            // and the separations that lie before the current column.
+            for(int i = currentColumn - 1; i >= 0; i--)
             {
-                if(i == 1)
+                if(i == currentColumn - 1)
                 {
                     x = x - (int)columnWidthArray[i];
                 }
                 else
                 {
-                    x = x - ( currentColumn * (int)columnWidthArray[i] ) - ( (currentColumn - 1) * (int)columnSeparationArray[i] );
+                    x = x - (int)columnWidthArray[i] - (int)columnSeparationArray[i];
                 }
             }
         }
@@ -6086,8 +6093,8 @@ public class PageLayout implements IPageLayout
 
        width = txtLayout.textWidth;
        // Layouts in two-lines-in-one boxes use the box height as their width. This reads lBox on
-       // every layout that has text.
-       if(txtLayout.text != null && txtLayout.lBox.isTwoLinesBox())
+       // every layout that has text and a box.
+       if(txtLayout.text != null && txtLayout.lBox != null && txtLayout.lBox.isTwoLinesBox())
        {
            width = txtLayout.lBox.height();
        }
