@@ -1631,7 +1631,7 @@ public class ParagraphProperties {
 				aString = aString + txtLayout.text + "";
 			}
 			toInd = i; /* update last text layout index for current line */
-			char ch = (txtLayout.text != null && txtLayout.text != "") ? txtLayout.text.charAt(0) : 0;
+			char ch = (txtLayout.text != null && txtLayout.text.length() > 0) ? txtLayout.text.charAt(0) : 0;
 			if (txtLayout.textProps != null && (!TextProperties.glyphIsBreakable(docLayout, ch) || txtLayout.textProps.phoneticGuide))
 				{
 				if (txtLayout.text != null)
@@ -1745,7 +1745,7 @@ public class ParagraphProperties {
         int size = layoutList.size();
 		if(this.isRtl() || ltrParaHasRTLContent){
             sortedList = new Vector();
-    		for ( i = 0; i < (last_layoutInd + 1); i++) {
+    		for ( i = 0; i < (last_layoutInd >= 0 ? last_layoutInd + 1 : layoutList.size()); i++) {
                TextLayout temp = (TextLayout)layoutList.get(i);
                sortedList.add(temp);
             }
@@ -3590,8 +3590,8 @@ public class ParagraphProperties {
 	public void newColPageIgnoreSpaceBefore(DocLayout layout)
 	{
 		boolean content = hasThisPageContent();
-		// Space before is switched off only after a hard column or page break, when nothing of
-		// this paragraph is on the page yet.
+		// Space before is kept after a hard column or page break when nothing of this paragraph
+		// is on the page yet, as the page break in PageLayout does.
 		if(content == false && (layout.hardColumnBreakIn || layout.hardPageBreakIn))
 			paraBreakIgnoreSpaceBefore = false;
 	}
