@@ -359,7 +359,7 @@ public class Path2Poly implements IPathConstruct
 							//unless it's a callout tail, when it is the last command
 							if((drawPoly.fill == 0) &&
 									!isCalloutTail(dProps.shapeType) &&
-									(i+1 == nPathCommands))
+									(i+1 == mygeo.nPathCommands))
 								drawPoly.closed = true;
 							
 							//calculate cw if closed
