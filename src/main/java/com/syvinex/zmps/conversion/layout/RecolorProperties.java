@@ -259,16 +259,16 @@ public class RecolorProperties
       s2 = (hsbColor2 & 0xFF00) >> 8;
       b2 = (hsbColor2 & 0xFF0000) >> 16;
 
-      distCCW = (h1 >= h2) ? (h1 - h2) : (240 + h1 - h2);
-      distCW = (h1 >= h2) ? (240 + h2 - h1) : (h2 - h1);
+      distCCW = (h1 >= h2) ? (h1 - h2) : (255 + h1 - h2);
+      distCW = (h1 >= h2) ? (255 + h2 - h1) : (h2 - h1);
 
-      // Hue steps from h1 toward h2 by pct of the shorter way round a 240-step circle, so pct 0
-      // keeps h1's hue, while saturation and brightness below give pct to color1.
-      h = (distCW <= distCCW) ? (ZMath.round(h1 + (distCW * pct))) : (ZMath.round(h1 - (distCCW * pct)));
+      // Hue steps from h1 toward h2 by 1 - pct of the shorter way round a 255-step circle, so pct 1
+      // keeps h1's hue, matching the weight saturation and brightness below give color1.
+      h = (distCW <= distCCW) ? (ZMath.round(h1 + (distCW * (1 - pct)))) : (ZMath.round(h1 - (distCCW * (1 - pct))));
 
-      // Wraps the hue back into 0..240 after stepping past either end.
-      if (h < 0) h = 240 + h;
-      if (h > 240) h = h - 240;
+      // Wraps the hue back into 0..255 after stepping past either end.
+      if (h < 0) h = 255 + h;
+      if (h > 255) h = h - 255;
 
       s = ZMath.round(pct * s1 + (1 - pct) * s2);
       b = ZMath.round(pct * b1 + (1 - pct) * b2);
@@ -528,7 +528,7 @@ public class RecolorProperties
             }
             else
             {
-               h = ((diff - maxColor + b) * 255) / (diff * 6);
+               h = ((diff - maxColor + g) * 255) / (diff * 6);
             }
          }
          else if (g == maxColor)
