@@ -360,9 +360,9 @@ public class RowProperties
 					CellProperties preCell = (CellProperties) preRow.cellList.elementAt(i);
 					prew += preCell.width;
 					// A previous-row cell becomes the top neighbour once the running width of the
-					// previous row reaches that of this row; the j > i test never links a cell to
-					// a previous-row cell at the same or a later index.
-					if (prew >= curw && (j > i))
+					// previous row reaches that of this row; the j >= i test never links a cell to
+					// a previous-row cell at a later index.
+					if (prew >= curw && (j >= i))
 					{
 						currentCell.topCell = preCell;
 						break;
@@ -592,11 +592,11 @@ public class RowProperties
 		
 		if (lastCell != null)
 		{
-			// When the last printed cell is a merge child, the next merge parent after the first
-			// unprinted cell is returned instead.
+			// When the last printed cell is a merge child, the next merge parent at or after the
+			// first unprinted cell is returned instead.
 			if (lastCell.mergeChildWidth > 0)
 			{
-				for (int j=i+1; j<cellList.size(); j++)
+				for (int j=i; j<cellList.size(); j++)
 				{
 					CellProperties cell = (CellProperties) cellList.elementAt(j);
 					if (cell.mergeID >= 0)
@@ -684,8 +684,8 @@ public class RowProperties
 		for (int i=0; i<cellList.size(); i++)
 		{
 			CellProperties cell = (CellProperties) cellList.elementAt(i);
-			// Only cells with mergeID above 0 are checked, so merge 0 never marks the row merged.
-			if ( cell.mergeID > 0 && cell.mergePosition == 1)
+			// Only cells belonging to a merge are checked.
+			if ( cell.mergeID >= 0 && cell.mergePosition == 1)
 			{
 				TableProperties.Merge mData = table.merges[cell.mergeID];
 				if (checkPageBreaks == false )
@@ -699,7 +699,7 @@ public class RowProperties
 				if ( merged ) 
 					break;
 			}
-			else if ( cell.mergeID > 0 && cell.mergePosition == 0)
+			else if ( cell.mergeID >= 0 && cell.mergePosition == 0)
 			{
 				if ( checkPageBreaks == false )
 					merged = true;
