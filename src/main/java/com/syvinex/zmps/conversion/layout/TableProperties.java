@@ -4163,7 +4163,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
                 row = null;
 
                 if (rowList != null) {
-                    row = (RowProperties) rowList.elementAt(indent);
+                    row = firstRow();
                 }
 
                 if ((row != null && headerRowsOrigin.y == row.corner.y)
