@@ -462,6 +462,7 @@ public class TextLayout {
 					layout.page.currentWidth(layout, true), 0.0, 0.0);
 		}
 
+		double startX = newX;
 		double newY = lineTop;
 		int size = boxList.size();
 		for (int i = 0; i < size; i++) {
@@ -483,8 +484,9 @@ public class TextLayout {
 							box.getPoint().y);
 					Coords boxPoint = null;
 					// Anchors at the end of the text move the reference point past this layout's
-					// width. newX is not reset inside the loop, so this offset builds up for each
-					// such box.
+					// width. newX starts from the same position for each box, so the offset is
+					// applied only once per box.
+					newX = startX;
 					if (box.isAnchoredAtEndOfText())
 						newX += width();
 					// A comment box that is already on another line is left alone unless a new
@@ -867,7 +869,7 @@ public class TextLayout {
 		// paragraph spacing rules are then applied to it.
 		txtHeight = (maxLineAscender + maxLineDescender + maxLineGap + textEffects);
 		txtHeight = para.computeSpacing(txtHeight, maxLineAscender,
-				maxLineAscender, maxLineGap, textEffects);
+				maxLineDescender, maxLineGap, textEffects);
 		return txtHeight;
 	}
 
