@@ -2310,7 +2310,7 @@ public class TextString {
 					       emitMoveTo, isTab, doc.currentLayoutBox());
 	        textLayout.tabLeader =  tabldr;
 	        textLayout.populateTabStartPosList();
-			textLayout.textProps.stringStartIndex = ind + doc.stringStartOffset;
+			textLayout.textProps.stringStartIndex = wasInd + start + doc.stringStartOffset;
 	        textLayout.textLayoutID = doc.textLayoutID++;
 	        textLayout.adjust = listAdjust;
 	        textLayout.setTxtEffectExtent( (float)doc.calcTxtEffectExtent(textLayout));
@@ -2505,14 +2505,14 @@ public class TextString {
 		if ( !rtlTextRun && isExcelNumFmt ) { 
 			return true;
 		}
-		if (rtlTextRun) {
+		if (rtlTextRun && str.length() > 0) {
 			if ( TextProperties.isLatinPunctuation(str.charAt(0)) )
 				return false;
 			if ( str.charAt(0) == ':' )
 				return false;
 		}
 
-		if( str != "" && !TextProperties.isCSGlyph(str.charAt(0)) )
+		if( str.length() > 0 && !TextProperties.isCSGlyph(str.charAt(0)) )
 			return true;
 		
 		return false;
