@@ -139,16 +139,17 @@ public class TextWithWarp{
 		if( middleLineList != null){
 			sz = middleLineList.poly2.size();
 			cumMiddleLengths = new double[sz];
-			// This total is an int, so each added segment length is truncated.
-			totMiddleLen = 0;
+			// Lengths are summed as doubles; only the stored int total is truncated.
+			double midLen = 0.0;
 			for(int i=0; i < sz - 1 ; i++ ) {
 				dx = middleLineList.getX( i + 1 ) - middleLineList.getX( i );
 				dy = middleLineList.getY( i + 1 ) - middleLineList.getY( i );
 				len = Math.sqrt( dx * dx + dy * dy );
-				cumMiddleLengths[i] = totMiddleLen;
-				totMiddleLen += len;
+				cumMiddleLengths[i] = midLen;
+				midLen += len;
 			}
-			cumMiddleLengths[sz-1] = totMiddleLen;
+			cumMiddleLengths[sz-1] = midLen;
+			totMiddleLen = (int) midLen;
 		}
 	}
 }
