@@ -67,12 +67,12 @@ public class ThaiExtendedGlyphs
 			{
 				lastChar = in.charAt(i-1);
 				
-				// after a top or bottom vowel, the first character is used instead
+				// after a top or bottom vowel, the character before that vowel is used instead
 				boolean isTopBottomVowel = isThaiLowerLowVowel(lastChar) || isThaiTopLowLeftVowel(lastChar);
-				// i+1 <= len always holds here, so after a top or bottom vowel the lookback always
-				// uses the first char of the string, not the previous one.
-				if(isTopBottomVowel && i+1 <= len){			
-					lastChar = in.charAt(0);					
+				// after a top or bottom vowel the lookback uses the char before the vowel,
+				// when there is one.
+				if(isTopBottomVowel && i >= 2){			
+					lastChar = in.charAt(i-2);					
 				}
 				
 				// && binds tighter than ||, so the 0x0e33 check on the next char only applies to
