@@ -963,7 +963,7 @@ public class TwoLinesInOne
 			TextLayout txtLayout = (TextLayout) textList.elementAt( i );
 			if ( lineNum == 1 )
 				justifyList.add( txtLayout );
-			else justifyList.add( 0, txtLayout );
+			else justifyList.add( i - startInd, txtLayout );
 			}
 		textList = justifyList;
 		}
