@@ -122,6 +122,9 @@ public class Wordart {
 		textLayoutNum = 0;
 		// Starts from every collected line; the check below may drop a trailing empty line before
 		// the loop runs.
+		if (linesOfText == null) {
+			return;
+		}
 		numberOfLinesToPrint = linesOfText.size();
 		hasLastDescender = false;
 
