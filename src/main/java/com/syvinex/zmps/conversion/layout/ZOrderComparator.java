@@ -80,14 +80,13 @@ public class ZOrderComparator implements Comparator
 	
 	public int compare(Object o1, Object o2) 
 	{
-		// If either object has no z-order flag, the pair compares as equal. With mixed input this
-		// can break the transitivity that sorting relies on.
+		// An object without the z-order flag sorts with z-order 0, so mixed input keeps the
+		// transitivity that sorting relies on.
 		long result = 0;
+		long zOrder1 = hasZOrder(o1) ? getZOrder(o1) : 0;
+		long zOrder2 = hasZOrder(o2) ? getZOrder(o2) : 0;
 	
-		if (hasZOrder(o1) && hasZOrder(o2))
-		{
-			result = getZOrder(o1) - getZOrder(o2);
-		}
+		result = zOrder1 - zOrder2;
     
 		// The long difference is reduced to its sign instead of being cast to int, which could
 		// overflow.
