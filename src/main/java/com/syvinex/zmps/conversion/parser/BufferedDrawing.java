@@ -64,7 +64,7 @@ public class BufferedDrawing {
         // fragments that actually arrive, up to the declared length
             int needed = bytesSoFar + sz;
             if (needed > totalBytes) {
-                totalBytes = needed;
+                throw new ConversionException("Buffered drawing fragment exceeds declared length");
             }
             if (needed > buf.length) {
                 int newLen = Math.min(totalBytes,
