@@ -49,7 +49,7 @@ public class DIB {
         // now find OFFSET to start of image
         if (!emf) {
 
-            if (((bitCount == 16) || (bitCount == 24))) {
+            if (((bitCount == 16) || (bitCount == 24) || ((bitCount == 32) && (colorUsed == 0)))) {
                 bitMapStart = dibStart;
             } else {
                 if (colorUsed == 0) {
@@ -139,7 +139,8 @@ public class DIB {
 
         // do the Y mirror if necessary
         if (yMirror) {
-            int stride = 3 * srcW;
+            int stride = ((bitCount == 32) && pixelMask && (alphaR == 0x00FF0000) && (alphaG == 0x0000FF00)
+                    && (alphaB == 0x000000FF)) ? 4 * srcW : 3 * srcW;
             byte[] tempBuf = new byte[stride];
             int offsetLo = 0;
             int offsetHi = (srcH - 1) * stride;
@@ -225,7 +226,7 @@ public class DIB {
 
             // Mirror each scanline if necessary
             if (xMirror) {
-                swapBytes(start, end, imgBuf);
+                swapBytes(j - (3 * srcW), j, imgBuf);
             }
 
             scanHeight++;
@@ -258,7 +259,7 @@ public class DIB {
         }
 
         int rowSize = imgSize / srcH;
-        int padBytes = rowSize - (srcW / 2);
+        int padBytes = rowSize - ((srcW + 1) / 2);
         int end = rowSize - padBytes;
         int start = 0;
         int scanHeight = 0;
@@ -267,8 +268,8 @@ public class DIB {
         while (scanHeight < srcH) {
             for (int i = start; i < end; i++) {
                 int indexByte = 0xFF & sMeta.getByte(bitMapStart + i);
-                int rgb0 = colorTable[indexByte & 0x0F];
-                int rgb1 = colorTable[(indexByte >> 4) & 0x0F];
+                int rgb0 = colorTable[(indexByte >> 4) & 0x0F];
+                int rgb1 = colorTable[indexByte & 0x0F];
 
                 imgBuf[j++] = (byte) (rgb0 & 0xFF);
                 imgBuf[j++] = (byte) ((rgb0 >> 8) & 0xFF);
@@ -278,10 +279,12 @@ public class DIB {
                 imgBuf[j++] = (byte) ((rgb1 >> 8) & 0xFF);
                 imgBuf[j++] = (byte) ((rgb1 >> 16) & 0xFF);
             }
+            // drop the unused low nibble of an odd width row
+            j -= 3 * (srcW & 1);
 
             // Mirror each scanline if necessary
             if (xMirror) {
-                swapBytes(start, end, imgBuf);
+                swapBytes(j - (3 * srcW), j, imgBuf);
             }
 
             scanHeight++;
@@ -332,7 +335,7 @@ public class DIB {
 
             // Mirror each scanline if necessary
             if (xMirror) {
-                swapBytes(start, end, imgBuf);
+                swapBytes(j - (3 * srcW), j, imgBuf);
             }
 
             scanHeight++;
@@ -400,7 +403,7 @@ public class DIB {
             // Mirror each scanline if necessary
             scanHeight++;
             if (xMirror) {
-                swapBytes(start, end, imgBuf);
+                swapBytes(j - (3 * srcW), j, imgBuf);
             }
 
             start = end + padBytes;
@@ -456,7 +459,7 @@ public class DIB {
 
             // Mirror each scanline if necessary
             if (xMirror) {
-                swapBytes(start, end, imgBuf);
+                swapPixels(j - ((readAlphaChannel ? 4 : 3) * srcW), j, readAlphaChannel ? 4 : 3, imgBuf);
             }
 
             start = end + padBytes;
@@ -474,12 +477,19 @@ public class DIB {
      * @param imgBuf The decompression buffer
      */
     private void swapBytes(int start, int end, byte[] imgBuf) {
-        while (start < end) {
-            byte lastByte = imgBuf[end];
-            byte startByte = imgBuf[start];
+        swapPixels(start, end, 3, imgBuf);
+    }
 
-            imgBuf[end--] = startByte;
-            imgBuf[start++] = lastByte;
+    private void swapPixels(int start, int end, int pixelSize, byte[] imgBuf) {
+        end -= pixelSize;
+        while (start < end) {
+            for (int n = 0; n < pixelSize; n++) {
+                byte lastByte = imgBuf[end + n];
+                imgBuf[end + n] = imgBuf[start + n];
+                imgBuf[start + n] = lastByte;
+            }
+            start += pixelSize;
+            end -= pixelSize;
         }
     }
 
@@ -556,7 +566,7 @@ public class DIB {
             numColors = 1 << iProps.bitsPerComp;
         }
 
-        inPos += 4; // skip important colors
+        inPos = readLittleEndianInt(bBuf, 0); // the color table follows the header
 
         // Do the various sanity checks
         // 1. one channel
@@ -673,6 +683,9 @@ public class DIB {
                             outData[outPos++] = alpha;
                         }
                     }
+
+                    // consume the half used byte of an odd width row
+                    inPos += iProps.doImage.width & 1;
 
                     // everything following is 32-bit aligned
                     inPos += ~(inPos - 1) & 3;
