@@ -311,7 +311,11 @@ public class Fields {
                 fs = formatStrings[1];  // First string inside "..." is format mask
             }
             SimpleDateFormat sdFormat;
-            sdFormat = new SimpleDateFormat(fs);
+            try {
+                sdFormat = new SimpleDateFormat(fs);
+            } catch (IllegalArgumentException e) {
+                sdFormat = new SimpleDateFormat("MM/dd/yy");
+            }
             s = sdFormat.format(dd);
 		    fld.valCalc = s;
 		}
