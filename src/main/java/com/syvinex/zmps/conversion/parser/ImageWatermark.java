@@ -59,6 +59,8 @@ public class ImageWatermark extends Watermark {
         {
             // Size must be set after the image source, since it needs the source width and height.
             setSize();
+            bp = getBoxProperties(getSize());
+            dp = getDrawingProperties(bp, needBox);
             
             if (needBox) {
                 cb.paragraphStart(getParaProperties());
