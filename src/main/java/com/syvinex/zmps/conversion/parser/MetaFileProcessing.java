@@ -68,6 +68,7 @@ class MetaFileProcessing {
         if ((innerPoly instanceof PolyDefault)) {
           PolyBase myPoly = (PolyBase) innerPoly;
           numInnerPoly = myPoly.getNumInnerPoly();
+          numSubPath--;
 
           for (int j = 0; j < numInnerPoly; j++) {
             innerPoly = myPoly.getInnerPoly(j);
@@ -78,6 +79,7 @@ class MetaFileProcessing {
             if ((innerPoly instanceof PolySimple)) {
               myPoly = (PolyBase) innerPoly;
               numPoint += myPoly.getNumPoints();
+              numSubPath++;
             }
           }
 
@@ -820,13 +822,12 @@ class MetaFileProcessing {
     logPrintf(debug(1), "xForm=%s\n", mf.currentContext.getxForm().toString());
     if (Math.abs(m11) < EPS && Math.abs(m22) < EPS //
         && Math.abs(m12 + 1.0) < EPS && Math.abs(m21 - 1.0) < EPS) {
-      localFont.orientation = localFont.orientation + 90;
       fixed = true;
       x = (int)(r1 * mf.boxWidth  / mf.frameWidthDev );
       y = (int)(r4 * mf.boxHeight / mf.frameHeightDev );
     }
 
-    int rot = localFont.orientation;
+    int rot = fixed ? localFont.orientation + 90 : localFont.orientation;
     if (rot != 0)
       dp.setRotation((360 - rot) << 16);
 
@@ -906,7 +907,7 @@ class MetaFileProcessing {
 
     if (clipLeftTop != null) {
 
-      if ((localFont.orientation == 0) && ((dp.getLeft() < 0) || (dp.getRight() < 0) || (dp.getTop() < 0) || (dp.getBottom() < 0))
+      if ((rot == 0) && ((dp.getLeft() < 0) || (dp.getRight() < 0) || (dp.getTop() < 0) || (dp.getBottom() < 0))
           && ((dp.getLeft() + (dp.getRight() - dp.getLeft()) < clipLeftTop.x) || (dp.getLeft() > clipLeftTop.x + (clipRightBot.x - clipLeftTop.x))
               || (dp.getTop() + (dp.getBottom() - dp.getTop()) < clipLeftTop.y) || (dp.getTop() > clipLeftTop.y + (clipRightBot.y - clipLeftTop.y)))) {
 
@@ -1140,13 +1141,12 @@ class MetaFileProcessing {
     logPrintf(debug(1), " (%f,%f)\n", dx, dy);
     if (Math.abs(m11) < EPS && Math.abs(m22) < EPS //
         && Math.abs(m12 + 1.0) < EPS && Math.abs(m21 - 1.0) < EPS) {
-      localFont.orientation = localFont.orientation + 90;
       fixed = true;
       x = (int)(r1 * mf.boxWidth  / mf.frameWidthDev );
       y = (int)(r4 * mf.boxHeight / mf.frameHeightDev );
     }
 
-    int rot = localFont.orientation;
+    int rot = fixed ? localFont.orientation + 90 : localFont.orientation;
     if (rot != 0)
       dp.setRotation((360 - rot) << 16);
 
@@ -1226,7 +1226,7 @@ class MetaFileProcessing {
 
     if ((clipLeftTop != null) && (clipRightBot != null)) {
 
-      if ((localFont.orientation == 0) && ((dp.getLeft() < 0) || (dp.getRight() < 0) || (dp.getTop() < 0) || (dp.getBottom() < 0))
+      if ((rot == 0) && ((dp.getLeft() < 0) || (dp.getRight() < 0) || (dp.getTop() < 0) || (dp.getBottom() < 0))
           && ((dp.getLeft() + (dp.getRight() - dp.getLeft()) < clipLeftTop.x) || (dp.getLeft() > clipLeftTop.x + (clipRightBot.x - clipLeftTop.x))
               || (dp.getTop() + (dp.getBottom() - dp.getTop()) < clipLeftTop.y) || (dp.getTop() > clipLeftTop.y + (clipRightBot.y - clipLeftTop.y)))) {
 
@@ -1237,7 +1237,7 @@ class MetaFileProcessing {
         return;
       }
 
-      if( dp.getTop() > 0 && localFont.orientation == 0 ) {
+      if( dp.getTop() > 0 && rot == 0 ) {
           if ((clipLeftTop.y > 0 ) && (clipRightBot.y > 0 ) ) {
               if (dp.getTop() > clipRightBot.y) {
                   dp.setTop((int) clipLeftTop.y);
@@ -1417,6 +1417,7 @@ class MetaFileProcessing {
                   for (int i=0; i<myPathGradientBrush.blendFactorsH.count; i++) {
                     float pos0 = myPathGradientBrush.blendFactorsH.position[i];
                     fillPositions1616[i] = (int)(pos0 * 65536.0f); // needs to be a 16:16 fixed precision value
+                    fillColors[i] = RecolorProperties.blendColors( colorStart.abgr(), new_dp.fillProps.backgroundColor, myPathGradientBrush.blendFactorsH.factor[i] );
                   }
                   shiftIndent(debug(4), -4);
                   new_dp.fillProps.fillColors = fillColors;
