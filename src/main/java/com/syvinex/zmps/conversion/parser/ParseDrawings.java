@@ -63,7 +63,7 @@ public class ParseDrawings {
 		int lim = base + ct;
 		if (base <= 0 || ct <= 0)
 			return;
-		for (p = base; p < lim; p = prescanRecord(s_table, p, lim), p++)
+		for (p = base; p >= base && p < lim; p = prescanRecord(s_table, p, lim), p++)
 			;
 		if (p != lim + 1)
 			Log.logPrintf(debug(1), "!!! Pointer mismatch scanning drawings p=%d lim=%d\n", p, lim);
@@ -224,7 +224,7 @@ Log.logPrintf(debug(1), "noFill set to false by convertDrawingBox\n");
 					prescanGroup(stream, p, p + sz);
 				else {
 					int lim = p + sz;
-					for (int p2 = p; p2 < lim; p2 = prescanRecord(stream, p2, lim))
+					for (int p2 = p; p2 >= 0 && p2 < lim; p2 = prescanRecord(stream, p2, lim))
 						;
 				}
 		}
