@@ -54,8 +54,10 @@ public class ParseHeadersFooters {
 		int base = doc.s_main.getInt(242);
 		int size = doc.s_main.getInt(246);
 		int ct = size / 4 - 2;	// if hf valid then last two are the same offsets
-		if (index >= ct)
+		if (index >= ct) {
+			convertingStory = false;
 			return;
+		}
 
 		int cbase = hf_base + s_table.getInt(base + 4 * index);
 		int sz = s_table.getInt(base + 4 * index + 4) - s_table.getInt(base + 4 * index);
