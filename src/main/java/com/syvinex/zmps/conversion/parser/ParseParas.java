@@ -556,7 +556,8 @@ class ParseParas {
 	
 			// Move on to next prc
 			prcIndex += 1;			
-			clxt = doc.s_table.getInt(fcClx);
+			fcClx = limPrc;
+			clxt = stream.getByte(fcClx++);
 		}
 	}
 
@@ -569,6 +570,7 @@ class ParseParas {
 
 		code = stream.getShort(prl_p);
 		spra = (code >> 13) & 7;
+		prl_p += 2;
 		sz = -1;
 
 		switch(spra) {
@@ -1021,8 +1023,10 @@ class ParseParas {
 					int pstn = stream.getShort(p1);
 					Log.logPrintf(debug(1), "Deleting tab at position %d\n", pstn);
 					deleteTab(pp, pstn);
-					p1 += 4;
+					p1 += 2;
 				}
+				// Skip the tolerances that follow the positions
+				p1 += dct * 2;
 				// Additions: positions followed by descriptors
 				int act = stream.getByte(p1++);
 				for(i=0;i<act;i++) {
