@@ -2036,7 +2036,8 @@ public class Ppt2PS {
 						} 
 					}
 				} else {						
-					pptl.currentCFProps.runLength = pptl.currentPFProps.runLength - usedPFchars;
+					pptl.currentCFProps.runLength = (pptl.PFListElementCounter < pptl.PFPropsList.size()) ?
+							pptl.currentPFProps.runLength - usedPFchars : runLen;
 					tempCFPropsList.addElement(pptl.currentCFProps);
 					totalRunLen += pptl.currentCFProps.runLength;
 					runLen -= pptl.currentCFProps.runLength;										
@@ -2052,6 +2053,7 @@ public class Ppt2PS {
 			pptl.CFPropsList.addAll(tempCFPropsList);
 		}
 		if (totalRunLen < totalRunLim) {
+			pptl.currentCFProps = new PptLayout.CFProperties();
 			pptl.currentCFProps.runLength = totalRunLim - totalRunLen;
 			Log.logPrintf(debug(1),
 				"CF runs don't cover whole text - adding %d chars from master\n",
