@@ -264,6 +264,7 @@ public class PptLayout {
 			cb.boxEnd();
 			shiftLog(-4);
 			cb.sectionEnd(nSections, pageNumber);
+			pageStarted = false;
 		}
 	}
 
