@@ -250,9 +250,10 @@ public class TextWatermark extends Watermark {
 					lineH = 0;
 					for (int j = 0; j < line.line_text.size(); j++) {						
 						TextRun tRun = line.line_text.get(j);
-						len += tRun.text.length();
+						lineW += tRun.text.length();
 					}
 				}
+				len = Math.max(len, (int) lineW);
 			}
 		}
 		return len;
