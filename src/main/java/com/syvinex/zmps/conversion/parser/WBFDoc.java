@@ -42,7 +42,7 @@ public class WBFDoc extends WindowsBinaryFile
 		{
 			// STEP 1: Read in full header.
 			data = new byte[HEADER_SIZE];
-			if (in.read(data, 0, HEADER_SIZE) != HEADER_SIZE)
+			if (in.readNBytes(data, 0, HEADER_SIZE) != HEADER_SIZE)
 				throw new IOException("Read of 512 byte header failed");
 
 			// STEP 2: Verify OLE2 Compound Binary file signature
@@ -94,8 +94,10 @@ public class WBFDoc extends WindowsBinaryFile
 				int rdsz = avail;
 				if (rdsz > data2.length - i)
 					rdsz = data2.length - i;
-				in.read(data, i, rdsz);
-				i += rdsz;
+				int n = in.read(data, i, rdsz);
+				if (n < 0)
+					break;
+				i += n;
 			}
 			size = i;
 
@@ -146,7 +148,7 @@ public class WBFDoc extends WindowsBinaryFile
 
 			// STEP 7: Initialize directory sector array
 			s_dir = new WBFStream(this, getInt(48), false, null);
-			dirCount = s_dir.size / (sectSize/4);
+			dirCount = s_dir.size / 128;
 			dirAddresses = new int[dirCount];
 			streamNames = new String[dirCount];
 			streamPaths = new String[dirCount];
