@@ -575,6 +575,10 @@ public class WMF extends MetaFile {
     
     public int startMTEFbody;
     public int lengthMTEFbody;
+
+    private PolyBase savedClipPoly = null;
+    private Coords savedClipRectLeftTop = null;
+    private Coords savedClipRectRightBot = null;
 	
 	/**
      * Adds object to WMF object table
@@ -626,10 +630,6 @@ public class WMF extends MetaFile {
     boolean parseEscape(WBFStream s_meta, int p, int sz, int func, boolean outputEnable) {
 
         boolean fFound = true;
-        
-        PolyBase savedClipPoly = null;
-        Coords savedClipRectLeftTop = null;
-        Coords savedClipRectRightBot = null;
 
         // Escape function 15 carries an enhanced metafile comment. The first 8 bytes are compared
         // against the "MathType" and "AppsMFCC" identifiers to recognise an embedded equation.
@@ -699,9 +699,8 @@ public class WMF extends MetaFile {
                 Log.logPrintf(Blip.debug(1),"ClipFunction %d: ", clipFunction);
 
                 switch (clipFunction) {
-                // The saved clip values are local variables of this call, so they are lost when
-                // the call returns. A CLIP_RESTORE arriving in a later call assigns the initial
-                // nulls.
+                // The saved clip values are kept in fields, so a CLIP_RESTORE arriving in a later
+                // call restores them.
                 case 0: //CLIP_SAVE
                     savedClipPoly = clipPoly;
                     if (currentContext != null && 
