@@ -402,9 +402,11 @@ public class Watermark {
 		        return;
 
 		    String waterMarkText = DOSettings.getWatermark();
+		    if (waterMarkText.isEmpty())
+		        return;
 		    
 		    int textRotation = 20643840; // - 45degrees
-		    // Empty watermark text makes the divisions below go by zero.
+		    // Empty watermark text draws nothing, so the divisions below never go by zero.
 		    int txtStrLength = waterMarkText.length();
 		    ParagraphProperties pp = new ParagraphProperties();
 		    BoxProperties box = new BoxProperties();
