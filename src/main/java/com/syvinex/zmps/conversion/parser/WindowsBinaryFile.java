@@ -312,7 +312,7 @@ public abstract class WindowsBinaryFile {
 					// line end
 					buf[79] = '\n';
 					String str = new String(buf);
-					Log.logPrintf(2, str);
+					Log.logPrintf(2, "%s", str);
 					for (int mi = 0; mi < buf.length; mi++)
 						buf[mi] = ' ';
 					hex_col = 0;
@@ -342,7 +342,7 @@ public abstract class WindowsBinaryFile {
 		// spaces.
 		buf[79] = '\n';
 		String str = new String(buf);
-		Log.logPrintf(2, str);
+		Log.logPrintf(2, "%s", str);
 	}
 
 }
