@@ -683,8 +683,8 @@ public class EMFplus {
 					paramsForCurves[1] = boxY(y, mf);
 					//get next 2 points coords
 					pnt = ePath.getPoint(i + 1);
-					x = pnt.pnt.getIntX();
-					y = pnt.pnt.getIntY();
+					x = pnt.pnt.getFloatX();
+					y = pnt.pnt.getFloatY();
 					if (mat != null) {
 						newPnt = mat.affineTransform(x, y); //resulting y is device coord
 						x = (float) newPnt.x;
@@ -693,8 +693,8 @@ public class EMFplus {
 					paramsForCurves[2] = boxX(x, mf);
 					paramsForCurves[3] = boxY(y, mf);
 					pnt = ePath.getPoint(i + 2);
-					x = pnt.pnt.getIntX();
-					y = pnt.pnt.getIntY();
+					x = pnt.pnt.getFloatX();
+					y = pnt.pnt.getFloatY();
 					if (mat != null) {
 						newPnt = mat.affineTransform(x, y); //resulting y is device coord
 						x = (float) newPnt.x;
