@@ -207,11 +207,11 @@ public class DOFormula {
         return Math.floor(value/multiplier)*multiplier;
     }
     /**
-     * When random formulas are disabled, this returns half the span (min=2, max=10 gives 4) rather
+     * When random formulas are disabled, this returns the midpoint (min=2, max=10 gives 6) rather
      * than a random value. When enabled, the result can exceed max by up to 1.
      */
     public static double doRandomInRange(double min,double max) {
-    	double rval=Math.abs((max-min)/2);
+    	double rval=min + (max-min)/2;
     	if (DOSettings.enableRandomFormula)
     		rval=min + (Math.random() * ((max - min) + 1));
 
