@@ -160,12 +160,12 @@ public class ECFFormatting extends ConditionalFormat {
 						inRange);
 				break;
 
-			// When the cell holds non-empty text the rule matches at once. Otherwise there is
+			// When the cell is empty the rule matches at once. Otherwise there is
 			// deliberately no break, so control falls through to evaluating the rule's first
 			// formula.
 			case NOT_CONTAINS_TEXT:
-				// non-empty text matches directly, otherwise evaluate the formula
-				if ((cellStringVal != null) && (cellStringVal.length() > 0)) {
+				// empty text matches directly, otherwise evaluate the formula
+				if ((cellStringVal == null) || (cellStringVal.length() == 0)) {
 					rVal = 1;
 					break;
 				}
@@ -399,8 +399,8 @@ public class ECFFormatting extends ConditionalFormat {
 				final double percent = rank / 100.0;
 				rank = (int) (listsize * percent);
 			}
-			// The list is trimmed only when it has more entries than rank. Otherwise localList is
-			// left unchanged.
+			// The list is trimmed only when it has more entries than rank. Otherwise the whole
+			// list is used.
 			if (listsize > rank) {
 				// sort
 				Collections.sort(myList, new doSortDouble());
@@ -414,6 +414,9 @@ public class ECFFormatting extends ConditionalFormat {
 					localList = DOFormula.doGetSubList(myList, listsize - rank,
 							listsize);
 				}
+				rval = true;
+			} else {
+				localList = myList;
 				rval = true;
 			}
 		}
@@ -478,7 +481,7 @@ public class ECFFormatting extends ConditionalFormat {
 							tt = "TRUE";
 						}
 
-						if (tempval.contains(tt) || tempval.contains(cellStringVal)) {
+						if (st.equalsIgnoreCase(tt) || st.equalsIgnoreCase(cellStringVal)) {
 							rVal = 1;
 						}
 					}
