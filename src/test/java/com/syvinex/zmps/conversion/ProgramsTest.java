@@ -8,11 +8,15 @@ import com.syvinex.zmps.conversion.sdksample.DirectOfficeSample;
 import com.syvinex.zmps.conversion.tests.DOJsonTester;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSimpleField;
 
 /** Each command-line program run from its main, as its user runs it. */
 class ProgramsTest {
@@ -48,6 +52,25 @@ class ProgramsTest {
             String page = Files.readString(dir.resolve("svg/page.00" + i + ".svg"));
             assertTrue(page.startsWith("<") && page.contains("Slide" + i), page);
         }
+    }
+
+    /**
+     * One command string, as the String constructor splits it: a value with an unclosed apostrophe
+     * stays one argument and the options after it still count; the document name keeps its case.
+     */
+    @Test
+    void commandStringKeepsOptionsAfterAnApostropheAndTheNameCase() throws Exception {
+        File in = dir.resolve("field.docx").toFile();
+        try (XWPFDocument doc = new XWPFDocument(); OutputStream os = new FileOutputStream(in)) {
+            CTSimpleField field = doc.createParagraph().getCTP().addNewFldSimple();
+            field.setInstr(" FILENAME ");
+            field.addNewR().addNewT().setStringValue("old");
+            doc.write(os);
+        }
+        File out = dir.resolve("field.pdf").toFile();
+        new DirectOfficeConvert("-i" + in.getPath() + " -sDocumentName=MyReport's -o" + out.getPath() + " -sEmitter=PDF");
+        String text = TestDocuments.pdfText(Files.readAllBytes(out.toPath()));
+        assertEquals("MyReports", text.trim());
     }
 
     @Test

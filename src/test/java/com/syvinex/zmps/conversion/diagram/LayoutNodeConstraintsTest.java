@@ -48,4 +48,18 @@ class LayoutNodeConstraintsTest {
         assertEquals(20.0, child.constraintVars.get("t"));
         assertEquals(70.0, child.constraintVars.get("b"));
     }
+
+    /** A node with no algorithm type set takes a reference constraint. */
+    @Test
+    void referenceConstraintOnNodeWithoutAlgorithm() {
+        LayoutNode root = new LayoutNode("root");
+        root.constraintVars.set("w", 100);
+        LayoutNode child = new LayoutNode("child");
+        child.parent = root;
+        child.activeConstraints.add(ref("w", null, root, "w", 0.5));
+
+        child.applyConstraints(0);
+
+        assertEquals(50.0, child.constraintVars.get("w"));
+    }
 }

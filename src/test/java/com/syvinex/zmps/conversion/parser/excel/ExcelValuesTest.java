@@ -1,5 +1,6 @@
 package com.syvinex.zmps.conversion.parser.excel;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.itextpdf.pdfoffice.PdfOfficeConverter;
@@ -8,21 +9,32 @@ import com.syvinex.zmps.conversion.TestDocuments;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.ColorScaleFormatting;
+import org.apache.poi.ss.usermodel.ComparisonOperator;
 import org.apache.poi.ss.usermodel.ConditionalFormattingRule;
 import org.apache.poi.ss.usermodel.ConditionalFormattingThreshold.RangeType;
 import org.apache.poi.ss.usermodel.ExtendedColor;
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.apache.poi.ss.usermodel.PatternFormatting;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.SheetConditionalFormatting;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCfRule;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTConditionalFormatting;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTDxf;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.STCfType;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.STPatternType;
 
-/** Cell values of a workbook as the PDF shows them: RK integers, colour scales and elapsed hours. */
+/** Cell values of a workbook as the PDF shows them: RK integers, colour scales, conditional rules and elapsed hours. */
 class ExcelValuesTest {
 
     private static byte[] convert(InputStream in) throws Exception {
@@ -83,5 +95,50 @@ class ExcelValuesTest {
 
         String text = TestDocuments.pdfText(convert(wb));
         assertTrue(text.contains("204:00"), text);
+    }
+
+    /** A conditional rule of the given type over a range, filling with the given RGB. */
+    private static CTCfRule rule(XSSFWorkbook wb, XSSFSheet sheet, String range, STCfType.Enum type, byte[] rgb, int priority) {
+        CTConditionalFormatting cf = sheet.getCTWorksheet().addNewConditionalFormatting();
+        cf.setSqref(Arrays.asList(range));
+        CTCfRule rule = cf.addNewCfRule();
+        rule.setType(type);
+        rule.setPriority(priority);
+        CTDxf dxf = CTDxf.Factory.newInstance();
+        dxf.addNewFill().addNewPatternFill().setPatternType(STPatternType.SOLID);
+        dxf.getFill().getPatternFill().addNewBgColor().setRgb(rgb);
+        rule.setDxfId(wb.getStylesSource().putDxf(dxf) - 1);
+        return rule;
+    }
+
+    /**
+     * Not-contains-text "ab" over xaby, zzz fills only zzz (green); top 10 over three numbers fills all
+     * three (blue); equal "abc" over abc, ab fills only abc (red). Each filled cell sets its colour twice.
+     */
+    @Test
+    void textAndTopTenRules() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        XSSFSheet sheet = wb.createSheet("S");
+        String[] texts = {"xaby", "zzz", "abc", "ab"};
+        for (int i = 0; i < texts.length; i++) {
+            Row row = sheet.createRow(i);
+            row.createCell(0).setCellValue(texts[i]);
+            row.createCell(1).setCellValue(i + 1);
+        }
+        CTCfRule notContains = rule(wb, sheet, "A1:A2", STCfType.NOT_CONTAINS_TEXT, new byte[] {(byte) 0xFF, 0, (byte) 0xFF, 0}, 2);
+        notContains.setText("ab");
+        notContains.addFormula("ISERROR(SEARCH(\"ab\",A1))");
+        rule(wb, sheet, "B1:B3", STCfType.TOP_10, new byte[] {(byte) 0xFF, 0, 0, (byte) 0xFF}, 3).setRank(10);
+        SheetConditionalFormatting cf = sheet.getSheetConditionalFormatting();
+        ConditionalFormattingRule equal = cf.createConditionalFormattingRule(ComparisonOperator.EQUAL, "\"abc\"");
+        PatternFormatting fill = equal.createPatternFormatting();
+        fill.setFillBackgroundColor(IndexedColors.RED.index);
+        fill.setFillPattern(PatternFormatting.SOLID_FOREGROUND);
+        cf.addConditionalFormatting(new CellRangeAddress[] {CellRangeAddress.valueOf("A3:A4")}, equal);
+
+        List<String> colours = TestDocuments.pdfFillColours(convert(wb));
+        assertEquals(2, Collections.frequency(colours, "0.00 1.00 0.00"), colours.toString());
+        assertEquals(6, Collections.frequency(colours, "0.00 0.00 1.00"), colours.toString());
+        assertEquals(2, Collections.frequency(colours, "1.00 0.00 0.00"), colours.toString());
     }
 }

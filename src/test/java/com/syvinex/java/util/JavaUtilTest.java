@@ -1,0 +1,38 @@
+package com.syvinex.java.util;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+
+/** Helpers of com.syvinex.java.util, called as the emitters, charts and layout call them. */
+class JavaUtilTest {
+
+    /** SVGEmitter embeds image data of any length; four bytes leave one over. */
+    @Test
+    void base64OfLengthOneMoreThanMultipleOfThreeDecodes() {
+        byte[] data = {1, 2, 3, 4};
+        String text = new String(Base64.base64Binary(data, data.length));
+        assertEquals("AQIDBA==", text);
+        assertArrayEquals(data, java.util.Base64.getDecoder().decode(text));
+    }
+
+    /** A chart colour with redMod 50%: red 200 becomes 100, green and blue stay. */
+    @Test
+    void redModulationScalesTheChannel() {
+        Color c = new Color(0xC8503C);
+        Color out = c.changeColorByVariation(Collections.singletonList(
+                new ColorVariation(ColorVariation.ColorTransforms.REDMOD, 0.5)));
+        assertEquals(0x64503C, out.getColor());
+    }
+
+    /** A layout format string ending with a percent sign. */
+    @Test
+    void trailingPercentIsCopied() {
+        Format f = new Format();
+        f.add(50);
+        assertEquals("50%", f.convert("%d%"));
+    }
+}

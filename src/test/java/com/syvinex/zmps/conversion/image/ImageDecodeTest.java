@@ -1,0 +1,28 @@
+package com.syvinex.zmps.conversion.image;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
+import org.junit.jupiter.api.Test;
+
+/** Decoding of uncompressed DIB pixels into a DOImage, as ImageProperties drives it. */
+class ImageDecodeTest {
+
+    /**
+     * A 24-bit DIB (3 bytes a pixel, bottom-up) that needs a transparency colour is read into a
+     * 4-channel image whose alpha byte comes first; the source has no alpha, so the alpha byte is
+     * left for the transparency pass and the colours land in their own pixels.
+     */
+    @Test
+    void twentyFourBitDibWithTransparencyColourKeepsEachPixelsColours() {
+        DOImage image = new DOImage();
+        image.width = 2;
+        image.height = 1;
+        image.channels = 4;
+        image.rgbChannels = new byte[8];
+        byte[] bgr = {3, 2, 1, 6, 5, 4};
+
+        new DIBHandler(false, true, false, false, null).readUncompressedImage(bgr, image);
+
+        assertArrayEquals(new byte[] {0, 1, 2, 3, 0, 4, 5, 6}, image.rgbChannels);
+    }
+}
