@@ -87,19 +87,6 @@ public class DirectOfficeInterface {
 				int newDocType = ex.getDocType();
 				cvt.toAFormat(filename, cleartextIS, emitter, null, newDocType);
 			}
-			if (closeOutput) {
-				try {
-					outStream.close();
-				}
-				catch(IOException e) {
-					/* Only logged; no fatal error is reported */
-					Log.logPrintf(1, "Error while closing file output stream");
-					e.printStackTrace();
-				}
-				// On a failed conversion this close is skipped; the finally block closes a file
-				// stream opened here instead.
-				outStream = null;
-			}
 		} catch (Throwable t) {
 			/* Report the error code matching the failure to the callback */
 			if (t instanceof IOException)
@@ -135,11 +122,13 @@ public class DirectOfficeInterface {
 				}
 			}
 		} finally {
+			// A file stream opened here is closed on success and on failure.
 			if (closeOutput && outStream != null) {
 				try {
 					outStream.close();
 				}
 				catch(IOException e) {
+					/* Only logged; no fatal error is reported */
 					Log.logPrintf(1, "Error while closing file output stream");
 					e.printStackTrace();
 				}
