@@ -196,7 +196,7 @@ public class ECFIconSet extends ConditionalFormat {
 	protected boolean process(int row, int column, String cellValue) {
 		boolean inRange = false;
 		if (checkRange(column, row)) {
-			if (dataReader != null) {
+			if (dataReader != null && drawProps != null && drawProps.iProps != null) {
 				int leftBorderWidth = 0;
 				int topBorderWidth = 0;
 				if (targetCell != null) {
