@@ -571,7 +571,7 @@ public class ECFSparkline extends ConditionalFormat {
 
 				// Negative bars are placed in the lower half, below the positive ones
 				if(dValue<cellMinValue ||
-					(negativePoints && dValue<0.0))
+					dValue<0.0)
 				{
 					topOffset = DISTANCEF_FROM_BORDER+(int)barHeight;
 				}
