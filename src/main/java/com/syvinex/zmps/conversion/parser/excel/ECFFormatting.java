@@ -156,6 +156,7 @@ public class ECFFormatting extends ConditionalFormat {
 
 		// numeric
 			case CELL_IS:
+				currentef.setCurrentrow(inrow, incol);
 				rVal = doCellIS(formulaList, formulaOperator, cellStringVal,
 						inRange);
 				break;

@@ -296,7 +296,7 @@ public class ExcelFormula {
 			}else if(command.equals("LEN")){
 				rval.setValues(formulaLEN(args));
 			}else if(command.equals("MOD")){
-				rval.setValues(formulaMOD(args));
+				rval = formulaMOD(args);
 			}else if(command.equals("MAX") || command.equals("MIN")){
 				rval.setValues(formulaMAXMIN(args,command));
 			}else if(command.equals("MINUTE")){
@@ -394,8 +394,8 @@ public class ExcelFormula {
 		return r;
 	}
 	/**
-	 * Reads the digits after the first digit in the argument, just as ROW does, not a column
-	 * letter; an empty argument gives the current column as 1-based.
+	 * Gives the 1-based column of the referenced cell once the argument holds a digit; an empty
+	 * argument gives the current column as 1-based.
 	 */
 	private int formulaCOLUMN(String sst){//point to current if empty
 		int r = 0;
@@ -405,7 +405,7 @@ public class ExcelFormula {
 				if(c>='0' && c<='9'){
 					String ts = sst.substring(i);
 					try{
-						  r = Integer.parseInt(ts);
+						  r = new ExcelRange(sst).from.col + 1;
 						  break;
 					  }
 					  catch(NumberFormatException e){
@@ -490,23 +490,26 @@ public class ExcelFormula {
 		result.setValues(DOFormula.doFloor(number1,number2));
 		return result;
 	}
-	private int formulaMOD(String sst){
+	private ExcelFormulaValue formulaMOD(String sst){
+			ExcelFormulaValue result = new ExcelFormulaValue();
 			String[] ifl;
 			ifl =  sst.split(",");//comma character
-			int number1 = 0;
-			int number2 = 1;
+			double number1 = 0;
+			double number2 = 1;
 			if(ifl.length == 2){
 		        ExcelFormulaValue fv1 =parseFormula(ifl[0]);
 		        ExcelFormulaValue fv2 =parseFormula(ifl[1]);
 
-				number1 = fv1.intValue;
-				number2 = fv2.intValue;
+				number1 = fv1.doubleValue;
+				number2 = fv2.doubleValue;
 			}
-		    // A divisor of 0 becomes 1, so MOD(x,0) gives 0 rather than an error.
-		    if( number2 ==0) number2 = 1;//preventing the exception of division by zero
-		    // Java % keeps the sign of the dividend: MOD(-7,3) gives -1 here, where a spreadsheet
-		    // gives 2.
-		    int result =  number1%number2;
+		    // A divisor of 0 is an error, as in a spreadsheet.
+		    if( number2 ==0){
+		    	result.bIserror = true;
+		    	return result;
+		    }
+		    // The remainder takes the sign of the divisor: MOD(-7,3) gives 2.
+		    result.setValues(number1 - number2 * Math.floor(number1 / number2));
 			return result;
 		
 	}
@@ -771,9 +774,9 @@ public class ExcelFormula {
 				if(st1.length() == 0)
 					return 0;
 				if(st2.contains(st1)){
-					// The position is 0-based, while the spreadsheet function counts from 1:
-					// finding "b" in "abc" gives 1.
-					return st2.indexOf(st1);
+					// The position counts from 1, as the spreadsheet function does:
+					// finding "b" in "abc" gives 2.
+					return st2.indexOf(st1) + 1;
 				}
 		}else{
 			return 0;
@@ -803,6 +806,9 @@ public class ExcelFormula {
 	private String formulaTRIM(String sst){//remove spaces at the start or end of the string
 		String result = sst;
 		if(sst != null){
+			ExcelFormulaValue fv = this.parseFormula(sst);
+			if(fv.stringValue != null)
+				sst = fv.stringValue;
 			result = sst.trim();			
 		}
 		return result;
@@ -859,7 +865,7 @@ public class ExcelFormula {
 						  rvtype = Integer.parseInt(ts);
 						  int temp = 0;
 						  // The second argument sets how far the day number is rotated, each step
-						  // wrapping 7 back to 1; type 2 takes one off the rotated value.
+						  // wrapping 7 back to 1; type 3 takes one off the rotated value.
 						  switch(rvtype){
 						  case 2:
 						  case 3:
@@ -888,7 +894,7 @@ public class ExcelFormula {
 							  break;
 						  }
 						  result = this.switchweekday(result,temp);
-						  if(rvtype == 2)
+						  if(rvtype == 3)
 							  result--;
 					  }
 					  catch(NumberFormatException e){
@@ -943,16 +949,17 @@ public class ExcelFormula {
 		return result;
 	}
 	private int formulaHOUR(String sst){//from DayTime to hour
-		int result = this.parseFormula(sst).intValue;
-		AbstractCalendar acalendar = new CalendarGregorian(result);
-		result = acalendar.getHour();
+		int result = this.secondOfDay(sst) / 3600;
 		return result;
+	}
+	private int secondOfDay(String sst){//seconds elapsed in the day held by the fraction of a DayTime
+		double dv = this.parseFormula(sst).doubleValue;
+		long s = Math.round((dv - Math.floor(dv)) * 24*60*60);
+		return (int)(s % (24*60*60));
 	}
 	private int formulaMINUTE(String sst){//from DayTime to minute
 		
-		int result = this.parseFormula(sst).intValue;
-		AbstractCalendar acalendar = new CalendarGregorian(result);
-		result = acalendar.getMinute();
+		int result = this.secondOfDay(sst) / 60 % 60;
 		return result;
 	}
 	private int formulaMONTH(String sst){//from DayTime to month
@@ -981,9 +988,7 @@ public class ExcelFormula {
 	}
 	private int formulaSECOND(String sst){//from DayTime to second
 		
-		int result = this.parseFormula(sst).intValue;
-		AbstractCalendar acalendar = new CalendarGregorian(result);
-		result = acalendar.getSecond();
+		int result = this.secondOfDay(sst) % 60;
 		return result;
 	}
 	private int formulaYEAR(String sst){//from date to year
@@ -1115,6 +1120,10 @@ public class ExcelFormula {
 			return result;
 
 		String sheetname = rr.from.getSheetName();
+		if((sheetname == null || sheetname.length() == 0) && this.currentSheetName != null){
+			sheetname = this.currentSheetName;
+			this.currentSheetName = null;
+		}
 		// The number of "$" signs decides how the reference moves: exactly one $ shifts the
 		// unanchored part toward the current cell, none or two keep the address as written.
 		int icount = sst.length()-sst.replace("$", "").length();
@@ -1170,9 +1179,13 @@ public class ExcelFormula {
 					result = sheet.lookForCellValue(sheetname,rr.from.col,rr.from.row);
 				}
 			}else{
-				// A reference with no $ outside a shared formula reads the current cell's
-				// position, not the referenced address.
-				result = sheet.lookForCellValue(sheetname,this.currentcol, this.currentrow);
+				// A reference with no $ outside a shared formula (a conditional format rule) is
+				// relative to the first cell of the range, so it moves with the current cell.
+				if(this.theRange != null && this.theRange.from != null){
+					newrow = this.currentrow + (newrow - this.theRange.from.row);
+					newcol = this.currentcol + (newcol - this.theRange.from.col);
+				}
+				result = sheet.lookForCellValue(sheetname,newcol,newrow);
 			}
 		}	
 		return result;
