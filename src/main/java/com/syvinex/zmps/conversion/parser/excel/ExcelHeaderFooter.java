@@ -709,7 +709,7 @@ public class ExcelHeaderFooter {
             textProps.formatID=2;
             cb.processText(" ", textProps);
         }
-        if(text.equals("&P")) {
+        else if(text.equals("&P")) {
             textProps.formatID = 1;
             cb.processText("1", textProps);
         } else if(text.contains("&")) {
@@ -1047,7 +1047,7 @@ public class ExcelHeaderFooter {
 
     private void XLSXSetHeaderFooter(String hfString, TextProperties defTextProps, int isHeader) {
 
-        int hfState = Undefined; // 0=Left, 1=Central, 2=Right
+        int hfState = Central; // 0=Left, 1=Central, 2=Right
 
         int i = 0;
         char c = 0;
