@@ -64,9 +64,9 @@ public class ExcelLocation {
 				row=-1;
 			}
 		}else{
-			// With no digits, as in a whole-column reference, the letters are converted again and
-			// also stored as the row.
-			row=DOFormula.doConvertColCharToInt(sb.toString());
+			// With no digits, as in a whole-column reference, the letters give the column and the
+			// row stays -1.
+			col=DOFormula.doConvertColCharToInt(sb.toString());
 		}
 		if(row>1048576)row=-1;
 		if(col>16384) row=-1;
