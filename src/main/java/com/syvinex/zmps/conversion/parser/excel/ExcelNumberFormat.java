@@ -410,13 +410,15 @@ public class ExcelNumberFormat {
 	private String insertcomma(String instring) {
 		StringBuffer sb = new StringBuffer();
 
-		int i = instring.length() / 3;
-		int j = instring.length() % 3;
+		int sign = instring.startsWith("-") ? 1 : 0;
+		int i = (instring.length() - sign) / 3;
+		int j = (instring.length() - sign) % 3;
 
 		if (j == 0) {
 			i--;
 			j += 3;
 		}
+		j += sign;
 		sb.append(instring);
 		if (i > 0 && (dValue > 999.0 || dValue < -999.0)) {
 			for (; i > 0; i--) {
@@ -953,7 +955,8 @@ public class ExcelNumberFormat {
 					// thousands grouping.
 					int ichar = formatString.indexOf(',');
 					if (ichar > 0) {
-						char tempc = formatString.charAt(ichar + 1);
+						char tempc = (ichar + 1) < formatString.length() ? formatString
+								.charAt(ichar + 1) : ' ';
 						if (tempc != '#') {
 							while (formatString.charAt(ichar++) == ',') {
 								convertdval = Math.round(convertdval / 1000);
@@ -998,10 +1001,12 @@ public class ExcelNumberFormat {
 						tempbff.append(insertcomma(iString));
 						p = ichar + 1;
 					} else {
-						// Fraction formats ("?/") print the whole part only through the fraction
-						// branch, so it is not copied here.
+						// Fraction formats ("?/") print only the truncated whole part here, and the
+						// fraction branch adds the rest.
 						if (!formatString.contains("?/")) 
 							tempbff.append(iString); 
+						else if ((long) convertdval != 0)
+							tempbff.append(Long.toString((long) convertdval));
 						p++;
 					}
 					if (idot >= 0)  // have decimal point
@@ -1042,7 +1047,8 @@ public class ExcelNumberFormat {
 							if (formatString.equalsIgnoreCase("# ?/?")) {
 								fs = getfraction(9, 9);
 								skip = ii + 1;
-							} else if (formatString.equalsIgnoreCase("# ??/??")) {
+							} else if (formatString.equalsIgnoreCase("# ??/??")
+									|| formatString.equalsIgnoreCase("#\\ ??/??")) {
 								fs = getfraction(99, 99);
 								skip = ii + 2;
 							} else if (formatString
