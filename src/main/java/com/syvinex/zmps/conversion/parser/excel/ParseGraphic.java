@@ -103,6 +103,11 @@ class ParseGraphic {
 				}
 				if (lastType == 0x1035) // leaving the plot area's frame
 					nextFrameIsPlot = false;
+				if (lastType == 0x1003 || lastType == 0x1032) { // leaving a series or a frame
+					data = null;
+					line = null;
+					area = null;
+				}
 				break;
 			default:
 				lastObject = null; // set again by the records that open an object's block
@@ -234,8 +239,8 @@ class ParseGraphic {
 		case 0x100B: // PieFormat
 			if (data != null)
 				data.explosionPercent = s.getShort(d);
-			if (chart != null && data != null)
-				chart.gocPcExploded = Math.max(chart.gocPcExploded, data.explosionPercent);
+			if (chart != null)
+				chart.gocPcExploded = Math.max(chart.gocPcExploded, s.getShort(d));
 			break;
 		case 0x1003: { // Series
 			series = new GOSeries();
@@ -687,6 +692,10 @@ class ParseGraphic {
 			if (ci >= 0 && ci < graphic.goChartVector.size()) {
 				GOChart c = graphic.goChartVector.get(ci);
 				c.gocSeriesVector.add(ser);
+				c.gocPcExploded = Math.max(c.gocPcExploded, ser.goData.explosionPercent);
+				if (ser.dataList != null)
+					for (GOData pd : ser.dataList)
+						c.gocPcExploded = Math.max(c.gocPcExploded, pd.explosionPercent);
 				if (ser.seriesName.length() > 0)
 					c.fSeriesNameSet = true;
 			}
