@@ -510,7 +510,7 @@ public class ParsePivotTable implements ISAXEventListener
     {
         boolean rval = false;
         CTDxf wholeTableStyleDxf = getWholeTableStyleDxf();
-        if (infont == wholeTableStyleDxf.font)
+        if (wholeTableStyleDxf != null && infont == wholeTableStyleDxf.font)
         {
             rval = true;
         }
@@ -557,6 +557,9 @@ public class ParsePivotTable implements ISAXEventListener
         if (tempdxf == null)
         {
             tempdxf = getDxf(xsheet, r, c);
+        } else
+        {
+            currentStyle = STTableStyleType.FIRST_COLUMN;
         }
         if (tempdxf != null && tempdxf.fill != null)
         {
@@ -836,7 +839,7 @@ public class ParsePivotTable implements ISAXEventListener
                                 if (this.isPresetTableLeft(c, rangeTableRef))
                                 {
                                     tempdxf = this.getFirstColumnDxf();
-                                    if (tempdxf.border != null && tempdxf.border.right != null)
+                                    if (tempdxf != null && tempdxf.border != null && tempdxf.border.right != null)
                                     {
                                         rightBorder = tempdxf.border.right;
                                     }
