@@ -532,9 +532,8 @@ class ParsePresetTableStyles implements ISAXEventListener {
                      rightBorder = lastColumnDxf.border.right;
                    }
                 }
-                // Uses > 0, so a table border dxf with id 0 is never applied, although the other
-                // dxf ids accept 0.
-                if(getTableBorderDxfId() > 0){
+                // Uses >= 0, so a table border dxf with id 0 is applied, like the other dxf ids.
+                if(getTableBorderDxfId() >= 0){
                   int borderdfxid = getTableBorderDxfId();
                   CTDxf borderdfx=xlsx.getStyleSheetDxf(borderdfxid);
                   // borderdfx is dereferenced without a null check, so the id must resolve in the
