@@ -1103,7 +1103,7 @@ public class ParseXls extends ExcelCommon {
 			case 0x00FD: /* Label SST */
 				ixfe = s_book.getShort(p + 4);
 				maxCell(s_book.getShort(p), s_book.getShort(p + 2),
-						((xlsTxo) sharedStrings.get(s_book.getShort(p + 6))).txoText,
+						((xlsTxo) sharedStrings.get(s_book.getInt(p + 6))).txoText,
 						ixfe, false);
 				break;
 			case 0x01B6: /* TXO */
@@ -2412,7 +2412,7 @@ public class ParseXls extends ExcelCommon {
 				ParseXlsXF.XFProperties cxp = pxf.getProp(ixfe, null);
 				cxp.overflow = false;
 				Log.logPrintf(debug(2), "%s\n", sharedStrings.get(s_book.getInt(p + 6)).txoText);
-				sendCell(r, cl, sharedStrings.get(s_book.getShort(p + 6)), ixfe);
+				sendCell(r, cl, sharedStrings.get(s_book.getInt(p + 6)), ixfe);
 
 				/* Store the value for the GraphicObject */
 				if (graphicObjectList != null) {
@@ -3360,7 +3360,7 @@ public class ParseXls extends ExcelCommon {
 			// Create text box for the Chart type
 			ParagraphProperties ctp = new ParagraphProperties();
 			cb.paragraphStart(ctp);
-			textProps = (TextProperties) textPropsList.get(0);
+			textProps = new TextProperties((TextProperties) textPropsList.get(0));
 			textProps.rgb = (255);
 			String chartText;
 			String text;
@@ -3539,8 +3539,8 @@ public class ParseXls extends ExcelCommon {
 					textProps = got.getFont();
 					if (textProps == null) {
 						if (got.ifnt >= 0 && got.ifnt <= textPropsList.size())
-							textProps = (TextProperties) textPropsList
-									.get(got.ifnt);
+							textProps = new TextProperties((TextProperties) textPropsList
+									.get(got.ifnt));
 						else
 							/* Default font attribute of the graphic object */
 							textProps = thego.getDefaultFont();
