@@ -205,6 +205,7 @@ public class SharedExcelFormula {
 			int p = 0;
 			String sst = instr;
 			int count = 0;
+			boolean inQuote = false;
 			
 			StringBuffer colstr = new StringBuffer();
 			StringBuffer rowstr = new StringBuffer();
@@ -241,10 +242,15 @@ public class SharedExcelFormula {
 					newformula.append(rowstr);
 					colstr = new StringBuffer();
 					rowstr = new StringBuffer();
-				} else if(colstr.length() > 0 && rowstr.length() > 0) {
+				} else if(colstr.length() > 0 && rowstr.length() > 0 && !inQuote
+						&& c != '!' && c != '(' && c != '\'') {
 					newformula.append(updater(colstr.toString(), rowstr.toString(), row));
 				} else if(colstr.length() > 0) {
 					newformula.append(colstr.toString());
+					newformula.append(rowstr.toString());
+				}
+				if(c == '"') {
+					inQuote = !inQuote;
 				}
 				newformula.append(c);
 				p++;
