@@ -57,12 +57,16 @@ public class XParseExternalLinks implements ISAXEventListener  {
 				List<CTExternalSheetName> sheetNames = eB.sheetNames.sheetName;
 				List<CTExternalSheetData> sheetDataSet = eB.sheetDataSet.sheetData;
 				
-				// Names and data are paired by index; if sheetNames is shorter than sheetDataSet,
-				// get(i) throws.
+				// Each data entry names its sheet by sheetId, an index into sheetNames;
+				// entries whose sheetId has no name are skipped.
 				for(int i=0; i<sheetDataSet.size(); i++)
 				{
-					String sheetName = sheetNames.get(i).val;
 					CTExternalSheetData extSheetData = sheetDataSet.get(i);
+					int sheetIdx = (int) extSheetData.sheetId;
+					if (sheetIdx < 0 || sheetIdx >= sheetNames.size()) {
+						continue;
+					}
+					String sheetName = sheetNames.get(sheetIdx).val;
 					
 					// Case-insensitive match; only the first matching sheet is stored.
 					if (extBookName.equalsIgnoreCase(sheetName)) {
