@@ -830,9 +830,14 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 			PageLayout newPage = new PageLayout(pl.getParsedPageHeight(), pl.getParsedPageWidth());
 			newPage.setLeftMargin(pl.getLeftMargin());
 			newPage.setRightMargin(pl.getRightMargin());
-			// This reads ws.pageMargins directly, so it needs a worksheet with pageMargins.
-			newPage.setBottomMargin((int) (ws.pageMargins.bottom * 1440));
-			newPage.setTopMargin((int) (ws.pageMargins.top * 1440));
+			// A worksheet with pageMargins is read directly; otherwise the margins already on pl are used.
+			if (ws != null && ws.pageMargins != null) {
+				newPage.setBottomMargin((int) (ws.pageMargins.bottom * 1440));
+				newPage.setTopMargin((int) (ws.pageMargins.top * 1440));
+			} else {
+				newPage.setBottomMargin((int) pl.getBottomMargin(TextFlow.HOR_LTR));
+				newPage.setTopMargin((int) pl.getTopMargin(TextFlow.HOR_LTR));
+			}
 			newPage.setHFLeftMargin(pl.getHFLeftMargin());  
 			newPage.setHFRightMargin(pl.getHFRightMargin());
 			newPage.setHFbottomMargin(pl.getHFBottomMargin());
@@ -2296,24 +2301,13 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 	private boolean hasRightCellOrBorder(int icol, int irow, CTXf style) {
 		boolean rval = false;
 
-		if (irow < theRows.length) {
-			CTRow row = theRows[irow];
+		if (theRows != null) {
+			CTRow row = getRow(irow);
 			if (row != null && row.c != null) {
-				// a simple check goes only 1 cell to the right,
-				// so also try the cell after the current one
-				int i = icol + 1;
-				// If the column index is past the end of the row's cell list, the cell after the
-				// current one is tried instead.
-				if (i >= row.c.size()) {
-					if (this.currentci + 1 < row.c.size()) {
-						i = currentci + 1;
-					}
-				}
-				if (i < row.c.size()) {
-					CTCell cell = row.c.get(i);
-					if (cell != null) {
-						rval = true;
-					}
+				// a simple check goes only 1 cell to the right, looked up by its column
+				CTCell cell = getCol(row, icol + 1);
+				if (cell != null) {
+					rval = true;
 				}
 			}
 		}
