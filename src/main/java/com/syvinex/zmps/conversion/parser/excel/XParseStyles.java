@@ -126,8 +126,10 @@ public class XParseStyles implements ISAXEventListener {
 		     xlsx.stylesheet.fonts == null)
 			return;
 		
-		// Unlike table styles, a missing count attribute is not checked and would throw.
-		int count = (int)xlsx.stylesheet.fonts.count.intValue();
+		// Unlike table styles, a missing count attribute falls back to the size of the font list.
+		int count = (xlsx.stylesheet.fonts.count != null)
+				? (int)xlsx.stylesheet.fonts.count.intValue()
+				: xlsx.stylesheet.fonts.font.size();
 		
 		if (xlsx.textPropsList == null) {
 			xlsx.textPropsList = new Vector<TextProperties>();
