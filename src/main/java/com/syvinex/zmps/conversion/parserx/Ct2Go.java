@@ -103,7 +103,7 @@ public class Ct2Go {
             fsetfill = true;
 
         }
-        else if(spPr.solidFill == null && themeData.theme != null && themeData.theme.themeElements != null && themeData.theme.themeElements.fmtScheme != null &&
+        else if(spPr.noFill == null && spPr.solidFill == null && themeData.theme != null && themeData.theme.themeElements != null && themeData.theme.themeElements.fmtScheme != null &&
                 themeData.theme.themeElements.fmtScheme.fillStyleLst != null && themeData.theme.objectDefaults != null && themeData.theme.objectDefaults.spDef != null && themeData.theme.objectDefaults.spDef.style !=null ) {
             // fillRef.idx counts from 1, so idx 1 selects list entry 0. Index 0 or an index past
             // the list end skips the theme default.
@@ -459,7 +459,7 @@ public class Ct2Go {
     }  
 
     /**
-     * Returns null when there are no transforms, even if a theme colour was found. goColorStyle
+     * Returns the theme colour, with any transforms applied. goColorStyle
      * must be non-null whenever schClr is.
      */
     public static Color CTSchemeColor2Color(CTSchemeColor schClr, GOColorStyle goColorStyle) {
@@ -468,6 +468,7 @@ public class Ct2Go {
             if(schClr.egColorTransform != null) {
                 return changeColorByVariation(c, schClr.egColorTransform);
             }
+            return c;
         }
         return null;
     }    

@@ -246,8 +246,8 @@ public abstract class ParseChart implements ISAXEventListener {
 				goArea.fillEnabled = true;
 			}
 			else {
-				// gradient is null, if solid fill is null, check the default theme.
-				if ( spPr.solidFill == null && iAreaFillColor != -1 && iAreaFillColor != 0xffffff && iAreaFillColor != 0x00000
+				// gradient is null, if no fill nor solid fill is given, check the default theme.
+				if ( spPr.noFill == null && spPr.solidFill == null && iAreaFillColor != -1 && iAreaFillColor != 0xffffff && iAreaFillColor != 0x00000
 						&& themeData.theme.themeElements != null && themeData.theme.themeElements.fmtScheme != null
 						&& themeData.theme.themeElements.fmtScheme.fillStyleLst != null
 						&& themeData.theme.objectDefaults != null
