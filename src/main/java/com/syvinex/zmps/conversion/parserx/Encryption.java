@@ -409,7 +409,7 @@ public class Encryption extends InputStream implements ISAXEventListener
 				try
 				{
 					// With NoPadding, doFinal() only flushes the cipher. A block-size error here
-					// is logged but still leaves isValid true.
+					// is logged and leaves isValid to the verifier check below.
 					byte[] lastBytes = c.doFinal();
 					// But we don't expect anything since we're reading with NoPadding!
 					if ( lastBytes != null && lastBytes.length > 0 )
@@ -426,7 +426,20 @@ public class Encryption extends InputStream implements ISAXEventListener
 					Log.logPrintf( 1, ex.getMessage() );
 				}
 
-				isValid = true;
+				byte[] verifierInput = decryptWithBlockKey( pwBytes, agileVerifierHashInputBlockKey, passwordKeyEncryptor.encryptedVerifierHashInput );
+				byte[] verifierHash = decryptWithBlockKey( pwBytes, agileVerifierHashValueBlockKey, passwordKeyEncryptor.encryptedVerifierHashValue );
+				if ( verifierInput != null && verifierHash != null )
+				{
+					MessageDigest vmd = passwordKeyEncryptor.getMessageDigest();
+					vmd.reset();
+					byte[] expected = vmd.digest( fixKey( verifierInput, passwordKeyEncryptor.saltSize, (byte)0 ) );
+					isValid = MessageDigest.isEqual( expected, fixKey( verifierHash, expected.length, (byte)0 ) );
+				}
+				if ( !isValid )
+				{
+					Log.logPrintf( 1, "Password does not match EncryptionInfo verifier.\n" );
+					passwordKeyEncryptor.decryptedKeyValue = null;
+				}
 			}
 			catch ( NoSuchAlgorithmException ex )
 			{
@@ -460,6 +473,16 @@ public class Encryption extends InputStream implements ISAXEventListener
 		}
 	}    // showBytes()
 
+	// Decrypts a verifier field with a key derived from the password and the given block key.
+	private byte[] decryptWithBlockKey(byte[] pwBytes, byte[] blockKey, byte[] encrypted)
+		throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException
+	{
+		byte[] key = createAgileKey( passwordKeyEncryptor.getMessageDigest(), passwordKeyEncryptor.saltValue, pwBytes, blockKey, ( passwordKeyEncryptor.keyBits >> 3 ) );
+		Cipher vc = Cipher.getInstance( algorithm );
+		vc.init( Cipher.DECRYPT_MODE, new SecretKeySpec( key, passwordKeyEncryptor.cipherAlgorithm ), new IvParameterSpec( passwordKeyEncryptor.saltValue ) );
+		return decryptBuffer( vc, encrypted );
+	}    // decryptWithBlockKey()
+
 	// Hashes the concatenation of the two buffers.
 	private byte[] hashConcat(MessageDigest md, byte[] buf1, byte[] buf2)
 	{
@@ -476,7 +499,7 @@ public class Encryption extends InputStream implements ISAXEventListener
 		int segmentSize = 4096;
 		byte[] inbuf = new byte[segmentSize];
 		byte[] clearbuf = null;
-		if ( !isValid() )
+		if ( !isValid() || c == null || passwordKeyEncryptor == null || passwordKeyEncryptor.decryptedKeyValue == null )
 		{
 			return null;
 		}
@@ -569,30 +592,37 @@ public class Encryption extends InputStream implements ISAXEventListener
 		catch ( IOException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( IllegalBlockSizeException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( BadPaddingException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( NoSuchAlgorithmException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( NoSuchPaddingException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( InvalidKeyException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 		catch ( InvalidAlgorithmParameterException ex )
 		{
 			Log.logPrintf( 1, "Exception" + ex.getMessage() + "\n" );
+			clearbuf = null;
 		}
 
 		return clearbuf;
