@@ -198,5 +198,7 @@ public class GlyphMappingUTF16
 		{
 			putItalic( uni1, uni2 );                // a-z
 		}
+		// Italic small h lives outside the block, at U+210E (Planck constant).
+		putItalic( 0x68, 0x210E );
 	}    // createMappingTable()
 }    // class GlyphMappingUTF16
