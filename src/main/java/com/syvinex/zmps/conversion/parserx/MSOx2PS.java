@@ -27,6 +27,9 @@ public class MSOx2PS
         Log.setStream( System.out );
 
         SAXParserFactory pf = SAXParserFactory.newInstance();
+        pf.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+        pf.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+        pf.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
         SAXParser parser = pf.newSAXParser();
         DefaultHandler dh = new DocumentHandler();
         // The path (first argument, default document.xml) is resolved against the current working
