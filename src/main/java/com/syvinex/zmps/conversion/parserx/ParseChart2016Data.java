@@ -36,10 +36,11 @@ public class ParseChart2016Data {
 			// Throws when ind is outside the list; ind is a position in the list, not an id
 			// attribute.
 			currentdata = theData.get(ind);
+			currentstringdimension = null;
+			currentnumericadimension = null;
 			if (currentdata.numDimOrStrDim != null) {
 				// When an item holds several dimensions of one kind, the last one wins. A kind the
-				// item lacks keeps the dimension from the previously selected item, since neither
-				// field is reset here.
+				// item lacks stays null, since both fields are reset above.
 				for (int i = 0; i < currentdata.numDimOrStrDim.size(); i++) {
 					Object tempo = currentdata.numDimOrStrDim.get(i);
 					if (tempo instanceof CTStringDimension) {
