@@ -559,9 +559,9 @@ public class ParseChartX extends ParseChart
                             // A missing rotX or rotY in view3D gets a fixed default after parse3D.
                             // Here rotation becomes 15 and elevation 20, while the 3D pie below
                             // uses an elevation of 0.
-                            if (chart.view3D.rotX == null)
+                            if (chart.view3D == null || chart.view3D.rotX == null)
                                 tempchart.chart3d.anRot = 15;
-                            if (chart.view3D.rotY == null)
+                            if (chart.view3D == null || chart.view3D.rotY == null)
                                 tempchart.chart3d.anElev = 20;
 
                             if (bar.gapDepth != null)
@@ -653,9 +653,9 @@ public class ParseChartX extends ParseChart
                              * set the 3d info!!
                              */
                             tempchart.chart3d = parse3D(chart);
-                            if (chart.view3D.rotX == null)
+                            if (chart.view3D == null || chart.view3D.rotX == null)
                                 tempchart.chart3d.anRot = 15;
-                            if (chart.view3D.rotY == null)
+                            if (chart.view3D == null || chart.view3D.rotY == null)
                                 tempchart.chart3d.anElev = 20;
 
                             tempchart.chart3d.fReal3D = freal;
@@ -775,9 +775,10 @@ public class ParseChartX extends ParseChart
                                     tempchart.gocPChart.firstSliceAng = dnut.firstSliceAng.val;
                                 }
 
-                            // holeSize is read without a null check, and tempchart.gocPChart must
-                            // exist by this line.
-                            tempchart.gocPChart.pcDonut = dnut.holeSize.val.intValue();
+                            // holeSize is optional, and tempchart.gocPChart must exist by this
+                            // line when it is given.
+                            if (dnut.holeSize != null)
+                                tempchart.gocPChart.pcDonut = dnut.holeSize.val.intValue();
                             break;
                         }
                         case ElementNames.ID_line3DChart: {
@@ -804,9 +805,9 @@ public class ParseChartX extends ParseChart
                              * set the 3d info!!
                              */
                             tempchart.chart3d = parse3D(chart);
-                            if (chart.view3D.rotX == null)
+                            if (chart.view3D == null || chart.view3D.rotX == null)
                                 tempchart.chart3d.anRot = 15;
-                            if (chart.view3D.rotY == null)
+                            if (chart.view3D == null || chart.view3D.rotY == null)
                                 tempchart.chart3d.anElev = 20;
 
                             // A 3D line plot never sets gocPcGapWidth above, so this copies
@@ -972,9 +973,9 @@ public class ParseChartX extends ParseChart
                              * set the 3d info!!
                              */
                             tempchart.chart3d = parse3D(chart);
-                            if (chart.view3D.rotX == null)
+                            if (chart.view3D == null || chart.view3D.rotX == null)
                                 tempchart.chart3d.anRot = 15;
-                            if (chart.view3D.rotY == null)
+                            if (chart.view3D == null || chart.view3D.rotY == null)
                                 tempchart.chart3d.anElev = 0;
 
                             if (pie.varyColors != null)
@@ -1087,9 +1088,9 @@ public class ParseChartX extends ParseChart
                              * set the 3d info!!
                              */
                             tempchart.chart3d = parse3D(chart);
-                            if (chart.view3D.rotX == null)
+                            if (chart.view3D == null || chart.view3D.rotX == null)
                                 tempchart.chart3d.anRot = 15;
-                            if (chart.view3D.rotY == null)
+                            if (chart.view3D == null || chart.view3D.rotY == null)
                                 tempchart.chart3d.anElev = 20;
 
                             tempchart.chart3d.fReal3D = true;
@@ -1164,7 +1165,7 @@ public class ParseChartX extends ParseChart
                             //This will always be a column chart.
                             tempchart.gocType.setIsColumn(true);
                             tempchart.gocSeriesVector = parseStockSeriesList(stock.ser, true, chartdLbls, varyColors, stock.hiLowLines);
-                            if (stock.hiLowLines.spPr != null) {
+                            if (stock.hiLowLines != null && stock.hiLowLines.spPr != null) {
                                 if (stock.hiLowLines.spPr.ln != null) {
                                     // For a stock plot with 4 series, the high-low line goes on
                                     // the second series. Otherwise it goes on the first. The line
@@ -1283,7 +1284,7 @@ public class ParseChartX extends ParseChart
                         if (!(any.get(i) instanceof CTSerAx)) {
                             axis.isSecondaryAxis = true;
                             if (axis.wType == 0)
-                                if (axis.deleteMe)
+                                if (axis.deleteMe && firstXAxis != null)
                                     axis.fBetween = firstXAxis.fBetween;
                         }
                     }
@@ -2155,7 +2156,7 @@ public class ParseChartX extends ParseChart
 
 			GOSeries aseries;
 
-			if( j==index )
+			if( j==index && o_ctcl != null )
 				aseries = parseSeries(null,ser.extLst,ser.tx,ser.cat,ser.val,o_ctcl.spPr,ser.dPt,ser.dLbls,ser.marker,marker,j,serIdx,GOType.ChartType.STOCK,varyColors);
 			else
 				aseries = parseSeries(null,ser.extLst,ser.tx,ser.cat,ser.val,ser.spPr,ser.dPt,ser.dLbls,ser.marker,marker,j,serIdx,GOType.ChartType.STOCK,varyColors);
@@ -2585,10 +2586,14 @@ public class ParseChartX extends ParseChart
 					}
 
 					// Set the final Y Range
+					if(currentSeries.vMax < newNum)
+						currentSeries.vMax = newNum;
+					if(currentSeries.vMin > newNum)
+						currentSeries.vMin = newNum;
 					if(currentchart.vMax < newNum)
-						currentSeries.vMax = currentchart.vMax = newNum;
+						currentchart.vMax = newNum;
 					if(currentchart.vMin > newNum)
-						currentSeries.vMin = currentchart.vMin = newNum;
+						currentchart.vMin = newNum;
 					
 					int ind = (int) num.idx;
 					currentSeries.valuePrintArray[k] = ind;
@@ -2896,8 +2901,8 @@ public class ParseChartX extends ParseChart
             
             if (go.goChartStyle != null)
             {
-                dataLabels.tf.area = go.goChartStyle.getGoDataLabel().goArea;
-                dataLabels.tf.line = go.goChartStyle.getGoDataLabel().goLine;
+                dataLabels.tf.area = new GOArea(go.goChartStyle.getGoDataLabel().goArea);
+                dataLabels.tf.line = new GOLine(go.goChartStyle.getGoDataLabel().goLine);
             }
             
             if (lbl.spPr != null)
@@ -4325,6 +4330,7 @@ public class ParseChartX extends ParseChart
 					catch (NumberFormatException nfe) {
 						Log.logPrintf(2 ,"%s Not a number, skip\n", catName.toString());
 					}
+					if (firstXAxis != null) {
 					// Only the first point of the first series seeds the axis range; every later
 					// point can only widen it.
 					if (k == 0 && idseries ==0) {
@@ -4341,6 +4347,7 @@ public class ParseChartX extends ParseChart
 						firstXAxis.axisValue = new double[currentSeries.cValx];
 					if(idx< firstXAxis.axisValue.length)
 						firstXAxis.axisValue[idx] = dval;
+					}
 				}				
 			Log.logPrintf(2,"Chart Category: %s\n", catName);
 			
