@@ -248,7 +248,8 @@ public class ParseChartX2016 extends ParseChart {
 			currentchart.svCount = currentchart.gocSeriesVector.size();
 			parseAxis(indata.axis);
 
-			if (indata.plotAreaRegion != null && indata.plotAreaRegion.plotSurface != null){
+			if (indata.plotAreaRegion != null && indata.plotAreaRegion.plotSurface != null
+					&& indata.plotAreaRegion.plotSurface.spPr != null){
 				Ct2Go.CTShapeProps2GOArea(indata.plotAreaRegion.plotSurface.spPr, go.plotFrame, null, go.plotFrame.area, themeData, go.goColorStyle);
 				Ct2Go.CTLineProps2GOLine(indata.plotAreaRegion.plotSurface.spPr.ln, null, go.plotFrame.line, contentBuf, themeData, go.goColorStyle);
 			}
@@ -701,8 +702,8 @@ public class ParseChartX2016 extends ParseChart {
 			}
 			
 			dataLabels.tf = new GOFrame();
-			dataLabels.tf.area = go.goChartStyle.getGoDataLabel().goArea;
-			dataLabels.tf.line = go.goChartStyle.getGoDataLabel().goLine;
+			dataLabels.tf.area = new GOArea(go.goChartStyle.getGoDataLabel().goArea);
+			dataLabels.tf.line = new GOLine(go.goChartStyle.getGoDataLabel().goLine);
 
 			if (ctSeries.dataLabels.spPr != null){
 				Ct2Go.CTShapeProps2GOArea(ctSeries.dataLabels.spPr, null, null, dataLabels.tf.area, themeData, go.goColorStyle);
@@ -764,7 +765,12 @@ public class ParseChartX2016 extends ParseChart {
 
 					CTDataLabel temp =  ctSeries.dataLabels.dataLabel.get(index);
 					int idx = (int)temp.idx;
-					rvalue.dataLabelList.get(idx).valueFormatCode = temp.numFmt.formatCode;
+					if (idx < 0 || idx >= rvalue.dataLabelList.size()) {
+						continue;
+					}
+					if (temp.numFmt != null) {
+						rvalue.dataLabelList.get(idx).valueFormatCode = temp.numFmt.formatCode;
+					}
 					rvalue.dataLabelList.get(idx).separator = temp.separator; 
 
 					if (temp.visibility != null){
@@ -938,7 +944,13 @@ public class ParseChartX2016 extends ParseChart {
 			}
 		}
 		if (cellValue != null) {
-			t1 = Double.parseDouble(cellValue);
+			try {
+				t1 = Double.parseDouble(cellValue);
+			} catch (NumberFormatException nfe) {
+				// counts as 0, so the later values keep their places
+				Log.logPrintf(2, "storeDataValues: %s Not a number, 0 used\n", cellValue);
+				t1 = 0;
+			}
 			if (ind < rvalue.length) { 
 				rvalue[ind] = t1;
 				ind++;
@@ -970,7 +982,7 @@ public class ParseChartX2016 extends ParseChart {
 				for (int irow = datarange.from.row; irow <= datarange.to.row; irow++) {
 					for (int icol = datarange.from.col; icol <= datarange.to.col; icol++) {
 						String t1 = parsedSheet.lookForString(icol, irow, sheetName);
-						int tempid = parsedSheet.lookForStringID(icol, irow, null);
+						int tempid = parsedSheet.lookForStringID(icol, irow, sheetName);
 						if (ind < rvalue.length) { 
 							rvalue[ind] = t1;
 							
