@@ -249,7 +249,7 @@ public class ParseLinePropertiesX {
             if (cap.equals("round") || cap.equalsIgnoreCase("rnd")) {
                 lp.lineEndCapStyle = 0;
             }
-            if (cap.equals("square")) {
+            if (cap.equals("square") || cap.equals("sq")) {
                 lp.lineEndCapStyle = 1;
             }
         }
