@@ -126,7 +126,7 @@ public static TransparentRGB getSchemeClr(CTSchemeColor schemeClr,
       override && clrSchemeOverride!=null && clrSchemeOverride.clrScheme!=null)
       scheme = clrSchemeOverride.clrScheme;
     else if(scheme == null &&
-      override && clrSchemeOverride==null && 
+      override && (clrSchemeOverride==null || clrSchemeOverride.clrScheme==null) &&
       theme!=null && theme.themeElements != null &&
       theme.themeElements.clrScheme != null)   // clr override
       scheme = theme.themeElements.clrScheme;    
@@ -470,14 +470,14 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
     if (transform instanceof CTAngle) {
       double[] hsl=null;
       double[] rgbA=null;
-      // The angle value is divided by 60000 to get degrees. The shifted hue wraps once past 360,
-      // while a negative result is clamped to 0 rather than wrapped.
+      // The angle value is divided by 60000 to get degrees. The shifted hue wraps into 0..360,
+      // and a negative result wraps as well.
       if ( ((CTAngle)transform).elementId.ordinal()==1427){
        //hue
          hue = ((CTAngle)transform).val/60000.0;
          if (hue != 0){
            hsl = convertRGBtoHSL(r, g, b);
-           h = hsl[0] + hue;
+           h = ((hsl[0] + hue) % 360 + 360) % 360;
            if (h > 360){
         	   h= h - 360;
            }
@@ -1360,6 +1360,7 @@ public static int applyThemeTint(int rgb, double tint) {
         }
         else     
           themeFontLangVal = themeFontLang.val;
+        themeFontName = fontList.latin.typeface;
         break;
       case MINOR_EAST_ASIA:  
         fontList = documentTheme.themeElements.fontScheme.minorFont;
@@ -1385,6 +1386,7 @@ public static int applyThemeTint(int rgb, double tint) {
         }
         else
           themeFontLangVal = themeFontLang.val;       
+        themeFontName = fontList.latin.typeface;
       break;
     }
     // English and German languages use the latin theme font
