@@ -159,6 +159,8 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
             case ElementNames.ID_shape:
                 List<ElementHandlerDefault> shapeList = null;
                 CTShape shape = (CTShape)ehTracker.elementHandler;//has type,style, {path},spid(1)
+                image = null;
+                imageData = null;
                 // Shapes whose spid was already handled as an image by the drawings parser are
                 // skipped here, so the image is not drawn twice.
                 if (pdx.processedImageIds != null) {
@@ -388,7 +390,7 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
         CTFill fill = (CTFill)get;
         // Fill properties are created only when a colour is given and the fill is switched on;
         // otherwise null is returned and the caller stores null.
-        if(fill.color != null && fill.on != null && fill.on.value().equalsIgnoreCase("t")) {
+        if(fill.color != null && (fill.on == null || fill.on.value().equalsIgnoreCase("t"))) {
             fProps = new FillProperties();
             parseFillColor(fill, fProps);
         }
@@ -466,10 +468,17 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
                 fProps.fillColors[0] = rgb;
             }
             String[] splitColor = fill.color2.split("#");
-            int rgb1 = Integer.parseInt(splitColor[1],16);
-            // Same byte swap as the first colour, so both gradient stops share one channel order.
-            rgb1 = ((rgb1 << 16) & 0xFF0000) | (rgb1 & 0xFF00) | ((rgb1 >> 16) & 0xFF);
-            fProps.fillColors[1] = rgb1;
+            int rgb1;
+            if (splitColor.length > 1) {
+                rgb1 = Integer.parseInt(splitColor[1].trim().split("[\\s\\[]")[0],16);
+                // Same byte swap as the first colour, so both gradient stops share one channel order.
+                rgb1 = ((rgb1 << 16) & 0xFF0000) | (rgb1 & 0xFF00) | ((rgb1 >> 16) & 0xFF);
+            } else {
+                rgb1 = PresetColorsX.getColor(fill.color2.split("\\[")[0].trim());
+            }
+            if (rgb1 != -1) {
+                fProps.fillColors[1] = rgb1;
+            }
             fProps.fillPositions[0] = 0;
             // Stops sit at 0 and 65536, so the gradient spans the full range from first colour to
             // second.
@@ -673,7 +682,12 @@ public class ParseVMLDrawingsX implements ISAXEventListener {
     }
 
     private void parseLineOpacity(String opacity, LineProperties lineProps) {
-        int opacityValue = Integer.parseInt(opacity);
+        int opacityValue;
+        try {
+            opacityValue = (int)Double.parseDouble(opacity);
+        } catch (NumberFormatException ex) {
+            return;
+        }
         if (opacityValue == 1) {
         }
     }
