@@ -122,7 +122,7 @@ class PresetShadowsX {
                 dpShadowEffects.setShadowScaleYToY(0.5d);
                 // tan(40.89°) is about 0.866, so the shadow is sheared by roughly 0.87 along one
                 // axis per unit along the other, while Y is halved.
-                dpShadowEffects.setShadowScaleXToY(Math.tan(Math
+                dpShadowEffects.setShadowScaleYToX(Math.tan(Math
                         .toRadians(40.89d)));
                 dpShadowEffects.shadowType = 2;
             }
