@@ -8,6 +8,7 @@ import com.syvinex.zmps.conversion.layout.Coords;
 import com.syvinex.zmps.conversion.layout.DrawingProperties;
 import com.syvinex.zmps.conversion.parserx.ParseDrawingsX;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,7 +53,7 @@ public class AnimationX {
 			   "    /timing { do_animations { systemdict /timing get exec } { pop } ifelse } def\n" +
 			"}\n" +
 			"{\n" +
-			   "    /timing { exch pop gsave newpath exec grestore } def\n" +
+			   "    /timing { pop } def\n" +
 			"}\n" +
 			"ifelse\n" +
 			"% If do_animations is still undefined, we support animations\n" +
@@ -82,14 +83,17 @@ public class AnimationX {
 		
 			try
 			{
-				// available() is used as the whole part size and a single read fills the buffer,
-				// so a stream that returns fewer bytes gives a shorter len while the full buffer
-				// is still written.
-				int sz = dumper.available();
-				byte[] buf = new byte[sz];
+				// The part is read to its end, so the buffer holds exactly the bytes of the part.
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				byte[] chunk = new byte[8192];
+				int n;
+				while ((n = dumper.read(chunk, 0, chunk.length)) != -1)
+				{
+					bos.write(chunk, 0, n);
+				}
+				byte[] buf = bos.toByteArray();
 				
-				int len = 0;
-				len = dumper.read(buf, 0, sz);
+				int len = buf.length;
 				dumper.close();
 				dumper = null;
 				String path = part.getName();
