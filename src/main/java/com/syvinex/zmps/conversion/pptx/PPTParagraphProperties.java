@@ -339,14 +339,15 @@ public class PPTParagraphProperties {
 			bulletSizePoints = refProps.bulletSizePoints;
 		}
 
-		// opcPart is set only when the override supplies an embed id. It names the part that id is
-		// resolved against.
+		// opcPart names the part the embed id is resolved against. It is set when the override
+		// supplies an embed id, and inherited together with an inherited id.
 		if (override.buBlip != null && override.buBlip.blip != null) {
 			buBlipId = override.buBlip.blip.embed;
 			if (buBlipId != null)
 				opcPart = part;
 		} else {
 			buBlipId = refProps.buBlipId;
+			opcPart = refProps.opcPart;
 		}
 
 		// Percentage and point spacing are kept separately. Overriding one leaves the other
