@@ -52,8 +52,9 @@ class ParagraphRuntimePropertiesList
                 paragraph = paragraphList.get(i);  // List of paragraphs with properties
                 refParagraph  = refParagraphList.get(i); // Reference paragraphs
 
-                // currentParagraphProps is not reset per iteration, so a paragraph without pPr (or
-                // a null paragraph) inherits the previous paragraph's properties.
+                // currentParagraphProps is reset per iteration, so a paragraph without pPr (or
+                // a null paragraph) carries no properties of its own.
+                currentParagraphProps = null;
                 if (paragraph!= null) {
                     if (paragraph.pPr != null) 
                         currentParagraphProps = paragraph.pPr;
