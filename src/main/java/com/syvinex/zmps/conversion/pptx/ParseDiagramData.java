@@ -230,11 +230,11 @@ public class ParseDiagramData implements ISAXEventListener {
             }
             if (pt.t != null) {
                 String t = null;
-                // get(0) throws if p or egTextRun is an empty list; only null lists are guarded
-                // here.
-                if (pt.t.p != null && pt.t.p.get(0) != null) {
+                // Null or empty p and egTextRun lists are skipped.
+                if (pt.t.p != null && !pt.t.p.isEmpty() && pt.t.p.get(0) != null) {
                     CTTextParagraph tp = (CTTextParagraph) pt.t.p.get(0);
                     if (tp != null && tp.egTextRun != null
+                            && !tp.egTextRun.isEmpty()
                             && tp.egTextRun.get(0) != null) {
                         CTRegularTextRun tr = (CTRegularTextRun) tp.egTextRun
                                 .get(0);
@@ -423,9 +423,9 @@ public class ParseDiagramData implements ISAXEventListener {
                 throw new ConversionException("Bogus Diagram logic");
             }
 
-            // In vertical mode, shapes start at the horizontal centre of the group rather than
-            // being centred on it. Horizontal mode does the same with the vertical centre.
-            int myX = originWidth / 2;
+            // In vertical mode, shapes are centred horizontally in the group. Horizontal mode
+            // centres them vertically.
+            int myX = (originWidth - shapeW) / 2;
             int myY = spcT;
             for (int i = 0; i < textCt; i++) {
                 xs[i] = myX;
@@ -454,7 +454,7 @@ public class ParseDiagramData implements ISAXEventListener {
             }
 
             int myX = spcL;
-            int myY = originHeight / 2;
+            int myY = (originHeight - shapeH) / 2;
             for (int i = 0; i < textCt; i++) {
                 xs[i] = myX;
                 ys[i] = myY;
