@@ -17,6 +17,7 @@ import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableCellB
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableCellProperties;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableCol;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTablePartStyle;
+import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableProperties;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableRow;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableStyle;
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.main.CTTableStyleList;
@@ -1202,6 +1203,9 @@ public class ParseSlide implements ISAXEventListener {
 
 		ParseDrawingsX pdx = new ParseDrawingsX(pptx.cb);
 
+		// tblPr is optional; a table without it is sent with empty table properties.
+		if (table != null && table.tblPr == null)
+			table.tblPr = new CTTableProperties(table.namespaceId, ElementNames.enumByName("tblPr"));
 		if (table != null && table.tblPr != null) {
 			tp = new TableProperties();
 			tp.wrapCode = 0;
