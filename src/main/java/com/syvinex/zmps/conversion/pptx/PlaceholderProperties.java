@@ -642,15 +642,19 @@ public class PlaceholderProperties {
 						if(lineIdx > 0)
 							lineIdx--;
 						CTLineProperties get = lineProps.get(lineIdx);
+						CTSchemeColor themeClr = null;
 
 						if(get.solidFill != null && get.solidFill.schemeClr != null && get.solidFill.schemeClr.val.value().equalsIgnoreCase("phClr")){
 							// This writes the placeholder colour into the theme's own line
-							// properties object, not into a copy. Later readers of the same theme
-							// line style see that colour.
+							// properties object, not into a copy. The theme's colour is put
+							// back once the line has been parsed.
+							themeClr = get.solidFill.schemeClr;
 							get.solidFill.schemeClr = phClr;
 						}
 
 						pptx.parseDrawings.checkParseLine(get, false, true, phClr, -1, dp.line);	
+						if(themeClr != null)
+							get.solidFill.schemeClr = themeClr;
 					}
 				}
 			}
