@@ -65,7 +65,7 @@ public class Relationships {
 	public static final String OLEObject					= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/oleObject";
 	public static final String Package						= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/package";
 	public static final String PivotCacheDefinition			= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/pivotCacheDefinition"; 
-	public static final String PivotCacheRecords			= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/ pivotCacheRecords"; 
+	public static final String PivotCacheRecords			= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/pivotCacheRecords"; 
 	public static final String PivotTable					= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/pivotTable";
 	public static final String PresentationProperties		= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/presProps"; 
 	public static final String PrinterSettings				= "http://schemas.openxmlformats.org/officeDocument/2006/relationships/printerSettings";
