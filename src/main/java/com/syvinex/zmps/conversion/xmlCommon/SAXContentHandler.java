@@ -12,6 +12,7 @@ import com.syvinex.zmps.conversion.compatibility.MissingFeatures;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.List;
@@ -286,8 +287,9 @@ public class SAXContentHandler extends DefaultHandler {
 				Log.logPrintf(12, err+"\n");
 				throw new SAXException(err);
 			}
-			unSupportedXMLTagsInVML(ch, ehTracker);
-			ehTracker.elementHandler.characters(ch, start, length);
+			char[] text = Arrays.copyOfRange(ch, start, start + length);
+			unSupportedXMLTagsInVML(text, ehTracker);
+			ehTracker.elementHandler.characters(text, 0, length);
 		} catch (EmptyStackException ex) {// Ignore, sometimes we receive white
 			// space after an element has flushed their last element (e.g. </t>
 			//</r>). Therefore if this exception is raised, ignore this for now.
@@ -296,9 +298,8 @@ public class SAXContentHandler extends DefaultHandler {
 
 	/**
 	 * When both the VML and the PowerPoint namespaces are mapped and the current element has
-	 * ordinal 2247, every "<...!...>" span in the whole buffer is blanked to spaces in place, not
-	 * only the start..length range. A '!' with no '<' before it, or with no '>' after it, reuses
-	 * the previous bounds, or 0, as the span limits.
+	 * ordinal 2247, every "<...!...>" span in the given characters is blanked to spaces in place.
+	 * A '!' is blanked only when a '<' before it and a '>' after it are both found.
 	 */
 	private void unSupportedXMLTagsInVML(char[] ch, EHTracker ehTracker) {
 		boolean isVML = false;
@@ -339,8 +340,9 @@ public class SAXContentHandler extends DefaultHandler {
 			{
 				if(ch[p] == StartEXCL)
 				{
-					// Stops at c > 0, so a '<' at index 0 is never found.
-					for(int c = p; c > 0; c --)
+					startReplace = -1;
+					endReplace = -1;
+					for(int c = p; c >= 0; c --)
 					{
 						if(ch[c] == StartOS)
 						{
@@ -356,8 +358,9 @@ public class SAXContentHandler extends DefaultHandler {
 							break;
 						}
 					}
-					for(int n = startReplace; n <= endReplace; n ++)
-						ch[n] = ch2[0];
+					if(startReplace >= 0 && endReplace >= 0)
+						for(int n = startReplace; n <= endReplace; n ++)
+							ch[n] = ch2[0];
 				}
 			}
 		}
