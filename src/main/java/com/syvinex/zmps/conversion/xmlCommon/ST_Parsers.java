@@ -1012,6 +1012,18 @@ public class ST_Parsers {
 			return STBorder.TRIANGLE_PARTY;
 		case 1170:
 			return STBorder.TRIANGLES;
+		case 1171:
+			return STBorder.TRIBAL_1;
+		case 1172:
+			return STBorder.TRIBAL_2;
+		case 1173:
+			return STBorder.TRIBAL_3;
+		case 1174:
+			return STBorder.TRIBAL_4;
+		case 1175:
+			return STBorder.TRIBAL_5;
+		case 1176:
+			return STBorder.TRIBAL_6;
 		case 1177:
 			return STBorder.TRIANGLE_1;
 		case 1178:
@@ -1236,7 +1248,7 @@ public class ST_Parsers {
 	}
 
 	/**
-	 * NIL and CLEAR both give 0. HORZ_STRIPE and HORZ_CROSS share 14. There is no null guard.
+	 * NIL and CLEAR both give 0. There is no null guard.
 	 */
 	public static int getValue(STShd shd) {
 		switch (shd) {
@@ -1255,7 +1267,7 @@ public class ST_Parsers {
 		case DIAG_STRIPE:
 			return 17;
 		case HORZ_CROSS:
-			return 14;
+			return 18;
 		case DIAG_CROSS:
 			return 19;
 		case THIN_HORZ_STRIPE:
@@ -1672,7 +1684,7 @@ public class ST_Parsers {
 			case T:
 				return true;
 			case _TRUE_:
-				return false;
+				return true;
 			case F:
 				return false;
 			}
