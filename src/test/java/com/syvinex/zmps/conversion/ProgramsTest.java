@@ -1,5 +1,6 @@
 package com.syvinex.zmps.conversion;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -99,6 +100,15 @@ class ProgramsTest {
         MSOX2PS.main(new String[] {TestDocuments.xlsx(dir).getPath(), ps.getPath(), dir.resolve("msox2ps.log").toString()});
         text = TestDocuments.psText(ps);
         assertTrue(text.contains("AlphaItem1") && text.contains("30"), text);
+    }
+
+    /** A part whose DOCTYPE names a DTD that is not there: the dump does not fetch it. */
+    @Test
+    void msox2psDumpsAPartNamingAnAbsentDtd() throws Exception {
+        Path part = dir.resolve("document.xml");
+        Files.writeString(part, "<?xml version=\"1.0\"?><!DOCTYPE w:document SYSTEM \"absent.dtd\">"
+                + "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body/></w:document>");
+        assertDoesNotThrow(() -> com.syvinex.zmps.conversion.parserx.MSOx2PS.main(new String[] {part.toString()}));
     }
 
     @Test

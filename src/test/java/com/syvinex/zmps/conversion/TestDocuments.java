@@ -155,6 +155,15 @@ public final class TestDocuments {
 
     /** The fill colours that the pages set (rg operands, as "r g b" to two places), in order. */
     public static List<String> pdfFillColours(byte[] pdf) throws IOException {
+        return pdfColours(pdf, "rg");
+    }
+
+    /** The stroke colours that the pages set (RG operands), as {@link #pdfFillColours}. */
+    public static List<String> pdfStrokeColours(byte[] pdf) throws IOException {
+        return pdfColours(pdf, "RG");
+    }
+
+    private static List<String> pdfColours(byte[] pdf, String operator) throws IOException {
         List<String> colours = new ArrayList<>();
         try (PDDocument doc = PDDocument.load(pdf)) {
             for (PDPage page : doc.getPages()) {
@@ -162,7 +171,7 @@ public final class TestDocuments {
                 parser.parse();
                 List<Object> tokens = parser.getTokens();
                 for (int i = 3; i < tokens.size(); i++) {
-                    if (tokens.get(i) instanceof Operator && ((Operator) tokens.get(i)).getName().equals("rg")) {
+                    if (tokens.get(i) instanceof Operator && ((Operator) tokens.get(i)).getName().equals(operator)) {
                         colours.add(String.format("%.2f %.2f %.2f", ((COSNumber) tokens.get(i - 3)).floatValue(),
                                 ((COSNumber) tokens.get(i - 2)).floatValue(), ((COSNumber) tokens.get(i - 1)).floatValue()));
                     }

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
+import com.qualcomm.com.microsoft.schemas.office.office.CTShapeLayout;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTString;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTStyle;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTStyles;
@@ -37,5 +38,24 @@ class SAXContentHandlerTest {
 		assertTrue(style.basedOn instanceof CTString);
 		assertEquals("DefaultParagraphFont", style.basedOn.val);
 		assertNotNull(style.name);
+	}
+
+	/** A VML part mapping the PowerPoint namespace: a '!' in o:shapelayout's text must not blank the markup after it. */
+	@Test
+	void exclamationInShapeLayoutTextKeepsLaterMarkup() {
+		String xml = "<xml xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\""
+				+ " xmlns:p=\"urn:schemas-microsoft-com:office:powerpoint\">"
+				+ "<o:shapelayout v:ext=\"edit\">Note! <o:idmap v:ext=\"edit\" data=\"1\"></o:idmap></o:shapelayout></xml>";
+		IElementHandler[] layout = new IElementHandler[1];
+		SAXContentHandler sch = new SAXContentHandler();
+		sch.enableUnsupportedIgnore();
+		sch.setListenerEndElement(new ISAXEventListener() {
+			public void endElement(SAXContentHandler ch) { layout[0] = ch.getAncestor(0).elementHandler; }
+			public void startElement(SAXContentHandler ch) { }
+		}, XMLNamespaces.ID_VML_OFFICE, ElementNames.enumByName("shapelayout"));
+		sch.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+
+		assertTrue(layout[0] instanceof CTShapeLayout);
+		assertNotNull(((CTShapeLayout) layout[0]).idmap);
 	}
 }

@@ -97,6 +97,41 @@ class ExcelValuesTest {
         assertTrue(text.contains("204:00"), text);
     }
 
+    /** Fraction, escaped-space fraction, grouping of a negative value and thousands scaling, each labelled. */
+    @Test
+    void fractionGroupingAndScalingFormats() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        XSSFSheet sheet = wb.createSheet("S");
+        String[][] cases = {{"1.5", "# ?/?"}, {"3.75", "#\\ ??/??"}, {"-123456", "#,##0"}, {"12345", "0,"}};
+        for (int i = 0; i < cases.length; i++) {
+            Row row = sheet.createRow(i);
+            row.createCell(0).setCellValue("f" + i);
+            Cell cell = row.createCell(1);
+            cell.setCellValue(Double.parseDouble(cases[i][0]));
+            CellStyle style = wb.createCellStyle();
+            style.setDataFormat(wb.createDataFormat().getFormat(cases[i][1]));
+            cell.setCellStyle(style);
+        }
+
+        String text = TestDocuments.pdfText(convert(wb));
+        for (String expected : new String[] {"f0 1 1/2", "f1 3 3/4", "f2 -123,456", "f3 12"}) {
+            assertTrue(text.contains(expected), expected + " in " + text);
+        }
+    }
+
+    /** A header that starts with a bold switch shows in the centre; a lone total-pages field is shown once. */
+    @Test
+    void headerWithoutSectionCode() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        XSSFSheet sheet = wb.createSheet("S");
+        sheet.createRow(0).createCell(0).setCellValue("body");
+        sheet.getCTWorksheet().addNewHeaderFooter().setOddHeader("&BBoldTitle");
+        sheet.getCTWorksheet().getHeaderFooter().setOddFooter("&CTotal &B&N");
+
+        String text = TestDocuments.pdfText(convert(wb));
+        assertTrue(text.contains("BoldTitle") && text.contains("Total 1") && !text.contains("Total 11"), text);
+    }
+
     /** A conditional rule of the given type over a range, filling with the given RGB. */
     private static CTCfRule rule(XSSFWorkbook wb, XSSFSheet sheet, String range, STCfType.Enum type, byte[] rgb, int priority) {
         CTConditionalFormatting cf = sheet.getCTWorksheet().addNewConditionalFormatting();
