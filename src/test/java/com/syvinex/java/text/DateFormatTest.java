@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,9 +45,7 @@ class DateFormatTest {
             sh.setColumnWidth(0, 40 * 256);
             wb.write(xlsx);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx.toByteArray()), pdf);
-        String text = TestDocuments.pdfText(pdf.toByteArray());
+        String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(xlsx.toByteArray()));
         assertTrue(text.contains("33Y1M1D"), text);
         assertFalse(text.contains("REPLACEDAYOFWEEK"), text);
     }

@@ -1,5 +1,8 @@
 package com.syvinex.zmps.conversion;
 
+import com.itextpdf.pdfoffice.PdfOfficeConverter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -151,6 +154,13 @@ public final class TestDocuments {
             }
         }
         return ops;
+    }
+
+    /** Converts a spreadsheet to PDF through the public API. */
+    public static byte[] spreadsheetPdf(byte[] book) throws IOException {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(book), pdf);
+        return pdf.toByteArray();
     }
 
     /** The fill colours that the pages set (rg operands, as "r g b" to two places), in order. */

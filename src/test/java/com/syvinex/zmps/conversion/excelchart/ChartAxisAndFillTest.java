@@ -3,10 +3,8 @@ package com.syvinex.zmps.conversion.excelchart;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -69,9 +67,7 @@ class ChartAxisAndFillTest {
             chart.plot(data);
             wb.write(xlsx);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx.toByteArray()), pdf);
-        return pdf.toByteArray();
+        return TestDocuments.spreadsheetPdf(xlsx.toByteArray());
     }
 
     @Test
@@ -152,8 +148,6 @@ class ChartAxisAndFillTest {
             }
             wb.write(xlsx);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx.toByteArray()), pdf);
-        return pdf.toByteArray();
+        return TestDocuments.spreadsheetPdf(xlsx.toByteArray());
     }
 }

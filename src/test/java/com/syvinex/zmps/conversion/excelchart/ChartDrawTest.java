@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 import java.util.List;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import org.apache.poi.ss.util.CellRangeAddress;
@@ -58,9 +56,7 @@ class ChartDrawTest {
             chart.plot(data);
             wb.write(xlsx);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx.toByteArray()), pdf);
-        return pdf.toByteArray();
+        return TestDocuments.spreadsheetPdf(xlsx.toByteArray());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.syvinex.zmps.conversion.parserx;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
 import java.io.ByteArrayInputStream;
@@ -132,12 +131,6 @@ class ChartParseTest {
         return out.toByteArray();
     }
 
-    private static byte[] pdf(byte[] xlsx) throws Exception {
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx), pdf);
-        return pdf.toByteArray();
-    }
-
     /** A chart style part (Excel 2016) whose entries have no colours of their own and a colour style, related to the chart part. */
     private static void addChartStyle(Map<String, UnaryOperator<String>> edits, String chartPart) {
         StringBuilder entries = new StringBuilder();
@@ -181,7 +174,7 @@ class ChartParseTest {
                         + "<c:axPos val=\"r\"/><c:crossAx val=\"3\"/></c:valAx></c:plotArea>"))));
         for (Map.Entry<String, byte[]> e : inputs.entrySet()) {
             // the sheet's cells are drawn once the chart no longer aborts the conversion
-            String text = TestDocuments.pdfText(pdf(e.getValue()));
+            String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(e.getValue()));
             assertTrue(text.contains("25"), e.getKey() + ": " + text);
         }
     }
@@ -194,7 +187,7 @@ class ChartParseTest {
         edits.put("xl/charts/chart1.xml", s -> s.replaceFirst("<c:chartSpace ", "<c:chartSpace " + A)
                 .replaceFirst("<c:cat>", "<c:dLbls>" + dLbls.replace("FLAGS", flags) + flags + "</c:dLbls><c:cat>"));
         addChartStyle(edits, "chart1.xml");
-        byte[] pdf = pdf(edit(workbook(ChartTypes.BAR, false, true), edits));
+        byte[] pdf = TestDocuments.spreadsheetPdf(edit(workbook(ChartTypes.BAR, false, true), edits));
         return TestDocuments.pdfFillColours(pdf).stream().filter("1.00 0.00 0.00"::equals).count();
     }
 
@@ -219,7 +212,7 @@ class ChartParseTest {
                         + "</a:lnRef><a:fillRef idx=\"2\"><a:schemeClr val=\"accent1\"/></a:fillRef><a:effectRef idx=\"0\">"
                         + "<a:schemeClr val=\"accent1\"/></a:effectRef><a:fontRef idx=\"minor\"><a:schemeClr val=\"lt1\"/></a:fontRef>"
                         + "</a:style></a:spDef></a:objectDefaults>"));
-        byte[] pdf = pdf(edit(workbook(ChartTypes.BAR, false, false), edits));
+        byte[] pdf = TestDocuments.spreadsheetPdf(edit(workbook(ChartTypes.BAR, false, false), edits));
         assertEquals(null, TestDocuments.pdfOperators(pdf).get("sh"), "no gradient drawn");
     }
 
@@ -271,7 +264,7 @@ class ChartParseTest {
         // a text cell in the value range
         inputs.put("text", waterfall(1, false, s -> s, true));
         for (Map.Entry<String, byte[]> e : inputs.entrySet()) {
-            String text = TestDocuments.pdfText(pdf(e.getValue()));
+            String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(e.getValue()));
             assertTrue(text.contains("Cat3"), e.getKey() + ": " + text);
         }
     }
@@ -279,8 +272,8 @@ class ChartParseTest {
     @Test
     void chartexDataLabelFillStaysWithItsSeries() throws Exception {
         // the first series' red label fill went into the chart style, so the second series' labels were red too
-        long red = TestDocuments.pdfFillColours(pdf(waterfall(2, true, s -> s, false))).stream().filter("1.00 0.00 0.00"::equals).count();
-        long one = TestDocuments.pdfFillColours(pdf(waterfall(1, true, s -> s, false))).stream().filter("1.00 0.00 0.00"::equals).count();
+        long red = TestDocuments.pdfFillColours(TestDocuments.spreadsheetPdf(waterfall(2, true, s -> s, false))).stream().filter("1.00 0.00 0.00"::equals).count();
+        long one = TestDocuments.pdfFillColours(TestDocuments.spreadsheetPdf(waterfall(1, true, s -> s, false))).stream().filter("1.00 0.00 0.00"::equals).count();
         assertTrue(one > 0, "one series' labels red");
         assertEquals(one, red, "only the first series' labels red");
     }

@@ -3,10 +3,8 @@ package com.syvinex.zmps.conversion.parser.excel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.List;
@@ -35,9 +33,7 @@ class ExcelFormulaTest {
         try (wb) {
             wb.write(xlsx);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(xlsx.toByteArray()), pdf);
-        return pdf.toByteArray();
+        return TestDocuments.spreadsheetPdf(xlsx.toByteArray());
     }
 
     /** A calculate-always formula cell whose stored value is 999. */

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.DOSettings;
 import com.syvinex.zmps.conversion.TestDocuments;
 
@@ -48,12 +47,6 @@ class ExcelWorkbookTest {
         return out.toByteArray();
     }
 
-    private static byte[] convert(byte[] book) throws Exception {
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfOfficeConverter.convertOfficeSpreadsheetToPdf(new ByteArrayInputStream(book), pdf);
-        return pdf.toByteArray();
-    }
-
     /** LabelSst holds a 32-bit string index: string 70000 of the table is not string 70000 - 65536. */
     @Test
     void sharedStringIndexAbove16Bits() throws Exception {
@@ -67,7 +60,7 @@ class ExcelWorkbookTest {
         main.createRow(0).createCell(0).setCellValue("TargetWord");
         wb.setSheetHidden(1, true);
 
-        String text = TestDocuments.pdfText(convert(bytes(wb)));
+        String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(bytes(wb)));
         assertTrue(text.contains("TargetWord"), text);
     }
 
@@ -90,7 +83,7 @@ class ExcelWorkbookTest {
             }
         }
 
-        String text = TestDocuments.pdfText(convert(book.toByteArray()));
+        String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(book.toByteArray()));
         assertTrue(text.contains("Counted"), text);
     }
 
@@ -115,7 +108,7 @@ class ExcelWorkbookTest {
         int mode = DOSettings.getCommentMode();
         DOSettings.setCommentMode(1); // -sComments=discrete
         try {
-            String text = TestDocuments.pdfText(convert(bytes(wb)));
+            String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(bytes(wb)));
             assertTrue(text.contains("Noted") && text.contains("RemarkBody"), text);
         } finally {
             DOSettings.setCommentMode(mode);
@@ -149,7 +142,7 @@ class ExcelWorkbookTest {
         info.setShowLastColumn(false);
         assertEquals(0L, table.getCTTable().getTableBorderDxfId());
 
-        List<String> colours = TestDocuments.pdfStrokeColours(convert(bytes(wb)));
+        List<String> colours = TestDocuments.pdfStrokeColours(TestDocuments.spreadsheetPdf(bytes(wb)));
         assertTrue(colours.contains("1.00 0.00 0.00"), colours.toString());
     }
 
@@ -168,7 +161,7 @@ class ExcelWorkbookTest {
         fifth.createCell(0).setCellValue(9876543210987654.0);
         fifth.createCell(1).setCellValue("Bee");
 
-        String text = TestDocuments.pdfText(convert(bytes(wb)));
+        String text = TestDocuments.pdfText(TestDocuments.spreadsheetPdf(bytes(wb)));
         assertTrue(text.contains("1234567890123456"), text);
         assertFalse(text.contains("9876543210987654"), text);
     }
