@@ -1,6 +1,6 @@
 package com.syvinex.java.util;
 
-import com.melbetix.util.geom.PolyBase;
+import com.seisw.util.geom.PolyBase;
 
 import java.util.Vector;
 

@@ -1,6 +1,6 @@
 package com.syvinex.zmps.conversion.parser;
 
-import com.melbetix.util.geom.PolyBase;
+import com.seisw.util.geom.PolyBase;
 
 /**
  * Flattens a cubic Bezier curve (x0,y0 start, x1,y1 and x2,y2 control points, x3,y3 end) into

@@ -1,6 +1,6 @@
 package com.syvinex.zmps.conversion.parser;
 
-import com.melbetix.util.geom.PolyBase;
+import com.seisw.util.geom.PolyBase;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.contentbuffer.ContentBuffer;
 import com.syvinex.zmps.conversion.image.ImageProperties;

@@ -5,9 +5,9 @@ import static com.syvinex.zmps.conversion.Log.shiftIndent;
 import static com.syvinex.zmps.conversion.parser.Blip.debug;
 import static com.syvinex.zmps.conversion.parser.Blip.setFont;
 
-import com.melbetix.util.geom.PolyBase;
-import com.melbetix.util.geom.PolyDefault;
-import com.melbetix.util.geom.PolySimple;
+import com.seisw.util.geom.PolyBase;
+import com.seisw.util.geom.PolyDefault;
+import com.seisw.util.geom.PolySimple;
 import com.syvinex.java.util.ApplicationInfo;
 import com.syvinex.java.util.ConversionException;
 import com.syvinex.java.util.ZMath;

@@ -1,7 +1,7 @@
 package com.syvinex.zmps.conversion.parser;
 
-import com.melbetix.util.geom.PolyBase;
-import com.melbetix.util.geom.PolyDefault;
+import com.seisw.util.geom.PolyBase;
+import com.seisw.util.geom.PolyDefault;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.contentbuffer.ContentBuffer;
 import com.syvinex.zmps.conversion.layout.DrawingItem;

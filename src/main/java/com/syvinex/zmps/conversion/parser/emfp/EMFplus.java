@@ -1,7 +1,7 @@
 package com.syvinex.zmps.conversion.parser.emfp;
 
-import com.melbetix.util.geom.Clip;
-import com.melbetix.util.geom.PolyBase;
+import com.seisw.util.geom.Clip;
+import com.seisw.util.geom.PolyBase;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.layout.Coords;
 import com.syvinex.zmps.conversion.parser.Blip;

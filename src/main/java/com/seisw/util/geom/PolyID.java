@@ -1,4 +1,4 @@
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 /**
  * IDs of the object implementing the {@link Poly} interface, of which

@@ -1,8 +1,8 @@
 /*
- * Stand-in for com.melbetix.util.geom.PolySimple of the vendored polygon-clipping library (not in
+ * Stand-in for com.seisw.util.geom.PolySimple of the vendored polygon-clipping library (not in
  * the tree): one contour, a list of points. It is its own single inner polygon.
  */
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 /**
  * A class with empty default implementations of the {@link Poly} methods.

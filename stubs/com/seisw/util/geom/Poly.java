@@ -1,9 +1,9 @@
 /*
- * Stand-in for com.melbetix.util.geom.Poly, the polygon interface of the vendored polygon-clipping
+ * Stand-in for com.seisw.util.geom.Poly, the polygon interface of the vendored polygon-clipping
  * library (a package-renamed General Polygon Clipper for Java), whose sources are not in the tree.
  * PolyBase implements it; callers use polygons only through PolyBase.
  */
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 public interface Poly {
 }

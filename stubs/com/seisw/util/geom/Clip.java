@@ -1,9 +1,9 @@
 /*
- * Stand-in for com.melbetix.util.geom.Clip of the vendored polygon-clipping library (not in the
+ * Stand-in for com.seisw.util.geom.Clip of the vendored polygon-clipping library (not in the
  * tree): boolean operations on polygons, done here with java.awt.geom.Area. The contours of each
  * operand are filled even-odd; the result is a PolyDefault holding one PolySimple per contour.
  */
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 import java.awt.geom.Area;
 import java.awt.geom.Path2D;

@@ -1,9 +1,9 @@
 /*
- * Stand-in for com.melbetix.util.geom.PolyDefault of the vendored polygon-clipping library (not in
+ * Stand-in for com.seisw.util.geom.PolyDefault of the vendored polygon-clipping library (not in
  * the tree): a polygon made of inner polygons. Points added go to the first inner polygon (a
  * PolySimple made on demand); added polygons become further inner polygons.
  */
-package com.melbetix.util.geom;
+package com.seisw.util.geom;
 
 import java.util.ArrayList;
 
