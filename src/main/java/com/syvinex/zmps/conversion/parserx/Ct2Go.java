@@ -48,6 +48,7 @@ import com.syvinex.zmps.conversion.layout.FillProperties;
 import com.syvinex.zmps.conversion.layout.TransparentRGB;
 import com.syvinex.zmps.conversion.parser.excel.ExcelConstants.ChartLabelPos;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -435,7 +436,7 @@ public class Ct2Go {
                 // Integer.parseInt throws on a value that is not an integer.
                 double ratio = Integer.parseInt(sRatio) / 1000.0;
                 switch(elementID) {
-                    case 392:   //ALPHA
+                    case ElementNames.ID_alpha:   //ALPHA
                         alpha = (int) ratio;
                         break;
                 }

@@ -309,17 +309,17 @@ public class Encryption extends InputStream implements ISAXEventListener
 		// Cases are ElementNames ordinals.
 		switch ( ehTracker.elementId.ordinal() )
 		{
-			case 919:
+			case ElementNames.ID_dataIntegrity:
 				parseDataIntegrity( (CTDataIntegrity)ehTracker.elementHandler );
 				break;
-			case 1135:
+			case ElementNames.ID_encryptedKey:
 			{
 				// A key-encryptor child counts only under the parent handled here, and only when
 				// the parent's uri is the password one.
 				SAXContentHandler.EHTracker parent = sch.getAncestor( 1 );
 				switch ( parent.elementId.ordinal() )
 				{
-					case 1500:
+					case ElementNames.ID_keyEncryptor:
 					{
 						CTKeyEncryptor ctKeyEncryptor = (CTKeyEncryptor)parent.elementHandler;
 						// Look at uri attribute to determine the key encryptor type
@@ -338,12 +338,12 @@ public class Encryption extends InputStream implements ISAXEventListener
 				}    // switch
 				break;
 			}
-			case 1136:
+			case ElementNames.ID_encryption:
 			{
 				Log.logPrintf( 2, "Need to handle additional Encryption data?\n" );
 				break;
 			}
-			case 1499:
+			case ElementNames.ID_keyData:
 			{
 				parseKeyData( (CTKeyData)ehTracker.elementHandler );
 				break;

@@ -210,7 +210,7 @@ public class ParseChartX extends ParseChart
 
     switch (ehTracker.elementId.ordinal())
     {
-      case 713:
+      case ElementNames.ID_chartSpace:
       {
         go.xlsx = true;
         if (currentchart.gocSeriesVector == null)
@@ -274,7 +274,7 @@ public class ParseChartX extends ParseChart
         break;
       }
       
-      case 715:
+      case ElementNames.ID_chartStyle:
       {
         if (ApplicationInfo.is2016())
         {
@@ -298,7 +298,7 @@ public class ParseChartX extends ParseChart
         break;
       }
       
-      case 780:
+      case ElementNames.ID_colorStyle:
       { 
         if (ApplicationInfo.is2016())
         {
@@ -1530,7 +1530,7 @@ public class ParseChartX extends ParseChart
             ElementHandlerDefault thisChart = parseLists.get(i);
             // cases are the element id ordinals of the chart type elements
             switch (thisChart.elementId.ordinal()) {
-                case 506:   // bar chart
+                case ElementNames.ID_barChart:   // bar chart
                 {
                     CTBarChart bar = (CTBarChart) thisChart;
                     List<CTBarSer> serListBar = bar.ser;
@@ -1551,7 +1551,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 505:   // 3D bar chart
+                case ElementNames.ID_bar3DChart:   // 3D bar chart
                 {
                     CTBar3DChart bar = (CTBar3DChart) thisChart;
                     List<CTBarSer> serListBar3D = bar.ser;
@@ -1569,7 +1569,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 428:   // area chart
+                case ElementNames.ID_areaChart:   // area chart
                 {
                     CTAreaChart area = (CTAreaChart) thisChart;
                     List<CTAreaSer> serListArea = area.ser;
@@ -1587,7 +1587,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 427:   // 3D area chart
+                case ElementNames.ID_area3DChart:   // 3D area chart
                 {
                     CTArea3DChart area = (CTArea3DChart) thisChart;
                     List<CTAreaSer> serListArea3D = area.ser;
@@ -1605,7 +1605,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 1821:   // pie-of-pie / bar-of-pie chart
+                case ElementNames.ID_ofPieChart:   // pie-of-pie / bar-of-pie chart
                 {
                     CTOfPieChart pie = (CTOfPieChart) thisChart;
                     List<CTPieSer> serListPie = pie.ser;
@@ -1623,7 +1623,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 2192:   // scatter chart
+                case ElementNames.ID_scatterChart:   // scatter chart
                 {
                     CTScatterChart scatter = (CTScatterChart) thisChart;
                     List<CTScatterSer> serListScatter = scatter.ser;
@@ -1641,7 +1641,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 618:   // bubble chart
+                case ElementNames.ID_bubbleChart:   // bubble chart
                 {
                     CTBubbleChart bubble = (CTBubbleChart) thisChart;
                     List<CTBubbleSer> serListBubble = bubble.ser;
@@ -1659,7 +1659,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 1569:   // line chart
+                case ElementNames.ID_lineChart:   // line chart
                 {
 
                     CTLineChart line = (CTLineChart) thisChart;
@@ -1678,7 +1678,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 1568:   // 3D line chart
+                case ElementNames.ID_line3DChart:   // 3D line chart
                 {
 
                     CTLine3DChart line = (CTLine3DChart) thisChart;
@@ -1697,7 +1697,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 1922:   // pie chart
+                case ElementNames.ID_pieChart:   // pie chart
                 {
 
                     CTPieChart pie = (CTPieChart) thisChart;
@@ -1716,7 +1716,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 1921:   // 3D pie chart
+                case ElementNames.ID_pie3DChart:   // 3D pie chart
                 {
 
                     CTPie3DChart pie = (CTPie3DChart) thisChart;
@@ -1735,7 +1735,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 2058:   // radar chart
+                case ElementNames.ID_radarChart:   // radar chart
                 {
 
                     CTRadarChart radar = (CTRadarChart) thisChart;
@@ -1754,7 +1754,7 @@ public class ParseChartX extends ParseChart
                     }
                 }
                 break;
-                case 2413:   // stock chart
+                case ElementNames.ID_stockChart:   // stock chart
                 {
 
                     CTStockChart stock = (CTStockChart) thisChart;

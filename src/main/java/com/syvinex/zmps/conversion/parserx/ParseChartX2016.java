@@ -77,7 +77,7 @@ public class ParseChartX2016 extends ParseChart {
 	public void endElement(SAXContentHandler sch) {
 		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 		switch (ehTracker.elementId.ordinal()) {
-		case 713:		
+		case ElementNames.ID_chartSpace:		
 			go.xlsx = true;
 			CTChartSpace eh = (CTChartSpace)ehTracker.elementHandler;
 			if (eh.chartData != null){
@@ -91,7 +91,7 @@ public class ParseChartX2016 extends ParseChart {
 			}
 
 			break;
-		case 715:
+		case ElementNames.ID_chartStyle:
 			CTChartStyle csHandler = (CTChartStyle)ehTracker.elementHandler;
 			if (csHandler.id != null && go.goChartStyle == null) {
 				go.goChartStyle = new GODefaultStyle();
@@ -104,7 +104,7 @@ public class ParseChartX2016 extends ParseChart {
 			}
 			break;
 			
-		case 780:
+		case ElementNames.ID_colorStyle:
 			CTColorStyle csColorStyle = (CTColorStyle)ehTracker.elementHandler;
 			parseColorStyle(csColorStyle, go);
 			break;

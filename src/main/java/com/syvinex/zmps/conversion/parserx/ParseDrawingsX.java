@@ -595,7 +595,7 @@ public class ParseDrawingsX implements ISAXEventListener {
         CTOneCellAnchor anchor;
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
         switch (ehTracker.elementId.ordinal()) {
-            case 2836:
+            case ElementNames.ID_wsDr:
                 CTDrawing eh = (CTDrawing) ehTracker.elementHandler;
                 if (eh.egAnchor != null) {
                     String anchoringType = null;
@@ -977,24 +977,24 @@ public class ParseDrawingsX implements ISAXEventListener {
 			// The ordinals select the element kind. Graphical object frames are the only kind
 			// skipped when doNotSend is set, and that flag is passed down into nested groups.
 			switch (frame.elementId.ordinal()){
-			case 1332:	// graphical object frame
+			case ElementNames.ID_graphicFrame:	// graphical object frame
 				if (!doNotSend)
 					checkParseGraphicalObjectFrameXLSX((CTGraphicalObjectFrame)frame, false, null, null);
 				break;
 		
-			case 1359:	// group shape
+			case ElementNames.ID_grpSp:	// group shape
 				convertGroupXLSX((CTGroupShape)frame, group, anchoringType, doNotSend);
 				break;
 
-			case 901:	// connector
+			case ElementNames.ID_cxnSp:	// connector
 				convertCxnXLSX((CTConnector)frame, group, anchoringType);
 				break;
 
-			case 1913:	// picture
+			case ElementNames.ID_pic:	// picture
 				convertPictureXLSX((CTPicture)frame, group, anchoringType);
 				break;
 
-			case 2363:	// shape
+			case ElementNames.ID_sp:	// shape
 				convertShapeXLSX((CTShape)frame, group, anchoringType);
 				break;
 

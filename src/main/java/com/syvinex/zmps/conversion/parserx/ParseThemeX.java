@@ -26,6 +26,7 @@ import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.layout.TransparentRGB;
 import com.syvinex.zmps.conversion.pptx.ParseTheme;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.ST_HexColor;
 
 import java.util.ArrayList;
@@ -507,9 +508,9 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
       // The ordinals 1610, 1611 and 2180 are the ones printTransforms logs as lummod, lumoff and
       // satmod. Every branch skips a zero ratio, so a value of 0 leaves the colour unchanged.
       switch (elementID) {
-        case 399:
+        case ElementNames.ID_alphaOff:
           break;
-        case 2179:
+        case ElementNames.ID_sat:
           
           // Sets saturation outright to ratio*HLSMAX. For example, a ratio of 0.5 gives saturation
           // 120, which is then clamped to 0..HLSMAX and written into bits 8..15.
@@ -530,7 +531,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
             
           }
           break;
-        case 2180:
+        case ElementNames.ID_satMod:
           
           if(Double.compare(ratio, 0.0)!=0){
             rgb =  rgb2i((int)r, (int)g, (int)b); 
@@ -550,7 +551,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
             
           }
           break;
-        case 2181:
+        case ElementNames.ID_satOff:
         
         if(Double.compare(ratio, 0.0)!=0){
           rgb =  rgb2i((int)r, (int)g, (int)b); 
@@ -571,7 +572,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
         }
         break;
               
-        case 1609:
+        case ElementNames.ID_lum:
           if(Double.compare(ratio, 0.0)!=0){
             rgb =  rgb2i((int)r, (int)g, (int)b); 
             int hsb = RGBtoHSL(rgb);
@@ -591,7 +592,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
           }
         break;
         
-        case 1610:
+        case ElementNames.ID_lumMod:
           if(Double.compare(ratio, 0.0)!=0){
             rgb =  rgb2i((int)r, (int)g, (int)b); 
             int hsb = RGBtoHSL(rgb);
@@ -611,7 +612,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
           }
         break;
         
-        case 1611:
+        case ElementNames.ID_lumOff:
           
           if(Double.compare(ratio, 0.0)!=0){
             rgb =  rgb2i((int)r, (int)g, (int)b); 

@@ -45,7 +45,7 @@ class ParseUserShapesX implements ISAXEventListener {
     public void endElement(SAXContentHandler sch) {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
         switch (ehTracker.elementId.ordinal()) {
-        case 2745: { // user shapes drawing
+        case ElementNames.ID_userShapes: { // user shapes drawing
             CTDrawing eh = (CTDrawing) ehTracker.elementHandler;
             // A drawing with no anchors is not stored, so userShapeEH stays at its previous value.
             if (eh.egAnchor != null)
