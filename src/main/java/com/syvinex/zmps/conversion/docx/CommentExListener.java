@@ -2,6 +2,7 @@ package com.syvinex.zmps.conversion.docx;
 
 import com.qualcomm.com.microsoft.schemas.office.word._2012.wordml.CTCommentEx;
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class CommentExListener extends BaseListener {
         // 1-based count of the most recent top-level entry. Example: top, reply, top gives idList
         // 1, 1, 3.
         switch (ehTracker.elementId.ordinal()) {
-            case 793: // commentEx element
+            case ElementNames.ID_commentEx: // commentEx element
                 count++;
                 CTCommentEx cmntEx = (CTCommentEx) ehTracker.elementHandler;
                 if (cmntEx.paraIdParent != null) {
@@ -62,7 +63,7 @@ public class CommentExListener extends BaseListener {
 
         switch (ehTracker.elementId.ordinal()) {
             // On this element the listener registers itself to receive its children's end events.
-            case 800:
+            case ElementNames.ID_commentsEx:
                 sch.setChildListener(this);
                 break;
             default:

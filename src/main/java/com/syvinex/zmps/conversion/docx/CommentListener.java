@@ -8,6 +8,7 @@ import com.syvinex.zmps.conversion.layout.DocLayout;
 import com.syvinex.zmps.conversion.layout.PageNumbering;
 import com.syvinex.zmps.conversion.layout.TabInfo;
 import com.syvinex.zmps.conversion.layout.TextProperties;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
@@ -341,7 +342,7 @@ public class CommentListener extends BaseListener {
         Log.logPrintf(2, "Start event received in " + getClass().getName() + "\n");
         final SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
         switch (ehTracker.elementId.ordinal()) {
-            case 792: { // end of a single comment item
+            case ElementNames.ID_comment: { // end of a single comment item
                 if (comments == null) {
                     comments = new HashMap<BigInteger, CTComment>();
                 }
@@ -366,7 +367,7 @@ public class CommentListener extends BaseListener {
         switch (ehTracker.elementId.ordinal()) {
             // Registers itself for child events so the end of each comment inside the container
             // reaches endElement.
-            case 799:  // start of the comments container
+            case ElementNames.ID_comments:  // start of the comments container
                 sch.setChildListener(this);
                 break;
             default:

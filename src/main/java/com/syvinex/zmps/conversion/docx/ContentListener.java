@@ -25,9 +25,9 @@ public class ContentListener extends BaseListener {
         switch (ehTracker.elementId.ordinal()) {
             // These elements end a content scope: the listener detaches and the section is closed;
             // a parse failure is logged and processing continues.
-            case 564:
-            case 1308:
-            case 1380:
+            case ElementNames.ID_body:
+            case ElementNames.ID_ftr:
+            case ElementNames.ID_hdr:
                 sch.unsetListener(this);
                 try {
                     docx2PS.sectionListener.sectionEnd(sch);
@@ -36,7 +36,7 @@ public class ContentListener extends BaseListener {
                 }
                 break;
             // tables are handled by their own TableProperties listener
-            case 2517:
+            case ElementNames.ID_tbl:
                 break;
             default:
                 try {
@@ -55,7 +55,7 @@ public class ContentListener extends BaseListener {
         switch (ehTracker.elementId.ordinal()) {
             // Only this element starts a new section; the other two scopes just register for end
             // events.
-            case 564:
+            case ElementNames.ID_body:
                 try {
                     docx2PS.sectionListener.sectionStart(sch, false);
                 } catch (ParseException ex) {
@@ -64,17 +64,17 @@ public class ContentListener extends BaseListener {
                 sch.setListener(this, 35, ElementNames.fromInt(564));
                 sch.setChildListener(this);
                 break;
-            case 1308:
+            case ElementNames.ID_ftr:
                 sch.setListenerEndElement(this, 35, ElementNames.fromInt(1308));
                 sch.setChildListener(this);
                 break;
-            case 1380:
+            case ElementNames.ID_hdr:
                 sch.setListenerEndElement(this, 35, ElementNames.fromInt(1380));
                 sch.setChildListener(this);
                 break;
             // A table gets its own listener for the table element and for 1304, and tableLevel
             // counts nesting; whoever ends the table must decrement it.
-            case 2517: {
+            case ElementNames.ID_tbl: {
                 final TableProperties tableProps = new TableProperties(docx2PS, sch);
                 sch.setChildListener(tableProps);
                 sch.setListener(tableProps, 35, ElementNames.fromInt(2517));

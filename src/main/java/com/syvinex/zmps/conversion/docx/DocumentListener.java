@@ -1,6 +1,7 @@
 package com.syvinex.zmps.conversion.docx;
 
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
 import java.text.ParseException;
@@ -27,7 +28,7 @@ public class DocumentListener extends BaseListener {
         ehTracker = sch.getAncestor(0);
         switch (ehTracker.elementId.ordinal()) {
 
-            case 492:
+            case ElementNames.ID_background:
                 try {
                     // Drawings at this level are given straight to DrawingProperties, bypassing
                     // the dispatcher.
@@ -37,7 +38,7 @@ public class DocumentListener extends BaseListener {
                 }
                 break;
 
-            case 564:
+            case ElementNames.ID_body:
                 try {
                     docx2PS.sectionListener.sectionEnd(sch);
                 } catch (ParseException ex) {
@@ -57,11 +58,11 @@ public class DocumentListener extends BaseListener {
         switch (ehTracker.elementId.ordinal()) {
             // Registers itself for child events so the section-start element below reaches this
             // listener.
-            case 1071:
+            case ElementNames.ID_document:
                 sch.setChildListener(this);
                 break;
 
-            case 564:
+            case ElementNames.ID_body:
                 // A fresh content listener is created per occurrence and given the start event
                 // directly so it can register itself and open the section.
                 contentListener = new ContentListener(docx2PS);

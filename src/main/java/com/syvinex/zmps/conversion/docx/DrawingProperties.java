@@ -112,6 +112,7 @@ import com.syvinex.zmps.conversion.parserx.ParseDrawingsX;
 import com.syvinex.zmps.conversion.parserx.ParseThemeX;
 import com.syvinex.zmps.conversion.parserx.PresetColorsX;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
 import com.syvinex.zmps.conversion.xmlCommon.Measurement;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
@@ -563,14 +564,14 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
 
     private boolean layoutChildren(ElementHandlerDefault eh) throws ParseException {
         switch(eh.elementId.ordinal()) {
-            case 408: return layoutChildren((CTAnchor)eh);
-            case 1851: return layoutChildren((CTOval)eh);
-            case 1969: return layoutChildren((CTPolyLine)eh);
-            case 2080: return layoutChildren((CTRect)eh);
-            case 2140: return layoutChildren((CTRoundRect)eh);
-            case 2243: return layoutChildren((CTShape)eh);
-            case 2604: return layoutChildren((CTTextbox)eh);
-            case 2607: return layoutChildren((CTTextPath)eh);
+            case ElementNames.ID_anchor: return layoutChildren((CTAnchor)eh);
+            case ElementNames.ID_oval: return layoutChildren((CTOval)eh);
+            case ElementNames.ID_polyline: return layoutChildren((CTPolyLine)eh);
+            case ElementNames.ID_rect: return layoutChildren((CTRect)eh);
+            case ElementNames.ID_roundrect: return layoutChildren((CTRoundRect)eh);
+            case ElementNames.ID_shape: return layoutChildren((CTShape)eh);
+            case ElementNames.ID_textbox: return layoutChildren((CTTextbox)eh);
+            case ElementNames.ID_textpath: return layoutChildren((CTTextPath)eh);
             default:
                 if(eh instanceof CTWordprocessingShape)
                     return layoutChildren((CTWordprocessingShape)eh);
@@ -1109,10 +1110,10 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
         if(cborder != null) {
           int type = -1;
           switch(cborder.elementId.ordinal()){
-                case 585:  type = 2; break;
-                case 586:  type = 1; break;
-                case 587:  type = 3; break;
-                case 591:  type = 0; break;
+                case ElementNames.ID_borderbottom:  type = 2; break;
+                case ElementNames.ID_borderleft:  type = 1; break;
+                case ElementNames.ID_borderright:  type = 3; break;
+                case ElementNames.ID_bordertop:  type = 0; break;
                 default: type = -1;
             }
             BorderProperties border =  new BorderProperties(cborder);

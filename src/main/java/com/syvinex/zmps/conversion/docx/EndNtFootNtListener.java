@@ -9,6 +9,7 @@ import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STFtn
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STNumberFormat;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STRestartNumber;
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 import com.syvinex.zmps.conversion.xmlCommon.ST_Parsers;
@@ -222,7 +223,7 @@ public class EndNtFootNtListener extends BaseListener {
         switch (ehTracker.elementId.ordinal()) {
             // Notes are stored when their element closes, once all of its content is parsed; a
             // duplicate id replaces the earlier note.
-            case 1144: {  // endnote
+            case ElementNames.ID_endnote: {  // endnote
                 if (notes == null) {
                     notes = new HashMap();
                 }
@@ -231,7 +232,7 @@ public class EndNtFootNtListener extends BaseListener {
                 notes.put(refID, endNt);
             }
             break;
-            case 1278: {  // footnote
+            case ElementNames.ID_footnote: {  // footnote
                 if (notes == null) {
                     notes = new HashMap();
                 }
@@ -255,11 +256,11 @@ public class EndNtFootNtListener extends BaseListener {
         SAXContentHandler.EHTracker ehTracker = saxHandler.getAncestor(0);
 
         switch (ehTracker.elementId.ordinal()) {
-            case 1148: {
+            case ElementNames.ID_endnotes: {
                 saxHandler.setChildListener(this);
             }
             break;
-            case 1284: {
+            case ElementNames.ID_footnotes: {
                 saxHandler.setChildListener(this);
             }
             break;

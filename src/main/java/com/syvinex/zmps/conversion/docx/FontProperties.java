@@ -178,39 +178,39 @@ public class FontProperties extends TextProperties {
     // Dispatch on the ordinal of the element id
     private boolean layout(IElementHandler eh) throws ParseException {
 	switch (eh.getElementId().ordinal()) {
-	case 596:
+	case ElementNames.ID_br:
 	    return layout((CTBr) eh);
-	case 798:
+	case ElementNames.ID_commentReference:
 	    return layout((CTMarkup) eh);
-	case 844:
+	case ElementNames.ID_cr:
 	    return layout((CTEmpty) eh);
-	case 1146:
+	case ElementNames.ID_endnoteRef:
 	    return layout((CTEmpty) eh);
-	case 1147:
+	case ElementNames.ID_endnoteReference:
 	    return layout((CTFtnEdnRef) eh, 0);
-	case 1282:
+	case ElementNames.ID_footnoteRef:
 	    return layout((CTEmpty) eh);
-	case 1283:
+	case ElementNames.ID_footnoteReference:
 	    return layout((CTFtnEdnRef) eh, 1);
-	case 1461:
+	case ElementNames.ID_ins:
 	    return layout((CTRunTrackChange) eh);
-	case 1516:
+	case ElementNames.ID_lastRenderedPageBreak:
 	    return layout((CTEmpty) eh);
-	case 1856:
+	case ElementNames.ID_p:
 	    return layout((CTP) eh);
-	case 1915:
+	case ElementNames.ID_pict:
 	    return layout(sch, eh);
-	case 2041:
+	case ElementNames.ID_r:
 	    return layout((CTR) eh);
-	case 2162:
+	case ElementNames.ID_ruby:
 	    return layout((CTRuby) eh);
-	case 2353:
+	case ElementNames.ID_softHyphen:
 	    return layout((CTEmpty) eh);
-	case 2484:
+	case ElementNames.ID_sym:
 	    return layout((CTSym) eh);
-	case 2490:
+	case ElementNames.ID_t:
 	    return layout((CTText) eh);
-	case 2491:
+	case ElementNames.ID_tab:
 	    return layout((CTEmpty) eh);
 	default:
 	    return docx2PS.dispatcher.layout(sch, eh);
@@ -286,19 +286,19 @@ public class FontProperties extends TextProperties {
 
     private boolean layout(CTEmpty eh) {
 	switch (eh.getElementId().ordinal()) {
-	case 844:
+	case ElementNames.ID_cr:
 	    if (pp.ignoreLineBreak()) {
 		return true;
 	    }
 	    setCharCarriageReturn(true);
 	    return layout(LINE_BREAK);
-	case 1146:
+	case ElementNames.ID_endnoteRef:
 	    docx2PS.endNotesListener.incrAutoRefIDCount();
 	    // set endnoteRef (s) to the proper label value
 	    String txt = docx2PS.endNotesListener.getAutoNumTextString();
 	    setEndnoteRefID(txt);
 	    return layout(txt);
-	case 1282:
+	case ElementNames.ID_footnoteRef:
 	    // Only numbered as a footnote while footNoteRefID is active
 	    if (!docx2PS.footNotesListener.footNoteRefID) {
 		return layout("1"); //$NON-NLS-1$
@@ -307,11 +307,11 @@ public class FontProperties extends TextProperties {
 	    txt = docx2PS.footNotesListener.getAutoNumTextString();
 	    footnoteRefID = txt;
 	    return layout(txt);
-	case 2491:
+	case ElementNames.ID_tab:
 	    return layout(TAB);
-	case 2353:
+	case ElementNames.ID_softHyphen:
 	    return layout(SOFT_HYPHEN);
-	case 1516:
+	case ElementNames.ID_lastRenderedPageBreak:
 	    setLastRenderedPageBreak(true);
 	    pp.lastRenderedPageBreak = true;
 
@@ -817,17 +817,17 @@ public class FontProperties extends TextProperties {
     // Dispatch on the ordinal of the element id
     private boolean set(IElementHandler eh) {
 	switch (eh.getElementId().ordinal()) {
-	case 1233:
+	case ElementNames.ID_fldChar:
 	    return set((CTFldChar) eh);
-	case 1464:
+	case ElementNames.ID_instrText:
 	    return set((CTText) eh);
-	case 1856:
+	case ElementNames.ID_p:
 	    return set((CTP) eh);
-	case 2019:
+	case ElementNames.ID_ptab:
 	    return layout(TAB);
-	case 2041:
+	case ElementNames.ID_r:
 	    return set((CTR) eh);
-	case 2162:
+	case ElementNames.ID_ruby:
 	    return set((CTRuby) eh);
 	default:
 	    return false;

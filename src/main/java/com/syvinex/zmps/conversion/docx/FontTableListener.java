@@ -25,7 +25,7 @@ public class FontTableListener extends BaseListener {
         Log.logPrintf(2, "Start event received in " + getClass().getName() + "\n");
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
         switch (ehTracker.elementId.ordinal()) {
-            case 1276:  // font list
+            case ElementNames.ID_fonts:  // font list
                 // Registers for the end event of the font list element, so the complete list is
                 // available in endElement.
                 sch.setListenerEndElement(this, 35, ElementNames.fromInt(1276));
@@ -41,7 +41,7 @@ public class FontTableListener extends BaseListener {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 
         switch (ehTracker.elementId.ordinal()) {
-            case 1276:  // font list
+            case ElementNames.ID_fonts:  // font list
                 CTFontsList ctFontsList = (CTFontsList)ehTracker.elementHandler;
                 // The whole list is passed on together with its part only after the element has
                 // ended.

@@ -678,7 +678,7 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
                             set((CTPTab) _eh);
                         }
                         switch (_eh.getElementId().ordinal()) {
-                            case 2491:
+                            case ElementNames.ID_tab:
                                     lastPTab++;
                                     totalPTabs = lastPTab;
                                     break;
@@ -1781,9 +1781,9 @@ public class ParagraphProperties extends com.syvinex.zmps.conversion.layout.Para
 
                                 ElementNames elementID = ((ElementHandlerDefault) innerEh).elementId;
                                 switch (elementID.ordinal()) {
-                                    case 2490: /* anchorHolder */
+                                    case ElementNames.ID_t: /* anchorHolder */
                                         return true;
-                                    case 596: /* CTBr */
+                                    case ElementNames.ID_br: /* CTBr */
                                         if (((CTBr) innerEh).type != null)
                                             if ((((CTBr) innerEh).type.value().equalsIgnoreCase("page")))
                                                 return true;

@@ -79,7 +79,7 @@ public class SectionListener extends BaseListener
                          // Body end: a document with no sectPr still gets one empty CTSectPr so
                          // that sectPRs.get(0) in sectionStart works and there is always at least
                          // one section.
-                         case 564:
+                         case ElementNames.ID_body:
                               if (sectPRs.isEmpty())     // Ended without any sectPr
                                  {
                                  CTSectPr    sectPr = new CTSectPr(ehTracker.namespaceId,ElementNames.fromInt(2213));  // Contains no object
@@ -92,7 +92,7 @@ public class SectionListener extends BaseListener
                               
                          // Only paragraphs whose direct parent is the body count; paragraphs in
                          // tables or other containers are left out.
-                         case 1856:                     // Check if this paragraph is in the body of the section
+                         case ElementNames.ID_p:                     // Check if this paragraph is in the body of the section
                               {
                               SAXContentHandler.EHTracker   ehTrackerParent = sch.getAncestor(1);
                               if (ehTrackerParent.elementId.ordinal() == 564)
@@ -100,7 +100,7 @@ public class SectionListener extends BaseListener
                               break;
                               }
                               
-                         case 2213:
+                         case ElementNames.ID_sectPr:
                               // Claiming the element keeps the parent from handling it a second
                               // time.
                               ehTracker.elementHandler.claim();      // Tell parent that we claim this this end element
@@ -120,7 +120,7 @@ public class SectionListener extends BaseListener
                               break;
 
 
-                         case 1071:
+                         case ElementNames.ID_document:
                               // Once its end is seen, this listener is removed, so no later
                               // element of the part reaches it.
                               sch.unsetListener(this);
@@ -693,11 +693,11 @@ public class SectionListener extends BaseListener
               switch (ehTracker.elementId.ordinal())
                     {
                       // startElement sets inSectPr, but nothing else in this class reads it.
-                      case 2213:
+                      case ElementNames.ID_sectPr:
                            inSectPr = true;
                            break;
 
-                      case 1071:
+                      case ElementNames.ID_document:
                            // Since we want to detect but not interrupt the linear flow
                            // of events, we count on the following ordered delivery:
                            //
@@ -759,7 +759,7 @@ public class SectionListener extends BaseListener
                                   default:
                                        break;
                                   
-                                  case 1385:
+                                  case ElementNames.ID_headerReference:
                                        switch (hdrFtrRef.type)
                                              {
                                                default:           // Header Odd and/or notitlepg
@@ -792,7 +792,7 @@ public class SectionListener extends BaseListener
                                   
                                        break;
 
-                                  case 1277:
+                                  case ElementNames.ID_footerReference:
                                        switch (hdrFtrRef.type)
                                              {
                                                default:           // Footer Odd and/or notitlepg

@@ -16,6 +16,7 @@ import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTStr
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTTwipsMeasure;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STEdnPos;
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 import com.syvinex.zmps.conversion.xmlCommon.ST_OnOff;
 import com.syvinex.zmps.conversion.xmlCommon.ST_Parsers;
@@ -78,7 +79,7 @@ public class SettingsListener extends BaseListener {
 		switch(tracker.elementId.ordinal()) {
 			// Registering as child listener is what routes the end events of the settings children
 			// into endElement below.
-			case 2239:
+			case ElementNames.ID_settings:
 				// receive the events of this element's children as well
 				handler.setChildListener(this);
 				break;
@@ -95,82 +96,82 @@ public class SettingsListener extends BaseListener {
 		// Dispatch is on the ordinal of the element id, so reordering or inserting entries in that
 		// enumeration silently changes which case each element lands in.
 		switch (tracker.elementId.ordinal()) {
-			case 748:
+			case ElementNames.ID_clrSchemeMapping:
 				// Keeps the parsed element object itself rather than copying its values. The same
 				// holds for themeFontLang and the two kinsoku fields.
 				clrSchemeMapping = (CTColorSchemeMapping)tracker.elementHandler;
 				break;
-			case 1996:
+			case ElementNames.ID_printTwoOnOne:
 				// A bare element counts as on; an explicit off turns it off. The same holds for
 				// evenAndOddHeaders below.
 				printTwoOnOnePage = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 385:
+			case ElementNames.ID_alignBordersAndEdges:
 				// The true argument is passed as the value to use when val is absent, so a bare
 				// on/off element counts as on. The same pattern applies to every booleanValue call
 				// below.
 				alignBordersAndEdges = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 471:
+			case ElementNames.ID_autoHyphenation:
 				autoHyphenation = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 589:
+			case ElementNames.ID_bordersDoNotSurroundFooter:
 				bordersDoNotSurroundFooter = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 590:
+			case ElementNames.ID_bordersDoNotSurroundHeader:
 				bordersDoNotSurroundHeader = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 819:
+			case ElementNames.ID_consecutiveHyphenLimit:
 				// The value is narrowed to int through intValue, so a number beyond int range is
 				// not preserved.
 				consecutiveHyphenLimit = ((CTDecimalNumber)tracker.elementHandler).val.intValue();
 				break;
-			case 970:
+			case ElementNames.ID_defaultTableStyle:
 				defaultTableStyle = ((CTString)tracker.elementHandler).val;
 				break;
-			case 969:
+			case ElementNames.ID_defaultTabStop:
 				// Stored as whole twips; any fraction is dropped by the int cast. The 720 default
 				// is half an inch, at 1440 twips per inch.
 				defaultTabStop = (int)((CTTwipsMeasure)tracker.elementHandler).val.getTWIP();
 				break;
-			case 1009:
+			case ElementNames.ID_displayBackgroundShape:
 				displayBackgroundShape = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;	
-			case 1034:
+			case ElementNames.ID_doNotHyphenateCaps:
 				doNotHyphenateCaps = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 1163:
+			case ElementNames.ID_evenAndOddHeaders:
 				evenAndOddHeaders = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 1367:
+			case ElementNames.ID_gutterAtTop:
 				gutterAtTop = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 1430:
+			case ElementNames.ID_hyphenationZone:
 				// Same twip truncation as defaultTabStop; the 360 default is a quarter inch.
 				hyphenationZone = (int)((CTTwipsMeasure)tracker.elementHandler).val.getTWIP();
 				break;
-			case 2612:
+			case ElementNames.ID_themeFontLang:
 				themeFontLang = (CTLanguage) tracker.elementHandler;
 				break;
-			case 1753:
+			case ElementNames.ID_noPunctuationKerning:
 				noPunctuationKerning = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 703:
+			case ElementNames.ID_characterSpacingControl:
 				characterSpacingControl = ST_Parsers.getValue(((CTCharacterSpacing)tracker.elementHandler).val);
 				break;
-			case 2427:
+			case ElementNames.ID_strictFirstAndLastChars:
 				strictFirstAndLastChars = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);
 				break;
-			case 1750:
+			case ElementNames.ID_noLineBreaksBefore:
 				noLineBreaksBefore = (CTKinsoku)tracker.elementHandler;				
 				break;
-			case 1749:
+			case ElementNames.ID_noLineBreaksAfter:
 				noLineBreaksAfter = (CTKinsoku)tracker.elementHandler;				
 				break;
-			case 1692:
+			case ElementNames.ID_mirrorMargins:
 				mirrorMargins = ST_OnOff.booleanValue(((CTOnOff)tracker.elementHandler).val, true);				
 				break;
-			case 1145:
+			case ElementNames.ID_endnotePr:
 				CTEdnPos pos = ((CTEdnDocProps)tracker.elementHandler).pos;
 				// Only overwrites the DOC_END default when a position child is present; an endnote
 				// element without one keeps the default.
@@ -178,14 +179,14 @@ public class SettingsListener extends BaseListener {
 					endNotePos = pos.val;
 				}
 				break;
-			case 1660:
+			case ElementNames.ID_mathPr:
 				CTMathPr mathPr = (CTMathPr) tracker.elementHandler;
 				// Without a default justification child, math stays at the LEFT default.
 				if (mathPr.defJc  != null) {
 					mathJustification = mathPr.defJc.val;
 				}
 				break;
-			case 802:
+			case ElementNames.ID_compat:
 				// Every compat child is optional. Each one is tested for null, so only the options
 				// that are present overwrite their defaults.
 				CTCompat compat = (CTCompat) tracker.elementHandler;

@@ -9,6 +9,7 @@ import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTRPr
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.CTStyle;
 import com.qualcomm.org.openxmlformats.schemas.wordprocessingml._2006.main.STStyleType;
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class StylesListener extends BaseListener {
 		// Dispatch is on the ordinal of the element id, so these case numbers depend on the enum's
 		// declaration order.
 		switch(ehTracker.elementId.ordinal()) {			
-    	   case 1056:  		// docDefaults
+    	   case ElementNames.ID_docDefaults:  		// docDefaults
     		   pPrDefault = ((CTDocDefaults)ehTracker.elementHandler).pPrDefault;
     		   // A default frame whose width is exactly zero is dropped, so later code never sees
     		   // a zero-width frame from the defaults.
@@ -52,7 +53,7 @@ public class StylesListener extends BaseListener {
     		   }
     		   rPrDefault = ((CTDocDefaults)ehTracker.elementHandler).rPrDefault;
     		   break;
-    	   case 2437: 				// style
+    	   case ElementNames.ID_style: 				// style
     		   // Styles are kept in document order. Duplicates are not removed, and each lookup
     		   // decides which duplicate wins.
     		   if(styles == null)
@@ -585,7 +586,7 @@ public class StylesListener extends BaseListener {
 		switch(ehTracker.elementId.ordinal()) {
 			// Registers this listener for the children of this element so that docDefaults and
 			// style end events reach endElement.
-			case 2451:  			 // receive the events of this element's children
+			case ElementNames.ID_styles:  			 // receive the events of this element's children
 				sch.setChildListener(this);
 				break;		
 			default:

@@ -457,7 +457,7 @@ public class TableProperties extends com.syvinex.zmps.conversion.layout.TablePro
   public void endElement(SAXContentHandler sch) {
     SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
     switch (ehTracker.elementId.ordinal()) {
-      case 2659: // row
+      case ElementNames.ID_tr: // row
         {
         CTRow ctRow = (CTRow)ehTracker.elementHandler;
         if (!this.started) {
@@ -523,7 +523,7 @@ public class TableProperties extends com.syvinex.zmps.conversion.layout.TablePro
         return;
         }
 
-      case 2517: // table
+      case ElementNames.ID_tbl: // table
         // Only the outermost table run by this listener closes the table output. The last row is
         // flagged isLastRow, whether it was waiting in prevRow or in rowCache.
         if (this.started && this.docx2PS.tableLevel == 1) {
@@ -588,21 +588,21 @@ public class TableProperties extends com.syvinex.zmps.conversion.layout.TablePro
         }
         break;
 
-      case 2524: // table grid
+      case ElementNames.ID_tblGrid: // table grid
         if (this.ctTblPr == null) {
           this.set(this.docx2PS.getStyle("table"));
         }
         this.set((CTTblGrid) ehTracker.elementHandler);
         break;
 
-      case 2531: // table properties
+      case ElementNames.ID_tblPr: // table properties
         this.docx2PS.dispatcher.tablePush(this);
         this.set(this.docx2PS.getStyle("table"));
         this.ctTblPr = (CTTblPr) ehTracker.elementHandler;
         this.set(this.ctTblPr);
         break;
 
-      case 1304: // frame properties
+      case ElementNames.ID_framePr: // frame properties
         // The frame of a paragraph inside the table is kept as a table frame only when the table
         // has properties without its own floating positioning (tblpPr). A frame with neither x nor
         // y gives no position and is dropped.
@@ -811,14 +811,14 @@ public class TableProperties extends com.syvinex.zmps.conversion.layout.TablePro
   public void startElement(SAXContentHandler sch) {
     SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
     switch (ehTracker.elementId.ordinal()) {
-      case 2659: // row
-      case 2524: // table grid
+      case ElementNames.ID_tr: // row
+      case ElementNames.ID_tblGrid: // table grid
       // Rows and grids are claimed so their handlers persist until endElement reads them. A row's
       // cells are examined after the row closes.
-      case 2541:
+      case ElementNames.ID_tblpPr:
         ehTracker.elementHandler.claim();
         break;
-      case 2517: // table
+      case ElementNames.ID_tbl: // table
         ++this.docx2PS.tableLevel;
         break;
       default:
