@@ -50,7 +50,7 @@ public class CommentAuthorListener implements ISAXEventListener {
 		SAXContentHandler.EHTracker eHTracker = sCH.getAncestor(0);
 
 		switch (eHTracker.elementId.ordinal()) {
-		case 754: // comment author list
+		case ElementNames.ID_cmAuthorLst: // comment author list
 			CTCommentAuthorList commentAuthorList_eh = (CTCommentAuthorList) eHTracker.elementHandler;
 			if ((commentAuthorList_eh.cmAuthor != null) && (commentAuthorList_eh.cmAuthor.size() > 0)) {
 				List<CTCommentAuthor> authorList = new ArrayList<CTCommentAuthor>();

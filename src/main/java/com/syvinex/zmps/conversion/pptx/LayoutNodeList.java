@@ -14,6 +14,7 @@ import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.diagram.STAxisTyp
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.diagram.STParameterId;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -78,7 +79,7 @@ public class LayoutNodeList
 		{
 			switch (eh.elementId.ordinal())
 			{
-				case 727: // choose
+				case ElementNames.ID_choose: // choose
 				{
 					CTChoose choose = (CTChoose) eh;
 					// Only the first 'if' branch of a choose is followed; any further branches are
@@ -90,12 +91,12 @@ public class LayoutNodeList
 				break;
 				// forEach contents are merged into the same properties object as the enclosing
 				// node, not into a separate one.
-				case 1285: // forEach
+				case ElementNames.ID_forEach: // forEach
 				{
 					parseForEach((CTForEach) eh, lnp);
 				}
 				break;
-				case 381: // algorithm
+				case ElementNames.ID_alg: // algorithm
 				{
 					CTAlgorithm alg = (CTAlgorithm) eh;
 					Log.logPrintf(11, "Algorithm type: %s\n",
@@ -120,7 +121,7 @@ public class LayoutNodeList
 					}
 				}
 				break;
-				case 2243: // shape
+				case ElementNames.ID_shape: // shape
 				{
 					CTShape shape = (CTShape) eh;
 					Log.logPrintf(11, "Shape type %s\n", shape.type);
@@ -133,13 +134,13 @@ public class LayoutNodeList
 				break;
 				// A nested layout node gets its own properties object through parseLayoutNode,
 				// separate from lnp.
-				case 1524: // layoutNode
+				case ElementNames.ID_layoutNode: // layoutNode
 				{
 					parseLayoutNode((CTLayoutNode) eh);
 				}
 				break;
 				// Constraints are logged only and never stored.
-				case 822: // constraints
+				case ElementNames.ID_constrLst: // constraints
 				{
 					CTConstraints constraints = (CTConstraints) eh;
 					if (constraints.constr != null) {

@@ -80,7 +80,7 @@ public class MainListener implements ISAXEventListener {
 		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 
 		switch (ehTracker.elementId.ordinal()) {
-		case 1983:
+		case ElementNames.ID_presentation:
 			CTPresentation eh = (CTPresentation) ehTracker.elementHandler;
 
 			// Process font data embedded in the PPTX file.

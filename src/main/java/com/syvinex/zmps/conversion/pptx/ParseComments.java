@@ -54,7 +54,7 @@ class ParseComments implements ISAXEventListener {
 	 {
 		 SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 		 switch(ehTracker.elementId.ordinal()) {
-		 case 755:{
+		 case ElementNames.ID_cmLst:{
 			 CTCommentList eh = (CTCommentList) ehTracker.elementHandler;
 			 // A list without cm elements keeps the existing (initially empty) commentList.
 			 if(eh.cm != null) this.commentList = eh.cm;

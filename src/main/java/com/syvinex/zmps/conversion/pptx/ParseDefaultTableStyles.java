@@ -52,7 +52,7 @@ public class ParseDefaultTableStyles implements ISAXEventListener {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
         switch(ehTracker.elementId.ordinal()) 
         {
-	        case 2537:{
+	        case ElementNames.ID_tblStyleLst:{
 	        	tableStylesList = (CTTableStyleList) ehTracker.elementHandler;
 	        	break;
 	        }

@@ -124,7 +124,7 @@ public class ParseDiagramData implements ISAXEventListener {
         switch (ehTracker.elementId.ordinal()) {
         // A ParseException from the data model is only logged, so the constructor still returns
         // normally when parsing fails.
-        case 924: // dgm:dataModel
+        case ElementNames.ID_dataModel: // dgm:dataModel
             try {
                 parseDataModel((CTDataModel) ehTracker.elementHandler);
             } catch (ParseException ex) {
@@ -132,19 +132,19 @@ public class ParseDiagramData implements ISAXEventListener {
                         Level.SEVERE, null, ex);
             }
             break;
-        case 785: // dgm:colorsDef
+        case ElementNames.ID_colorsDef: // dgm:colorsDef
             if (DOSettings.enableDiagrams) {
                 parseColorTransform((CTColorTransform) ehTracker.elementHandler);
             }
             break;
-        case 1521: // dgm:layoutDef
+        case ElementNames.ID_layoutDef: // dgm:layoutDef
             // With diagrams disabled lnl stays null. That is fine only because parseDataModel
             // returns early in that mode and never reaches the lnl lookup.
             if (DOSettings.enableDiagrams) {
                 parseLayoutDef((CTDiagramDefinition) ehTracker.elementHandler);
             }
             break;
-        case 2440: // dgm:styleDef
+        case ElementNames.ID_styleDef: // dgm:styleDef
             if (DOSettings.enableDiagrams) {
                 parseStyleDef((CTStyleDefinition) ehTracker.elementHandler);
             }
@@ -495,7 +495,7 @@ public class ParseDiagramData implements ISAXEventListener {
         for (Iterator i = pts.iterator(); i.hasNext();) {
             ElementHandlerDefault eh = (ElementHandlerDefault) i.next();
             switch (eh.elementId.ordinal()) {
-            case 2016: // dgm:pt
+            case ElementNames.ID_pt: // dgm:pt
                 CTPt pt = (CTPt) eh;
                 if (pt.prSet != null) {
                     parsePrSet(pt.prSet);

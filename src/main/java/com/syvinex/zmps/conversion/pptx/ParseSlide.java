@@ -392,7 +392,7 @@ public class ParseSlide implements ISAXEventListener {
 
 		switch (ehTracker.elementId.ordinal()) {
 
-		case 2305: // slide
+		case ElementNames.ID_sld: // slide
 		{
 			CTSlide eh = (CTSlide)ehTracker.elementHandler;
 			/*
@@ -550,7 +550,7 @@ public class ParseSlide implements ISAXEventListener {
 			}
 			break;
 		}
-		case 2638: // slide timing
+		case ElementNames.ID_timing: // slide timing
 		{
 			CTSlideTiming eh = (CTSlideTiming)ehTracker.elementHandler;
 			slideTiming = new SlideTiming(eh, slideNumber);
@@ -586,13 +586,13 @@ public class ParseSlide implements ISAXEventListener {
 			ElementHandlerDefault frame = ((ElementHandlerDefault) it.next());
 			switch (frame.elementId.ordinal()) {
 
-			case 2363: // shape
+			case ElementNames.ID_sp: // shape
 			{
 				sendShape ((CTShape) frame, useDimensionsAsIs, grpFill, groupEff, part, master, layout, slide, dataReader );
 				break;
 			}
 
-			case 1359: // group shape
+			case ElementNames.ID_grpSp: // group shape
 			{
 				sendGroup(
 						(CTGroupShape) frame,
@@ -601,14 +601,14 @@ public class ParseSlide implements ISAXEventListener {
 				break;
 			}
 
-			case 1913: // picture
+			case ElementNames.ID_pic: // picture
 			{
 				sendPicture((CTPicture) frame,
 						useDimensionsAsIs, part);
 				break;
 			}
 
-			case 901: // connector
+			case ElementNames.ID_cxnSp: // connector
 			{
 				sendConnector(
 						(CTConnector) frame,
@@ -616,7 +616,7 @@ public class ParseSlide implements ISAXEventListener {
 				break;
 			}
 
-			case 1332: // graphic frame
+			case ElementNames.ID_graphicFrame: // graphic frame
 			{
 				graphicFrame = true;
 				sendGraphicFrame(

@@ -73,7 +73,7 @@ class ParseSlideLayout implements ISAXEventListener {
 
 		SAXContentHandler.EHTracker ehTracker = sch.getAncestor(0);
 		switch (ehTracker.elementId.ordinal()) {
-		case 2310: {
+		case ElementNames.ID_sldLayout: {
 			CTSlideLayout slideLayout = (CTSlideLayout) ehTracker.elementHandler;
 			if (slideLayout.showMasterSp != null) {
 				showMaster = slideLayout.showMasterSp;
@@ -117,13 +117,13 @@ class ParseSlideLayout implements ISAXEventListener {
 		while (i.hasNext()) {
 			ElementHandlerDefault frame = (ElementHandlerDefault) i.next();
 			switch (frame.elementId.ordinal()) {
-			case 2363: // shape
+			case ElementNames.ID_sp: // shape
 				scanShape((CTShape) frame);
 				break;
-			case 901:
-			case 1332:
-			case 1359:
-			case 1913:
+			case ElementNames.ID_cxnSp:
+			case ElementNames.ID_graphicFrame:
+			case ElementNames.ID_grpSp:
+			case ElementNames.ID_pic:
 				break;
 			default:
 				Log.logPrintf(2, "ParseSlideMaster: Unknown Element\n");

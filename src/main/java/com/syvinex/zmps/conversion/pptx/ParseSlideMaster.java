@@ -57,7 +57,7 @@ public class ParseSlideMaster implements ISAXEventListener {
     public void endElement(SAXContentHandler sch) {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor( 0);
         switch (ehTracker.elementId.ordinal()) {
-            case 2314://SlideMaster:
+            case ElementNames.ID_sldMaster://SlideMaster:
                 CTSlideMaster eh = ( CTSlideMaster)ehTracker.elementHandler;
                 // A MainListener built with no arguments is used only to read its presProps, which
                 // is passed to each master-level paragraph property list.
@@ -135,14 +135,14 @@ public class ParseSlideMaster implements ISAXEventListener {
             frame = (ElementHandlerDefault)it.next();
 
             switch (frame.elementId.ordinal()) {
-            case 2363://Shape:
+            case ElementNames.ID_sp://Shape:
                 scanShape((CTShape)frame);
                 break;
 
-            case 901:
-            case 1332:
-            case 1359:
-            case 1913:
+            case ElementNames.ID_cxnSp:
+            case ElementNames.ID_graphicFrame:
+            case ElementNames.ID_grpSp:
+            case ElementNames.ID_pic:
                 break;
 
             default:

@@ -26,7 +26,7 @@ class ParseTableStyles implements ISAXEventListener {
     public void startElement(SAXContentHandler sch) {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor( 0);
         switch (ehTracker.elementId.ordinal()) {
-        case 2537://TableStyleList:
+        case ElementNames.ID_tblStyleLst://TableStyleList:
             Log.logPrintf( 2, "$$TableStyleList\n");
             break;
 		default:
@@ -38,7 +38,7 @@ class ParseTableStyles implements ISAXEventListener {
     public void endElement(SAXContentHandler sch) {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor( 0);
         switch (ehTracker.elementId.ordinal()) {
-        case 2537://TableStyleList:
+        case ElementNames.ID_tblStyleLst://TableStyleList:
             // The handler is stored as is; a later parse of another table styles part replaces it.
             pptx.tableStyleList = ( CTTableStyleList)ehTracker.elementHandler;
             break;

@@ -92,7 +92,7 @@ public class ParseTheme implements ISAXEventListener {
     public void startElement(SAXContentHandler sch) {
         SAXContentHandler.EHTracker ehTracker = sch.getAncestor( 0);
         switch (ehTracker.elementId.ordinal()) {
-        case 2609://Theme:
+        case ElementNames.ID_theme://Theme:
             Log.logPrintf( 2, "$$Theme\n");
             break;
 		default:
@@ -106,7 +106,7 @@ public class ParseTheme implements ISAXEventListener {
         switch (ehTracker.elementId.ordinal()) {
         // Only presentation and document converters keep the override; the scheme name is static,
         // so the last one parsed wins.
-        case 2614://ThemeOverride:
+        case ElementNames.ID_themeOverride://ThemeOverride:
         	if(pptx != null) {
 	        	pptx.clrSchemeOverride = (CTBaseStylesOverride)ehTracker.elementHandler;
 		        if(pptx.clrSchemeOverride != null && pptx.clrSchemeOverride.clrScheme != null) 
@@ -120,7 +120,7 @@ public class ParseTheme implements ISAXEventListener {
 		        	clrSchemeName  = docx.clrSchemeOverride.clrScheme.name;
         	}
         	break;
-        case 1275://FontScheme:
+        case ElementNames.ID_fontScheme://FontScheme:
         	CTFontScheme ctfs = (CTFontScheme)ehTracker.elementHandler;
         	// Only the collections are saved here; the per-script typefaces are read from them
         	// later, so this log line prints values from an earlier call or null.
@@ -130,7 +130,7 @@ public class ParseTheme implements ISAXEventListener {
         	break;
         // Each default is set only when its whole path is present, so a missing part keeps the
         // value left by an earlier theme.
-        case 1810://ObjectStyleDefaults:
+        case ElementNames.ID_objectDefaults://ObjectStyleDefaults:
         	CTObjectStyleDefaults ctod = (CTObjectStyleDefaults)ehTracker.elementHandler;
         	
             // Default list style from the shape defaults
@@ -150,7 +150,7 @@ public class ParseTheme implements ISAXEventListener {
                 ctod.spDef.spPr.solidFill != null && ctod.spDef.spPr.solidFill.schemeClr != null)
                ParseTheme.shapeDefaultSolidFillColor =ctod.spDef.spPr.solidFill.schemeClr;
             break;
-        case 2609://Theme:
+        case ElementNames.ID_theme://Theme:
         	if(pptx != null) {
         		pptx.theme = (CTOfficeStyleSheet)ehTracker.elementHandler;
         	}else if(xlsx != null) {

@@ -7,6 +7,7 @@ import com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLTim
 import com.qualcomm.org.openxmlformats.schemas.presentationml._2006.main.CTTLTimeNodeSequence;
 import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +38,7 @@ public class SlideTiming {
 				ElementHandlerDefault child = (ElementHandlerDefault)it.next();
 				// 1876 = parallel time node
 				switch (child.elementId.ordinal()) {
-				case 1876:
+				case ElementNames.ID_par:
 					process_par((CTTLTimeNodeParallel)child);
 					break;
 				default:
@@ -57,7 +58,7 @@ public class SlideTiming {
 				ElementHandlerDefault child = (ElementHandlerDefault)it.next();
 				// 548 = build paragraph
 				switch (child.elementId.ordinal()) {
-				case 548:
+				case ElementNames.ID_bldP:
 					process_bldp((CTTLBuildParagraph)child);
 					break;
 				default:
@@ -100,13 +101,13 @@ public class SlideTiming {
 				ElementHandlerDefault child = (ElementHandlerDefault)it.next();
 				// 1876 = parallel, 2226 = sequence, 2235 = set behavior
 				switch (child.elementId.ordinal()) {
-				case 1876:
+				case ElementNames.ID_par:
 					process_par((CTTLTimeNodeParallel)child);
 					break;
-				case 2226:
+				case ElementNames.ID_seq:
 					process_seq((CTTLTimeNodeSequence)child);
 					break;
-				case 2235:
+				case ElementNames.ID_set:
 					process_set((CTTLSetBehavior)child);
 					break;
 				default:
@@ -130,12 +131,12 @@ public class SlideTiming {
 				ElementHandlerDefault child = (ElementHandlerDefault)it.next();
 				// 1876 = parallel, 2226 = sequence
 				switch (child.elementId.ordinal()) {
-				case 1876:
+				case ElementNames.ID_par:
 					process_par((CTTLTimeNodeParallel)child);
 					break;
 				// Nested sequences are only logged, not descended into, so set behaviors below
 				// them are never collected.
-				case 2226:
+				case ElementNames.ID_seq:
 					Log.logPrintf(10,"Sequence\n");
 					break;
 				default:
