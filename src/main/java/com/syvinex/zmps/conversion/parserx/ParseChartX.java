@@ -4194,7 +4194,7 @@ public class ParseChartX extends ParseChart
 			return;
 		String catName;
         if(indata.ptCount!= null)
-        	currentSeries.maxStInmultilvl = (int) Long.valueOf(indata.ptCount.val).intValue();
+        	currentSeries.maxStInmultilvl = Long.valueOf(indata.ptCount.val).intValue();
         if (indata.lvl != null) {
         	List pt = indata.lvl;
         	int lvlcount = pt.size();
@@ -4205,14 +4205,14 @@ public class ParseChartX extends ParseChart
         		String idx0[] = new String[lvlcount];
         		String idx1[] = new String[lvlcount];
 	        	for (int i = 0; i < lvlcount; i++) {
-	        		Object temp = (Object) pt.get(i);
+	        		Object temp = pt.get(i);
 	    			if (temp != null && temp instanceof CTLvl) {
 	    				CTLvl get = (CTLvl) temp;
 	    				List tpt = get.pt;
 	    				
 	    				if(tpt!=null){
 		    				for (int j = 0; j < tpt.size(); j++) {
-		    					temp = (Object) tpt.get(j);
+		    					temp = tpt.get(j);
 		    					if (temp != null && temp instanceof CTStrVal) {
 									catName = ((CTStrVal) temp).v;
 									int id = (int) ((CTStrVal) temp).idx;
@@ -4257,7 +4257,7 @@ public class ParseChartX extends ParseChart
        	
         	
         	for (int i = 0; i < pt.size(); i++) {
-        		Object temp = (Object) pt.get(i);
+        		Object temp = pt.get(i);
     			if (temp != null && temp instanceof CTLvl) {
     				CTLvl get = (CTLvl) temp;
     				List tpt = get.pt;
@@ -4274,7 +4274,7 @@ public class ParseChartX extends ParseChart
 	    				IndexedCategories tempmap = new IndexedCategories(tpt.size());
 	    				
 	    				for (int j = 0; j < tpt.size(); j++) {
-	    					temp = (Object) tpt.get(j);
+	    					temp = tpt.get(j);
 	    					if (temp != null && temp instanceof CTStrVal) {
 								Integer id = (int)((CTStrVal) temp).idx;
 								catName = ((CTStrVal) temp).v;
@@ -4315,7 +4315,7 @@ public class ParseChartX extends ParseChart
 			// A value of -1 marks a point that is not a parsed number, and it is also what a
 			// non-numeric category stores in labelArrayDouble.
 			dval = -1;
-			temp = (Object) pt.get(k);
+			temp = pt.get(k);
 			idx = 0;
 			if (temp != null && temp instanceof CTStrVal) {
 				catName = ((CTStrVal) temp).v;

@@ -6123,7 +6123,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 
 					// OOXML has 60000th of a degree rotations
 					int degrees = ZMath.roundFirstDigit(
-						(double) spPr.xfrm.rot.doubleValue() / 60000
+						spPr.xfrm.rot.doubleValue() / 60000
 					);
 
 					myShape.drawing.setRotation(degrees << 16);
