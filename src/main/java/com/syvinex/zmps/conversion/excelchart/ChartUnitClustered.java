@@ -838,7 +838,7 @@ public class ChartUnitClustered extends ChartUnit {
 					for (int j = 0; j < count; j++)
 						sum += gs.valueArray[j];
 
-					mean = (double) sum / count;
+					mean = sum / count;
 
 					// calculating sample variance
 					for (int j = 0; j < count; j++)
@@ -939,7 +939,7 @@ public class ChartUnitClustered extends ChartUnit {
 					}
 				} else {
 
-					double begn = (double) origMin;
+					double begn = origMin;
 					for (int i1 = 0; i1 < bufArr.size(); i1++) {
 						if (i1 == 0) { // First bin
 							label[i1] = "[";

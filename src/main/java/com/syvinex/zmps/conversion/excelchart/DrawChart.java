@@ -339,10 +339,10 @@ abstract class DrawChart {
 		ShapeProperties sp = null;
 		dp = new DrawingProperties();
 		dp.shapeType = 1; // rectangle
-		dp.setLeft((int)xPos1);
-		dp.setRight((int)xPos2);
-		dp.setTop((int)yPos1);
-		dp.setBottom((int)yPos2);
+		dp.setLeft(xPos1);
+		dp.setRight(xPos2);
+		dp.setTop(yPos1);
+		dp.setBottom(yPos2);
 
 		GOGelFrame aFill = getDataFill(xInd);
 
@@ -609,7 +609,7 @@ abstract class DrawChart {
 				// Each pass re-rounds one value in the direction that closes the gap, using ceil
 				// when the sum is short and floor when it is over. If percentDiff is larger than
 				// count, indexArr runs out of range.
-				for (int i = 0; i < (int)percentDiff ; i++){
+				for (int i = 0; i < percentDiff ; i++){
 
 					if (total < totalPercent)
 						percentValue[indexArr[i]] = (double)Math.ceil(va[indexArr[i]] / dbPieTotal * totalPercent);
@@ -703,7 +703,7 @@ abstract class DrawChart {
 				}
 			}
 		}
-		for (int i = 0; i < (int)unRoundedCount; i++){
+		for (int i = 0; i < unRoundedCount; i++){
 			// An all-zero entry marks the end of the recorded pairs. A real pair (0, 0) cannot
 			// occur, because i < j.
 			if (oneOfPair[i] == 0 && twoOfPair[i] == 0)

@@ -156,7 +156,7 @@ public class DrawChartArea extends DrawChart {
 	                dedp.c3DExtrudeBackward = 0;
 	                // Same Z shift as the series area in addGEOItem, so the drop lines sit at the
 	                // depth slot of series yInd, centred on the wall depth.
-	                dedp.c3DChartItemShiftZ = (int) (((double) pcDepthGap) / 2.0 + (yInd) * (pcDepthGap + cu.zUnit)-((double) gochart.chart3d.walldepth)/2.0);
+	                dedp.c3DChartItemShiftZ = (int) (pcDepthGap / 2.0 + (yInd) * (pcDepthGap + cu.zUnit)-((double) gochart.chart3d.walldepth)/2.0);
 	                dldp.setEffect(dedp);
 	                go.GOAddDrawingItemWithID(dldp, null, 0);
 	            }
@@ -499,7 +499,7 @@ public class DrawChartArea extends DrawChart {
                     // of (gap + zUnit), minus half the wall depth to centre it. For example,
                     // walldepth 100, 2 series, unit 20 gives zUnit 20 and gap 30, so series 1
                     // shifts 15 + 50 - 50 = 15.
-                    de.c3DChartItemShiftZ = (int) (((double) pcDepthGap) / 2.0 + (yInd) * (pcDepthGap + cu.zUnit)-((double) gochart.chart3d.walldepth)/2.0);
+                    de.c3DChartItemShiftZ = (int) (pcDepthGap / 2.0 + (yInd) * (pcDepthGap + cu.zUnit)-((double) gochart.chart3d.walldepth)/2.0);
                 }
 
                 dp.setEffect(de);

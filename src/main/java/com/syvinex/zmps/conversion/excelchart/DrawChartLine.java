@@ -623,7 +623,7 @@ public class DrawChartLine extends DrawChart {
 					        labeldp.setBottom(godp.y1);	 
 	
 					    	DrawingEffects dedp = new DrawingEffects(go.getDE());
-					    	dedp.c3DExtrudeBackward = (int)0;
+					    	dedp.c3DExtrudeBackward = 0;
 					    	// Labels and drop lines share the series depth shift but have no
 					    	// extrusion.
 					    	dedp.c3DChartItemShiftZ = (int)(pcDepthGap/2 + yInd*(pcDepthGap+cu.zUnit) - gochart.chart3d.walldepth/2);
@@ -648,7 +648,7 @@ public class DrawChartLine extends DrawChart {
 		        		dldp.setBottom(go.plotFrame.pos.y2);
 		        		
 				    	DrawingEffects dedp = new DrawingEffects(go.getDE());
-					    dedp.c3DExtrudeBackward = (int)0;
+					    dedp.c3DExtrudeBackward = 0;
 					    dedp.c3DChartItemShiftZ = (int)(pcDepthGap/2 + yInd*(pcDepthGap+cu.zUnit) - gochart.chart3d.walldepth/2);
 					    dldp.setEffect(dedp);
 					    

@@ -53,7 +53,7 @@ public class DrawChartWaterfall extends DrawChart {
 		if(gochart.gocXAxis.fBetween) {
 			// With bars between tick marks, the first bar starts half a gap in, shifted further
 			// right by any backward tick label space.
-			startPoint = leftp + (double) pcWidthGap / 2;
+			startPoint = leftp + pcWidthGap / 2;
 
 			if(cu.tlBackwardSpace > 0) {
 				startPoint = startPoint + (gochart.xUnit * (cu.tlBackwardSpace - 1));

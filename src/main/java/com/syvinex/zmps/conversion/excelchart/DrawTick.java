@@ -835,7 +835,7 @@ public class DrawTick
 							double pointZ = ((double) -gochart.chart3d.walldepth / 2);
 							if (aAxis.tckLabel == 2)
 								pointZ = ((double) gochart.chart3d.walldepth / 2);
-							currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, (double) pointZ);
+							currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, pointZ);
 						}
 						if ((((currentText.tf.pos.y1 + currentText.tf.pos.y2) / 2) <= dtgo.chartFrame.pos.y2))
 							dtgo.GOAddText(currentText);
@@ -930,7 +930,7 @@ public class DrawTick
 			{
 				if (tprops != null)
 				{
-					if (tprops != null && TextProperties.containsCSGlyph((String) temps))
+					if (tprops != null && TextProperties.containsCSGlyph(temps))
 						tprops.setRtl(true);
 				}
 				double twidth = dtgo.cc.getStringWidth(tprops, temps);
@@ -1529,7 +1529,7 @@ public class DrawTick
 							double pointZ = ((double) -gochart.chart3d.walldepth / 2);
 							if (aAxis.tckLabel == 2)
 								pointZ = ((double) gochart.chart3d.walldepth / 2);
-							currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, (double) pointZ);
+							currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, pointZ);
 						}
 
 						if (interval > 0)
@@ -1701,7 +1701,7 @@ public class DrawTick
 						double pointZ = ((double) -gochart.chart3d.walldepth / 2);
 						if (aAxis.tckLabel == 2 || aAxis.labelPos == 4)
 							pointZ = ((double) gochart.chart3d.walldepth / 2);
-						currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, (double) pointZ);
+						currentText.tf.pos = ChartCommon.transTo3DTextPos(dtgo, currentText.tf.pos, pointZ);
 					}
 					if (interval > 0)
 					{
@@ -2167,7 +2167,7 @@ public class DrawTick
 			int count = us.length() - us.indexOf(".");
 			if (count > 10)
 				count = 6;
-			if ((int) rs.length() >= indP + count)
+			if (rs.length() >= indP + count)
 			{
 				rs = rs.substring(0, indP + count);
 				if ((int) Integer.valueOf(rs.substring(indP + 1, rs.length())).intValue() == 0)
@@ -2569,7 +2569,7 @@ public class DrawTick
 						currentText.textString = getText(aAxis, (int) (aAxis.majorUnit + j));
 					}
 					else
-						currentText.textString = getText(aAxis, (int) j);
+						currentText.textString = getText(aAxis, j);
 				}
 
 				if (aAxis.axisValue != null && currentSeries.valueArray != null && currentSeries.valueArray.length > j && j < aAxis.axisValue.length)

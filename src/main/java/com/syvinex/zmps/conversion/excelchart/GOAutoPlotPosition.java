@@ -778,7 +778,7 @@ class GOAutoPlotPosition {
                             rvalue = true;
                             if (adjustPlot) {
                                 adjHeight = aaxis.labelMaxWidth;
-                                aaxis.trot = (int) -90;
+                                aaxis.trot = -90;
                                 temprot = aaxis.trot;
                             }
                         }
@@ -969,7 +969,7 @@ class GOAutoPlotPosition {
         else
             tp = lgo.getFont(got.ifnt);
         int swidth = (int) lgo.getStringWidthWithSpace(tp, got.textString);
-        int sheight = (int) 200;
+        int sheight = 200;
         rpos.x1 = swidth;
         rpos.y1 = sheight;
         return rpos;

@@ -1369,7 +1369,7 @@ public class GOLegend {
 
 	    // One legend row is the key height plus six space widths of padding.
 	    itemHeight = keyHeight +spaceS*6;
-	    itemWidth = (int) ((double)keyWidth+(double)maxStringWidth+spaceS*4);
+	    itemWidth = (int) ((double)keyWidth+maxStringWidth+spaceS*4);
 
 	    if(fAutoPosition){
 	    	if (fAutoSizing) {
@@ -1394,7 +1394,7 @@ public class GOLegend {
                 }
 				else{
                     colCount = (int) Math.floor((double) (originPos.x2 - originPos.x1) /
-                            ((double) maxStringWidth + (double) keyWidth + (double) spaceS*4));
+                            (maxStringWidth + (double) keyWidth + (double) spaceS*4));
 					if(colCount <=0){
 						itemWidth = originPos.x2 - originPos.x1;
 						int textw = itemWidth - keyWidth - spaceS;
@@ -1523,7 +1523,7 @@ public class GOLegend {
 							}
 						}
 						colCount = (int) Math.floor(((double)originPos.x2 - (double)originPos.x1-spaceS)/
-								((double)maxStringWidth + (double)keyWidth + (double)mgt+(double)spaceS));
+								(maxStringWidth + (double)keyWidth + (double)mgt+(double)spaceS));
 						// With a manually placed plot, a box wider than all text and keys keeps
 						// one row even if the per-column estimate said otherwise; fColNotE then
 						// switches setwSpaceTwip to per-column gaps.
@@ -1555,9 +1555,9 @@ public class GOLegend {
 
 	    /* For line chart, the legend icon might be too long, then set limit so the right part can be shown */
 	    if(fAutoPosition && gochart.gocType.chartType==GOType.ChartType.LINE&&!gochart.gocType.is3D){
-	    	double ttwidth = originPos.x1+(double)maxStringWidth+keyWidth+spaceS*5;
+	    	double ttwidth = originPos.x1+maxStringWidth+keyWidth+spaceS*5;
 	    	if(ttwidth>obj.chartFrame.pos.x2)
-	    		originPos.x1 = (int) (obj.chartFrame.pos.x2 - ((double)maxStringWidth+keyWidth+spaceS*5));
+	    		originPos.x1 = (int) (obj.chartFrame.pos.x2 - (maxStringWidth+keyWidth+spaceS*5));
 	    }
 	    // Guarantees at least one column so the width division below never divides by zero.
 	    if(colCount<1)
@@ -1602,10 +1602,10 @@ public class GOLegend {
 				int twidth = go.chartFrame.pos.x2 - go.plotFrame.pos.x2;
 				int theight = go.chartFrame.pos.y2 - go.chartFrame.pos.y1 - marginOffset * 2;
 				colCount = 1;
-				itemWidth = (int) ((double) maxStringWidth + (double) tkey + whiteSpace);//only one column
+				itemWidth = (int) (maxStringWidth + (double) tkey + whiteSpace);//only one column
 				int wrapl = 1;
 				if (fAutoPosition || fAutoSizing) {
-					twidth = (int) ((double) maxStringWidth + (double) tkey  + whiteSpace);//the width
+					twidth = (int) (maxStringWidth + (double) tkey  + whiteSpace);//the width
 					if(ftrendline && tkey == keyWidth) {
 						twidth = twidth + keyWidth*2;
 					}
