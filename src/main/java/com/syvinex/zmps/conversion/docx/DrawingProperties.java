@@ -3296,7 +3296,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
             if(numlen > 0)
             {
                 Double d = new Double(path.substring( pathIndex,pathIndex + numlen ));
-                int val = (int)d.intValue();
+                int val = d.intValue();
                 pathIndex += numlen;
                 if(lastParsed == ',')
                     geo.nPathParams--;//reset the parameter site
