@@ -1096,8 +1096,7 @@ public abstract class ChartUnit {
         double themax = ZMath.roundSecondDigit(go.cc.getLogVal(true, basevalue, emax));
         double themin = ZMath.roundSecondDigit(go.cc.getLogVal(true, basevalue, emin));
         
-        int returnv = (int) Math.ceil(themax - themin);
-        return returnv;
+        return (int) Math.ceil(themax - themin);
     }
     
     /**

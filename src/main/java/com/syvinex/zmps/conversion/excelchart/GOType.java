@@ -208,8 +208,7 @@ public class GOType
 
     public short getChartDrawType(ChartType iType)
     {
-        short cDrawType = getDrawType(iType);
-        return cDrawType;
+        return getDrawType(iType);
     }
 
     public boolean isChartSupported(ChartType iType)

@@ -548,8 +548,7 @@ public abstract class ParseChart implements ISAXEventListener {
 				}
 			}
 		}
-		TextProperties rvalue = new TextProperties(textProps);
-		return rvalue;
+		return new TextProperties(textProps);
 	}
 
 	/**
