@@ -2952,9 +2952,9 @@ public class ParseChartX extends ParseChart
                 if (ctext.any != null)
                 {
                     // Extension element ids for "value from cells" and "leader lines" flags
-                    if (ctext.any.elementId.ordinal() == 2271)
+                    if (ctext.any.elementId.ordinal() == ElementNames.ID_showDataLabelsRange)
                         templabel.fShowValFromCell = ctext.any.getboolean();
-                    if (ctext.any.elementId.ordinal() == 2277)
+                    if (ctext.any.elementId.ordinal() == ElementNames.ID_showLeaderLines)
                         templabel.fShowLeaderLines = ctext.any.getboolean();
                 }
             }

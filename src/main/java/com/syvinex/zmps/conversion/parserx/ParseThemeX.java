@@ -473,7 +473,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
       double[] rgbA=null;
       // The angle value is divided by 60000 to get degrees. The shifted hue wraps into 0..360,
       // and a negative result wraps as well.
-      if ( ((CTAngle)transform).elementId.ordinal()==1427){
+      if ( ((CTAngle)transform).elementId.ordinal()==ElementNames.ID_hueOff){
        //hue
          hue = ((CTAngle)transform).val/60000.0;
          if (hue != 0){
@@ -655,7 +655,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
       ratio = Integer.parseInt(sRatio)/100000.0;
       // Ordinal 2639 is what printTransforms logs as tint. Text colours under the TX_1 scheme
       // value are flagged, so that black text receives the stronger tint in rgbAddTint.
-      if (elementID == 2639) {
+      if (elementID == ElementNames.ID_tint) {
       	boolean isTextColor = false;
         if (schemeVal != null && schemeVal.equalsIgnoreCase(STSchemeColorVal.TX_1.value()))
           isTextColor = true;
@@ -664,10 +664,10 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
       	g = tintedVals[1];
       	b = tintedVals[2];
       }
-      else if (elementID == 392) {
+      else if (elementID == ElementNames.ID_alpha) {
         ans.setOpacity((int)(ans.getOpacity()*ratio));
       }
-      else if (elementID == 2240) {
+      else if (elementID == ElementNames.ID_shade) {
       	double shadedVals[] = rgbAddShade(r, g, b, ratio);
       	r = shadedVals[0];
       	g = shadedVals[1];
@@ -1034,11 +1034,11 @@ public static void printTransforms(ArrayList transforms) {
 						: ((ElementHandlerDefault) ((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPositiveFixedPercentage) transform))
 								.elementId.ordinal();
 				double ratio = Integer.parseInt(sRatio) / 100000.0;
-				if (elementID == 2639)
+				if (elementID == ElementNames.ID_tint)
 					Log.logPrintf(11, " tint=%.2f", ratio);
-				else if (elementID == 2240)
+				else if (elementID == ElementNames.ID_shade)
 					Log.logPrintf(11, " shade=%.2f", ratio);
-				else if (elementID == 392)
+				else if (elementID == ElementNames.ID_alpha)
 					Log.logPrintf(11, " alpha=%.2f", ratio);
 			} else if (transform instanceof CTPercentage) {
 				String sRatio = (transform instanceof CTPercentage) ? ((CTPercentage) transform).val
@@ -1048,11 +1048,11 @@ public static void printTransforms(ArrayList transforms) {
 						: ((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPercentage) transform).elementId
 								.ordinal();
 				double ratio = Double.parseDouble(sRatio) / 100000.0;
-				if (elementID == 1611)
+				if (elementID == ElementNames.ID_lumOff)
 					Log.logPrintf(11, " lumoff=%.2f", ratio);
-				else if (elementID == 1610)
+				else if (elementID == ElementNames.ID_lumMod)
 					Log.logPrintf(11, " lummod=%.2f", ratio);
-				else if (elementID == 2180)
+				else if (elementID == ElementNames.ID_satMod)
 					Log.logPrintf(11, " satmod=%.2f", ratio);
 			}
 		}
