@@ -23,6 +23,7 @@ import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.wordprocessingdra
 import com.qualcomm.org.openxmlformats.schemas.drawingml._2006.wordprocessingdrawing.STWrapText;
 import com.syvinex.zmps.conversion.layout.BoxLayoutType;
 import com.syvinex.zmps.conversion.xmlCommon.ElementHandlerDefault;
+import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.IElementHandler;
 import com.syvinex.zmps.conversion.xmlCommon.Measurement;
 import com.syvinex.zmps.conversion.xmlCommon.SAXContentHandler;
@@ -470,16 +471,16 @@ public class BoxProperties
         {
             ElementHandlerDefault el = oel.get(i);
 
-            if(el!=null&&el.getElementId().ordinal()==1889)
+            if(el!=null&&el.getElementId().ordinal()==ElementNames.ID_pctPosHOffset)
             {
                 setPctPosHOffset(Integer.parseInt(el.getCDATA())/1000);
             }
-            if(el!=null&&el.getElementId().ordinal()==1890)
+            if(el!=null&&el.getElementId().ordinal()==ElementNames.ID_pctPosVOffset)
             {
                 setPctPosVoffset(Integer.parseInt(el.getCDATA())/1000);
             }
 
-            if(el!=null&&el.getElementId().ordinal()==2301)
+            if(el!=null&&el.getElementId().ordinal()==ElementNames.ID_sizeRelH)
             {
                 String sizeRelHFrom = null;
 
@@ -504,7 +505,7 @@ public class BoxProperties
             }
 
 
-            if(el!=null&&el.getElementId().ordinal()==2302)
+            if(el!=null&&el.getElementId().ordinal()==ElementNames.ID_sizeRelV)
             {
                 String sizeRelVFrom = null;
 

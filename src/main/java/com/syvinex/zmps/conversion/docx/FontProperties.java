@@ -1307,7 +1307,7 @@ public class FontProperties extends TextProperties {
 
 	String text;
 
-	if (ctText.getElementId().ordinal() != 1464) {
+	if (ctText.getElementId().ordinal() != ElementNames.ID_instrText) {
 	    return false;
 	}
 

@@ -95,7 +95,7 @@ public class SectionListener extends BaseListener
                          case ElementNames.ID_p:                     // Check if this paragraph is in the body of the section
                               {
                               SAXContentHandler.EHTracker   ehTrackerParent = sch.getAncestor(1);
-                              if (ehTrackerParent.elementId.ordinal() == 564)
+                              if (ehTrackerParent.elementId.ordinal() == ElementNames.ID_body)
                                  sectBodyParaCount++;
                               break;
                               }
