@@ -670,10 +670,10 @@ public class Ct2Go {
         }
 
         if(ctLegend.pos != null) {
-            ChartLabelPos tmp = STSidePos2ExcelConstants(ctLegend.pos);
+            ChartLabelPos legendPos = STSidePos2ExcelConstants(ctLegend.pos);
             // Any position other than left, top or bottom, including UNKNOWN, places the legend on
             // the right.
-            switch(tmp) {
+            switch(legendPos) {
                 case LEFT:
                     goLegend.placement = LegendPlacement.LEFT;
                     break;
