@@ -127,13 +127,13 @@ public class DrawChartStock extends DrawChart
 		for (int i = 1; i < numOfSeries; i++)
 		{
 			Open = this.gochart.gocSeriesVector.get(i);
-			int	tmp = Open.cValx;
-			if (tmp != numOfObs)
+			int	seriesObs = Open.cValx;
+			if (seriesObs != numOfObs)
 			{
 				Log.logPrintf(2, "Invalid data for Stock Chart");
 				return;
 			}
-			numOfObs = tmp;
+			numOfObs = seriesObs;
 		}
 		// With three series the order is high, low, close; Open gets a copy of the close series so
 		// the later code always has four objects.
