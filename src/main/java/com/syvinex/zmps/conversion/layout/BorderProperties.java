@@ -495,11 +495,11 @@ public class BorderProperties
        	// apart.
        	emitter.setNoDash();
     	emitter.setLineWidth(thinlinewidth);
-    	distance = (double)(getPatternWidthTwips() + gap)/2;
+    	distance = (getPatternWidthTwips() + gap)/2;
     	switch (props & BORDER_SIDE_MASK)
     	{
     	case BORDER_TOP:
-    		c1.y += (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y += (getPatternWidthTwips() - thinlinewidth)/2;
     		c2.y = c1.y;
     		// At a joint the end is pulled back by a different amount depending on whether the
     		// neighbor has the same type or its mirror, so the inner and outer lines of the two
@@ -539,7 +539,7 @@ public class BorderProperties
     		emitter.drawLine(c1, c2);
     		break;
     	case BORDER_BOTTOM:
-    		c1.y += (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y += (getPatternWidthTwips() - thinlinewidth)/2;
     		c2.y = c1.y;
     		emitter.drawLine(c1, c2);
     		c1.y -= distance;
@@ -583,7 +583,7 @@ public class BorderProperties
     		emitter.drawLine(c1, c2);
     		break;
     	case BORDER_RIGHT:
-    		c1.x += (double) (getPatternWidthTwips() - thinlinewidth)/2; 
+    		c1.x += (getPatternWidthTwips() - thinlinewidth)/2; 
     		c2.x = c1.x; 
     		if ((props & JOINT_START) > 0)
     		{
@@ -629,11 +629,11 @@ public class BorderProperties
     	emitter.setLineWidth(thinlinewidth);
     	// The centre spacing is (pattern + gap)/2, the same as for thin-thick; only the order of
     	// the thin and thick lines is swapped.
-    	distance = (double)(getPatternWidthTwips() + gap)/2;
+    	distance = (getPatternWidthTwips() + gap)/2;
      	switch (props & BORDER_SIDE_MASK)
     	{
     	case BORDER_TOP:
-    		c1.y -= (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y -= (getPatternWidthTwips() - thinlinewidth)/2;
         	c2.y = c1.y;
         	emitter.drawLine(c1, c2);
         	c1.y += distance;
@@ -654,7 +654,7 @@ public class BorderProperties
         	emitter.drawLine(c1, c2);
     		break;
     	case BORDER_BOTTOM:
-    		c1.y -= (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y -= (getPatternWidthTwips() - thinlinewidth)/2;
     		c2.y = c1.y;
         	if ((props & JOINT_START) > 0)
         	{
@@ -687,7 +687,7 @@ public class BorderProperties
         	emitter.drawLine(c1, c2);
     		break;
     	case BORDER_LEFT:
-    		c1.x -= (double) (getPatternWidthTwips() - thinlinewidth)/2; 
+    		c1.x -= (getPatternWidthTwips() - thinlinewidth)/2; 
     		c2.x = c1.x; 
     		if ((props & JOINT_START) > 0)
     		{
@@ -720,7 +720,7 @@ public class BorderProperties
     		emitter.drawLine(c1, c2);
     		break;
     	case BORDER_RIGHT:
-    		c1.x -= (double) (getPatternWidthTwips() - thinlinewidth)/2; 
+    		c1.x -= (getPatternWidthTwips() - thinlinewidth)/2; 
     		c2.x = c1.x; 
     		if ((props & JOINT_START) > 0) c1.y += getPatternWidthTwips(); 
     		if ((props & JOINT_END) > 0) {c2.y -= getPatternWidthTwips();}
@@ -755,11 +755,11 @@ public class BorderProperties
     	// The spacing between each outer thin line and the middle thick line is (pattern -
     	// thin)/2. Example for type 13 at width 10: the pattern is 70, so lines sit 27.5 apart,
     	// and the middle width is 70 - 30 - 30 = 10.
-    	distance = (double)(getPatternWidthTwips() - thinlinewidth)/2;
+    	distance = (getPatternWidthTwips() - thinlinewidth)/2;
       	switch (props & BORDER_SIDE_MASK)
     	{
     	case BORDER_TOP:
-    		c1.y -= (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y -= (getPatternWidthTwips() - thinlinewidth)/2;
         	c2.y = c1.y;
         	emitter.drawLine(c1, c2);
         	c1.y += distance;
@@ -788,7 +788,7 @@ public class BorderProperties
         	emitter.drawLine(c1, c2);
           	break;
     	case BORDER_BOTTOM:
-    		c1.y += (double) (getPatternWidthTwips() - thinlinewidth)/2;
+    		c1.y += (getPatternWidthTwips() - thinlinewidth)/2;
     		c2.y = c1.y;
     		emitter.drawLine(c1, c2);
         	c1.y -= distance;
@@ -817,7 +817,7 @@ public class BorderProperties
         	emitter.drawLine(c1, c2);
         	break;
     	case BORDER_LEFT:
-    		c1.x -= (double) (getPatternWidthTwips() - thinlinewidth)/2; 
+    		c1.x -= (getPatternWidthTwips() - thinlinewidth)/2; 
     		c2.x = c1.x; 
     		if ((props & JOINT_START) > 0) c1.y += thinlinewidth; 
     		if ((props & JOINT_END) > 0) c2.y -= thinlinewidth;
@@ -848,7 +848,7 @@ public class BorderProperties
         	emitter.drawLine(c1, c2);
     		break;
     	case BORDER_RIGHT:
-    		c1.x += (double) (getPatternWidthTwips() - thinlinewidth)/2; 
+    		c1.x += (getPatternWidthTwips() - thinlinewidth)/2; 
     		c2.x = c1.x; 
     		if ((props & JOINT_START) > 0) c1.y += thinlinewidth; 
     		if ((props & JOINT_END) > 0) {c2.y -= thinlinewidth;}
@@ -912,7 +912,7 @@ public class BorderProperties
         	switch (props & BORDER_SIDE_MASK)
         	{
         	case BORDER_TOP:
-        		c1.y -= (double) (getPatternWidthTwips() - getWidthTwips())/2;
+        		c1.y -= (getPatternWidthTwips() - getWidthTwips())/2;
             	c2.y = c1.y;
             	emitter.drawLine(c1, c2);
             	c1.y += distance;
@@ -928,7 +928,7 @@ public class BorderProperties
             	emitter.drawLine(c1, c2);
         		break;
         	case BORDER_BOTTOM:
-        		c1.y -= (double) (getPatternWidthTwips() - getWidthTwips())/2;
+        		c1.y -= (getPatternWidthTwips() - getWidthTwips())/2;
         		c1.y += distance;
         		c2.y = c1.y;
         		emitter.drawLine(c1, c2);
@@ -1048,7 +1048,7 @@ public class BorderProperties
         	switch (props & BORDER_SIDE_MASK)
         	{
         	case BORDER_TOP:
-        		c1.y -= (double) (getPatternWidthTwips() - getWidthTwips())/2;
+        		c1.y -= (getPatternWidthTwips() - getWidthTwips())/2;
             	c2.y = c1.y;
             	emitter.drawLine(c1, c2);
             	c1.y += distance;
@@ -1075,7 +1075,7 @@ public class BorderProperties
             	emitter.drawLine(c1, c2);
         		break;
         	case BORDER_BOTTOM:
-        		c1.y -= (double) (getPatternWidthTwips() - getWidthTwips())/2;
+        		c1.y -= (getPatternWidthTwips() - getWidthTwips())/2;
         		c1.y += distance * 2;
         		c2.y = c1.y;
         		emitter.drawLine(c1, c2);
