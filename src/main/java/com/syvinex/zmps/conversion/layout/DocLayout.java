@@ -349,7 +349,7 @@ public class DocLayout implements IDocLayout {
 	LayoutBox activeGet(int entry) {
 		if (activeList == null)
 			throw new NullPointerException("activeGet(int): no active list");
-		return (LayoutBox) activeList.get(entry);
+		return activeList.get(entry);
 	}
 
 	int activeRemove() {
@@ -369,7 +369,7 @@ public class DocLayout implements IDocLayout {
 	void activeRestore() {
 		// Restores the list saved by activeSave, which may be null; calls must be paired or pop
 		// throws EmptyStackException.
-		activeList = (Vector) activeStack.pop();
+		activeList = activeStack.pop();
 	}
 
 	void activeSave() {
@@ -3282,7 +3282,7 @@ public float advanceHeight (float maxLineDescent)
                         // If the line-axis shift is exactly minus the line's maximum descender and
                         // the line holds a two-lines box, the shift is dropped. Otherwise it would
                         // be applied on top of the two-lines adjustment.
-                        if (lineHasTwoLinesBox && adjust == (float) (-maxLineDescender)) {
+                        if (lineHasTwoLinesBox && adjust == -maxLineDescender) {
                             adjust = 0;
                             // avoid this adjustment when line contains 2 lines in horizontal textbox.
                         }
@@ -4109,7 +4109,7 @@ public float advanceHeight (float maxLineDescent)
 				// With no point and no shape this is table text, so the run's own point and
 				// ascender/descender (plus line gap) are used.
 				if(tempPoint == null && shapeDp == null){  //To handle table Rotation.
-					TextLayout tmp = (TextLayout)layout;
+					TextLayout tmp = layout;
 					tempPoint = tmp.point.copy();
 					if(tmp.textProps != null){
 						ymin = tmp.point.y - tmp.textProps.maxAscender;
@@ -5286,7 +5286,7 @@ public float advanceHeight (float maxLineDescent)
 				prevParagraph.drawsBorder = true;
 				double bHeight = 0.0;
 				// A bottom border width of -1 means no border, so no border height is added.
-				if (prevParagraph.borders.getWidth(2) != -1.0) bHeight = (double) prevParagraph.borders.getPatternWidthTwips(2);
+				if (prevParagraph.borders.getWidth(2) != -1.0) bHeight = prevParagraph.borders.getPatternWidthTwips(2);
 				paragraph.paraOrigin = Coords.advance (paragraph.paraOrigin, 0, bHeight, textFlow);
 				point = Coords.advance (point, 0, shiftY + bHeight, textFlow);
 				paragraph.firstAfterBorder = true;
@@ -5306,8 +5306,8 @@ public float advanceHeight (float maxLineDescent)
 				currentCell.paraList.add(paragraph);
 			}
 		}
-		Log.logPrintf( 3, "paragraph startPoint (%.3f,%.3f)\n", (double)paragraph.startPoint.x, (double)paragraph.startPoint.y );
-		Log.logPrintf( 3, "Box reference point - paraOrigin (%.3f,%.3f)\n", (double) paragraph.paraOrigin.x, (double) paragraph.paraOrigin.y );
+		Log.logPrintf( 3, "paragraph startPoint (%.3f,%.3f)\n", paragraph.startPoint.x, paragraph.startPoint.y );
+		Log.logPrintf( 3, "Box reference point - paraOrigin (%.3f,%.3f)\n", paragraph.paraOrigin.x, paragraph.paraOrigin.y );
 		paragraph.firstWordTextLayout = new TextLayout(point.x, point.y, paragraph);
 		// The current point must be set before the content is stored so the stored position
 		// matches what a later replay reads back.
@@ -5953,7 +5953,7 @@ public float advanceHeight (float maxLineDescent)
         for (i = 0; i < size; i++) {
             LayoutBox lBox = (LayoutBox) boxList.elementAt(i);
             if (lBox instanceof DrawingBox) {
-                BoxProperties thisBox = (BoxProperties) ((DrawingBox) lBox).box;
+                BoxProperties thisBox = ((DrawingBox) lBox).box;
                 // Only non-inline boxes anchored to the current paragraph are considered; boxes of
                 // other paragraphs keep their reference type.
                 if (thisBox.paracontentID == paragraph.contentID && thisBox.getboxLayoutType() != BoxLayoutType.IN_LINE) {
@@ -8137,7 +8137,7 @@ public float advanceHeight (float maxLineDescent)
 		lAdvanceWidth+=lCharWidth;
 
 		// Add the character pitch when the character grid is on.
-		if(page.grid==1 && page.useCharacterGrid(currentLayoutBox(),paragraph,textProps)&& !page.isSnapToChar() && textProps.getFitTextWidth()==(double)0.0){
+		if(page.grid==1 && page.useCharacterGrid(currentLayoutBox(),paragraph,textProps)&& !page.isSnapToChar() && textProps.getFitTextWidth()==0.0){
 			textProps.charPitchDelta=textProps.charPitch;
 			if(isBalanceSingleByteAndDoubleByteWidth(currentLayoutBox()) && textProps.getFixedPitch()==0
 					  && AsianTypography.glyphNeedsSBDBAdjust(charCode) && AsianTypography.checkIfSBDBApplicableFont(textProps)){
@@ -9903,7 +9903,7 @@ public float advanceHeight (float maxLineDescent)
     // the outputcache
     newList = new Vector();
     for (int i = 0; i < layoutList.size(); i++) {
-      TextLayout layout = (TextLayout) (TextLayout) layoutList.elementAt(i);
+      TextLayout layout = (TextLayout) layoutList.elementAt(i);
       if (layout.printed == false) {
         newList.addElement(layout);
       } else
@@ -11385,7 +11385,7 @@ public float advanceHeight (float maxLineDescent)
         boolean exception = false, chinese = false, latin = false;
         int halfPoints = 0, count = 0;
         for (int i = 0; i < layoutList.size(); i++) {
-            layout = (TextLayout) (TextLayout) layoutList.elementAt(i);
+            layout = (TextLayout) layoutList.elementAt(i);
             if (!layout.emitted && (layout.textProps == null || layout.textProps.excludeLineSpacing == false)) {
                 count++;
                 if (layout.textProps != null) {
@@ -11552,9 +11552,9 @@ public float advanceHeight (float maxLineDescent)
                 Coords shadowRightBottom = txdProps.effect.getShadowPoint(rightBottom, txdProps, leftTop);
 
                 double shadowMaxY = shadowLeftTop.y;
-                shadowMaxY = (double) Math.max(shadowMaxY, (double) shadowRightTop.y);
-                shadowMaxY = (double) Math.max(shadowMaxY, (double) shadowRightBottom.y);
-                shadowMaxY = (double) Math.max(shadowMaxY, (double) shadowLeftBottom.y);
+                shadowMaxY = Math.max(shadowMaxY, shadowRightTop.y);
+                shadowMaxY = Math.max(shadowMaxY, shadowRightBottom.y);
+                shadowMaxY = Math.max(shadowMaxY, shadowLeftBottom.y);
 
                 // Returns how far the lowest shadow corner reaches below the text's bottom edge.
                 // The result can be negative when the shadow sits above it.
@@ -12169,7 +12169,7 @@ public float advanceHeight (float maxLineDescent)
         // Half of the adjustment goes to each end of the run, so the total added width equals
         // lastCharGridAdjust.
         if (currentTextList() != null && currentTextList().size() > 0) {
-            TextLayout lastLayout = (TextLayout) (TextLayout) currentTextList().lastElement();
+            TextLayout lastLayout = (TextLayout) currentTextList().lastElement();
             if (lastLayout != null) {
                 lastLayout.updateLatinTextWidthForGrid(lastCharGridAdjust / 2, this);
             }
