@@ -100,7 +100,7 @@ public class EquationProperties implements InlineDrawingObject {
 		
 		subEquationCount = props.subEquationCount;
 		if (props.equationList != null)
-			equationList = (Vector) props.equationList;
+			equationList = props.equationList;
 		else 
 			equationList = new Vector();
 		
@@ -172,7 +172,7 @@ public class EquationProperties implements InlineDrawingObject {
 			hasFraction = true;
 		
 		if (!activeItemStack.empty())
-			stackTopItem = (EquationItemProperties)activeItemStack.peek();
+			stackTopItem = activeItemStack.peek();
 		
 		if (stackTopItem != null && !stackTopItem.isTextRun()) {
 			EquationItemProperties eItem = newItem(eProps);
@@ -187,9 +187,9 @@ public class EquationProperties implements InlineDrawingObject {
 	}
 	
 	private void setNextPoint() {
-		Coords point = (Coords)origin.copy();
+		Coords point = origin.copy();
 		EquationItemProperties eItem = null;
-		eItem = (EquationItemProperties)activeItemStack.pop();
+		eItem = activeItemStack.pop();
 		point = eItem.setNextPoint();
 		Log.logPrintf(3, "setNextPoint to: %.2f,%.2f\n", point.x, point.y);
 	}
@@ -420,7 +420,7 @@ public class EquationProperties implements InlineDrawingObject {
 		EquationItemProperties topItem = null;
 		Vector lTxtList = null;
 		if (nElements > 0)
-			topItem = (EquationItemProperties)activeItemStack.peek();
+			topItem = activeItemStack.peek();
 		if (topItem != null)
 			lTxtList = topItem.getTextList();
 		return lTxtList;
@@ -1070,7 +1070,7 @@ public class EquationProperties implements InlineDrawingObject {
 		EquationItemProperties stackTopItem;
 		int type = -1;
 		if (activeItemStack != null && !activeItemStack.empty()) {
-			stackTopItem = (EquationItemProperties)activeItemStack.peek();
+			stackTopItem = activeItemStack.peek();
 			type = stackTopItem.type;
 		}
 		return type;
@@ -1079,7 +1079,7 @@ public class EquationProperties implements InlineDrawingObject {
 	public EquationItemProperties elementInProgress() {
 		EquationItemProperties eItem = null;
 		if (activeItemStack != null && !activeItemStack.empty())
-			eItem = (EquationItemProperties)activeItemStack.peek();
+			eItem = activeItemStack.peek();
 		return eItem;
 	}
 
