@@ -426,7 +426,7 @@ public class ParagraphProperties {
   void setTabStops(DocLayout layout, boolean reset, TextFlow textFlow) {
     
     boolean pageBodyVerticalFlow = false;
-    double maxX = (double) layout.page.currentRightMargin(layout); 
+    double maxX = layout.page.currentRightMargin(layout); 
     double rightMargin = maxX;
     double margin = layout.page.currentLeftMargin(layout);
     LayoutBox lBox = layout.currentLayoutBox();
@@ -450,7 +450,7 @@ public class ParagraphProperties {
     // stand.
     if (!useRelativeTabs) {
       for (int i = 0; i < tabList.tabCount(); i++) {
-        TabInfo ti = (TabInfo) tabList.get(i);
+        TabInfo ti = tabList.get(i);
         
         // tab at zero is moved just right of the margin,
         // only the first one since the rest are relative to it
@@ -4691,7 +4691,7 @@ private void balanceLine(double eqHeight, double balanceY, Vector txtLayoutList)
 		 // keep their own position.
 		 if (txtLayout.inlineProps.isOverLay() && ! txtLayout.inlineProps.isCombined()
 				 && ! txtLayout.inlineProps.isEmphasis()) continue; 
-		 eqFit = (InlineDrawingObject)txtLayout.inlineProps;
+		 eqFit = txtLayout.inlineProps;
 		 double eq2Height = eqFit.height();
 		 // An exact double comparison; only identical heights skip the shift.
 		 if (eq2Height == eqHeight) ; // Both eqs same ht, no change required
@@ -4743,7 +4743,7 @@ private void balanceLine(double eqHeight, double balanceY, Vector txtLayoutList)
 		for (int i=0; i<lSize; i++) {
 	 TextLayout txtLayout = (TextLayout)(txtLayoutList.elementAt(i));
 	 if (txtLayout.inlineProps != null && (txtLayout.inlineProps instanceof EquationProperties)) {
-		 eqFit = (InlineDrawingObject)txtLayout.inlineProps;
+		 eqFit = txtLayout.inlineProps;
 		 double eq2Height = eqFit.height();
 		 if (eq2Height == eqHeight) ; // Both eqs same ht, no change required
 		 else {
@@ -4798,7 +4798,7 @@ private void balanceLine(double eqHeight, double balanceY, Vector txtLayoutList)
 		       if (txtLayout.inlineProps.isOverLay() && 
 		    	   ! txtLayout.inlineProps.isCombined()
 		    	   && ! txtLayout.inlineProps.isEmphasis()) continue; 
-		       eqFit = (InlineDrawingObject)txtLayout.inlineProps;
+		       eqFit = txtLayout.inlineProps;
 		       // Only equations strictly shorter than textMaxHeight are moved; taller or equal
 		       // ones set the line height themselves.
 		       if (eqFit.height() < textMaxHeight) { // too small to be centered so center it  
@@ -4996,28 +4996,28 @@ private void balanceLine(double eqHeight, double balanceY, Vector txtLayoutList)
  		// The side indices are 0 = top, 1 = left, 2 = bottom, 3 = right. The extent is the pattern
  		// width in twips plus the text gap, or 0.0 when that side is not drawable.
  		if(borders.drawable(1)) //left
- 			extent+=(double)(borders.getPatternWidthTwips(1)+text2left); 			 		
+ 			extent+=(borders.getPatternWidthTwips(1)+text2left); 			 		
  		return extent;
  	}
 	
 	public double getRightBorderExtent(){
  		double extent = 0.0;
  		if(borders.drawable(3))//right
- 			extent+=(double)(borders.getPatternWidthTwips(3)+text2right); 			 		
+ 			extent+=(borders.getPatternWidthTwips(3)+text2right); 			 		
  		return extent;
  	}
 
 	public double getTopBorderExtent() {
 		double extent = 0.0;
 		if (borders.drawable(0)) // top
-			extent += (double) (borders.getPatternWidthTwips(0) + text2top);
+			extent += (borders.getPatternWidthTwips(0) + text2top);
 		return extent;
 	}
 	
 	public double getBottomBorderExtent() {
 		double extent = 0.0;
 		if (borders.drawable(2)) // bottom
-			extent += (double) (borders.getPatternWidthTwips(2) + text2bottom);
+			extent += (borders.getPatternWidthTwips(2) + text2bottom);
 		return extent;
 	}
 

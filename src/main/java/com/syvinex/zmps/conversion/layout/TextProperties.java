@@ -1872,8 +1872,8 @@ public class TextProperties implements ITextProperties {
     // override this.
     if (shadow || lastShadow)
     {
-      effectShiftX = (int) (effectSize / 25);
-      effectShiftY = (int) (effectSize / 25);
+      effectShiftX = effectSize / 25;
+      effectShiftY = effectSize / 25;
       if (shadowOffsetX != 0)
       {
         effectShiftX = shadowOffsetX;
@@ -1885,8 +1885,8 @@ public class TextProperties implements ITextProperties {
     } else if (doubleShadow || lastDoubleShadow)
     {
       // A double shadow offsets by size/40, so 240 twips gives 6.
-      effectShiftX = (int) (effectSize / 40);
-      effectShiftY = (int) (effectSize / 40);
+      effectShiftX = effectSize / 40;
+      effectShiftY = effectSize / 40;
     } else if (emboss || lastEmboss)
     {
       // Emboss shifts by -4 twips and imprint by +4 on both axes.
@@ -1982,7 +1982,7 @@ public class TextProperties implements ITextProperties {
           // later increment, since each call adds the text length before returning. The average is
           // the summed scaled point size per character. For example, 3 characters at 240 twips and
           // ratio 1.0 give 720 / 3 = 240.
-          int ulSize = (int) (sumUnderlineSize / numUnderlineSize);
+          int ulSize = sumUnderlineSize / numUnderlineSize;
 
           // use saved underline size in case some space characters were
           // included in the average size calculation.
@@ -2264,7 +2264,7 @@ public class TextProperties implements ITextProperties {
               // skip this word
             } else
             {
-              int ulSize = (int) (sumUnderlineSize / numUnderlineSize);
+              int ulSize = sumUnderlineSize / numUnderlineSize;
               underLineWidth = ((double) ulSize * getUlWidth() / getUPerEm());
               double underlinePos = ((-(double) ulSize * getUlPos() / getUPerEm()) + (underLineWidth / 2));
 
@@ -5653,8 +5653,8 @@ public class TextProperties implements ITextProperties {
 	 * isLatinNumber.
 	 */
 	static boolean isLatinAlphabet(int latinChar) {
-		if (((latinChar >= (char) 'A') && (latinChar <= (char) 'Z')) ||
-				((latinChar >= (char) 'a') && (latinChar <= (char) 'z')) ||
+		if (((latinChar >= 'A') && (latinChar <= 'Z')) ||
+				((latinChar >= 'a') && (latinChar <= 'z')) ||
 				((latinChar >= (char) 0xFF21) && (latinChar <= (char) 0xFF3A)) ||	// fullwidth 'A'-'Z'
 				((latinChar >= (char) 0xFF41) && (latinChar <= (char) 0xFF5A)) ) {	// fullwidth 'a'-'z'
 			return true;
