@@ -1914,7 +1914,7 @@ public class BoxProperties implements InlineDrawingObject
 		// Without the grid, one extra unit clears the obstruction edge. On grid pages
 		// tight/through get 0 here, and the margin is added back as grid cells after snapping.
 		if(!this.dl.page.snapToGrid(this.dl.currentLayoutBox(), this.dl.paragraph, dl.textProps))
-			margin = margin + (int) 1;
+			margin = margin + 1;
 		else
 			if(this.isTightOrThrough(this.dl))
 				margin = 0;// margin is included in case of grid

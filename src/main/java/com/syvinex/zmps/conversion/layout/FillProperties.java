@@ -902,7 +902,7 @@ public class FillProperties implements IFillProperties {
                 fillColor = currentRGBColor(fillColors[mixColor1], fillColors[mixColor2], 0, 1, (0.));
                 double subSize = dProps.effect.reflEndPos * reflectionHeight;
                 double diffReflSize = dProps.effect.reflHeight - subSize;
-                emitter.rectFillTrans(0, fillColor, (int) (2 * w), (int) sizeY);
+                emitter.rectFillTrans(0, fillColor, 2 * w, (int) sizeY);
                 emitter.rectClip(-dProps.effect.reflPoint.x, sizeY, 2 * w, -1.0 * (sizeY - diffReflSize));
                 startHeight = diffReflSize;
                 addHeightPerNum = (sizeY -startHeight)/numShade;
@@ -931,7 +931,7 @@ public class FillProperties implements IFillProperties {
             // Each pass stacks another translucent rectangle, clipped a bit lower each time, so
             // the overlap builds up the fade.
             for (int ii = 0; ii < numShade; ii++) {
-                emitter.rectFillTrans(currentOpacity, fillColor, (int) (2 * w), (int) sizeY);
+                emitter.rectFillTrans(currentOpacity, fillColor, 2 * w, (int) sizeY);
                 emitter.rectClip(-dProps.effect.reflPoint.x, sizeY, 2 * w, -1.0 * (sizeY - startHeight));
 
                 currentOpacity += incrementOpacity;
@@ -1438,7 +1438,7 @@ public class FillProperties implements IFillProperties {
 
         // Only the low byte of each channel is kept, so a result outside 0..255 wraps around and
         // is not clamped.
-        rgb = ((0xFF & (int)b)<<16)+((0xFF& (int)g)<<8)+(0xFF& (int)r);
+        rgb = ((0xFF & b)<<16)+((0xFF& g)<<8)+(0xFF& r);
         return rgb;
     }
 

@@ -2530,7 +2530,7 @@ public class PageLayout implements IPageLayout
         {
             for (int i = 0; i < currentColumn - 1; i++)
             {
-                x = x + (int)columnWidthArray[i] + (int)columnSeparationArray[i];
+                x = x + columnWidthArray[i] + columnSeparationArray[i];
             }
         }
         else if (!fEvenlySpaced && isSectionRtl())
@@ -2541,11 +2541,11 @@ public class PageLayout implements IPageLayout
             {
                 if(i == currentColumn - 1)
                 {
-                    x = x - (int)columnWidthArray[i];
+                    x = x - columnWidthArray[i];
                 }
                 else
                 {
-                    x = x - (int)columnWidthArray[i] - (int)columnSeparationArray[i];
+                    x = x - columnWidthArray[i] - columnSeparationArray[i];
                 }
             }
         }
@@ -2569,7 +2569,7 @@ public class PageLayout implements IPageLayout
         {
             for (int i = 0; i < colNo - 1; i++)
             {
-                x = x + (int)columnWidthArray[i] + (int)columnSeparationArray[i];
+                x = x + columnWidthArray[i] + columnSeparationArray[i];
             }
         }
 
@@ -4666,11 +4666,11 @@ public class PageLayout implements IPageLayout
 
         if(!highImage)  // if an image has not been present at any point of time on the previous line.
         {
-           return (float)(gridHt/2 + (asc-desc)/2 );
+           return (gridHt/2 + (asc-desc)/2 );
         }
         else // image is part of this line or previous line
         {
-            dist = (float)(gridHt/2 + (asc-desc)/2 );
+            dist = (gridHt/2 + (asc-desc)/2 );
             // With an image present, if the centred baseline would push the ascender above the
             // previous line bottom, the baseline is placed at the cell bottom minus the descender
             // instead. With grid 360 and descender 60 that gives 300.

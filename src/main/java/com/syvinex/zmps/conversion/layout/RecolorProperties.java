@@ -881,7 +881,7 @@ public class RecolorProperties
 
       contrast -= 1.0;
 
-      result = ((((double) component) / 255.0 - 0.5) *
+      result = ((component / 255.0 - 0.5) *
               Math.tan((contrast + 1.0) * (Math.PI / 4.0)) +
               0.5) * 255.0;
 
@@ -937,7 +937,7 @@ public class RecolorProperties
          B += brightness;
       }
 
-      r = (int) ZMath.round(R);
+      r = ZMath.round(R);
       g = (int) ZMath.round(G);
       b = (int) ZMath.round(B);
 
