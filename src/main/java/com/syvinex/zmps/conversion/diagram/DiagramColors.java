@@ -85,11 +85,11 @@ public class DiagramColors implements ISAXEventListener {
       STClrAppMethod meth = stl.effectClrLst.meth;
       if ((sa.effectClrNum != 2) && (!meth.equals (STClrAppMethod.REPEAT)))
         Log.logPrintf (11, "Effect color method is SPAN or CYCLE with other than two colors!\n");
-      CTSchemeColor colA = (CTSchemeColor) (CTSchemeColor) al.get (0);
+      CTSchemeColor colA = (CTSchemeColor) al.get (0);
       // A one-entry list uses that entry for both ends, so SPAN and CYCLE come out as a constant
       // color. Entries past the second are ignored for the end colors. An empty list makes get(0)
       // throw.
-      CTSchemeColor colB = (CTSchemeColor) (CTSchemeColor) al.get ((sa.effectClrNum == 1) ? 0 : 1);
+      CTSchemeColor colB = (CTSchemeColor) al.get ((sa.effectClrNum == 1) ? 0 : 1);
       sa.effectClr0 = ParseThemeX.getSchemeClr (colA, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       sa.effectClr1 = ParseThemeX.getSchemeClr (colB, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       Log.logPrintf (11, "EFFECT num=%d meth=" + meth.value() + " colA=" + colA.val.value() + " colB=" + colB.val.value() + "\n", sa.effectClrNum);
@@ -108,8 +108,8 @@ public class DiagramColors implements ISAXEventListener {
       STClrAppMethod meth = stl.fillClrLst.meth;
       if ((sa.fillClrNum != 2) && (!meth.equals (STClrAppMethod.REPEAT)))
         Log.logPrintf (11, "Fill color method is SPAN or CYCLE with other than 2 colors!\n");
-      CTSchemeColor colA = (CTSchemeColor) (CTSchemeColor) al.get (0);
-      CTSchemeColor colB = (CTSchemeColor) (CTSchemeColor) al.get ((sa.fillClrNum == 1) ? 0 : 1);
+      CTSchemeColor colA = (CTSchemeColor) al.get (0);
+      CTSchemeColor colB = (CTSchemeColor) al.get ((sa.fillClrNum == 1) ? 0 : 1);
       sa.fillClr0 = ParseThemeX.getSchemeClr (colA, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       sa.fillClr1 = ParseThemeX.getSchemeClr (colB, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       Log.logPrintf (11, "FILL num=%d meth=" + meth.value() + " colA=" + colA.val.value() + " colB=" + colB.val.value() + "\n", sa.fillClrNum);
@@ -129,8 +129,8 @@ public class DiagramColors implements ISAXEventListener {
       STClrAppMethod meth = stl.linClrLst.meth;
       if ((sa.linClrNum != 2) && (!meth.equals (STClrAppMethod.REPEAT)))
         Log.logPrintf (11, "Line color method is SPAN or CYCLE with othern than 2 colors!\n");
-      CTSchemeColor colA = (CTSchemeColor) (CTSchemeColor) al.get (0);
-      CTSchemeColor colB = (CTSchemeColor) (CTSchemeColor) al.get ((sa.linClrNum == 1) ? 0 : 1);
+      CTSchemeColor colA = (CTSchemeColor) al.get (0);
+      CTSchemeColor colB = (CTSchemeColor) al.get ((sa.linClrNum == 1) ? 0 : 1);
       sa.linClr0 = ParseThemeX.getSchemeClr (colA, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       sa.linClr1 = ParseThemeX.getSchemeClr (colB, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       Log.logPrintf (11, "LIN num=%d meth=" + meth.value() + " colA=" + colA.val.value() + " colB=" + colB.val.value() + "\n", sa.linClrNum);
@@ -150,8 +150,8 @@ public class DiagramColors implements ISAXEventListener {
       STClrAppMethod meth = stl.txFillClrLst.meth;
       if ((sa.txFillClrNum != 2) && (!meth.equals (STClrAppMethod.REPEAT)))
         Log.logPrintf (11, "Text fill color method is SPAN or CYCLE with other than 2 colors!\n");
-      CTSchemeColor colA = (CTSchemeColor) (CTSchemeColor) al.get (0);
-      CTSchemeColor colB = (CTSchemeColor) (CTSchemeColor) al.get ((sa.txFillClrNum == 1) ? 0 : 1);
+      CTSchemeColor colA = (CTSchemeColor) al.get (0);
+      CTSchemeColor colB = (CTSchemeColor) al.get ((sa.txFillClrNum == 1) ? 0 : 1);
       sa.txFillClr0 = ParseThemeX.getSchemeClr (colA, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       sa.txFillClr1 = ParseThemeX.getSchemeClr (colB, diag.theme, diag.clrMap, null, false, diag.colorMap, null).getRgb ();
       Log.logPrintf (11, "TXFILL num=%d meth=" + meth.value() + " colA=" + colA.val.value() + " colB=" + colB.val.value() + "\n", sa.txFillClrNum);
@@ -239,7 +239,7 @@ public class DiagramColors implements ISAXEventListener {
            && (get.txFillClrLst.egColorChoice != null)) {
         colorList = get.txFillClrLst.egColorChoice;
         for (int ind1 = 0; ind1 < colorList.size (); ind1++) {
-          ElementHandlerDefault colorIns = (ElementHandlerDefault) colorList.get (ind1);
+          ElementHandlerDefault colorIns = colorList.get (ind1);
           if (colorIns instanceof CTSchemeColor) {
             color = (CTSchemeColor) colorIns;
             break;
@@ -282,7 +282,7 @@ public class DiagramColors implements ISAXEventListener {
       List<ElementHandlerDefault> al=sa.style.effectClrLst.egColorChoice;
       // Needs a non-empty list whose entries are CTSchemeColor; otherwise the get or the cast
       // throws.
-      clr = (CTSchemeColor) (CTSchemeColor) al.get (sa.effectClrInd);
+      clr = (CTSchemeColor) al.get (sa.effectClrInd);
       sa.effectClr = -1;
       sa.effectClrInd++;
       if (sa.effectClrInd == sa.effectClrNum)
@@ -308,7 +308,7 @@ public class DiagramColors implements ISAXEventListener {
 
     if (meth.equals (STClrAppMethod.REPEAT)) {
       List<ElementHandlerDefault> al = sa.style.fillClrLst.egColorChoice;
-      clr = (CTSchemeColor) (CTSchemeColor) al.get (sa.fillClrInd);
+      clr = (CTSchemeColor) al.get (sa.fillClrInd);
       sa.fillClr = -1;
       sa.fillClrInd++;
       if (sa.fillClrInd == sa.fillClrNum)
@@ -334,7 +334,7 @@ public class DiagramColors implements ISAXEventListener {
 
     if (meth.equals (STClrAppMethod.REPEAT)) {
       List<ElementHandlerDefault> al = sa.style.txFillClrLst.egColorChoice;
-      clr = (CTSchemeColor) (CTSchemeColor) al.get (sa.txFillClrInd);
+      clr = (CTSchemeColor) al.get (sa.txFillClrInd);
       sa.txFillClr = -1;
       sa.txFillClrInd++;
       if (sa.txFillClrInd == sa.txFillClrNum)
@@ -360,7 +360,7 @@ public class DiagramColors implements ISAXEventListener {
 
     if (meth.equals (STClrAppMethod.REPEAT)) {
       List<ElementHandlerDefault> al=sa.style.linClrLst.egColorChoice;
-      clr = (CTSchemeColor) (CTSchemeColor) al.get (sa.linClrInd);
+      clr = (CTSchemeColor) al.get (sa.linClrInd);
       sa.linClr = -1;
       sa.linClrInd++;
       if (sa.linClrInd == sa.linClrNum)

@@ -2054,7 +2054,7 @@ public class DiagramLayout implements ISAXEventListener {
 		CTTextCharacterProperties textPr = textRun.rPr;
 		if(textPr != null) {
 			if(textPr.solidFill!=null) {
-				textProps.rgb = (int)pdx.parseColors(
+				textProps.rgb = pdx.parseColors(
 						textPr.solidFill.srgbClr, 
 						textPr.solidFill.scrgbClr, 
 						textPr.solidFill.prstClr, 

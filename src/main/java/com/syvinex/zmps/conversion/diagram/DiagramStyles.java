@@ -394,7 +394,7 @@ public class DiagramStyles implements ISAXEventListener {
      * 0x563412.
      */
     private int rgb2i(int r, int g, int b) {
-        int ans = (((int) 0xff & b) << 16) + (((int) 0xff & g) << 8) + ((int) 0xff & r);
+        int ans = ((0xff & b) << 16) + ((0xff & g) << 8) + (0xff & r);
         return ans;
 
 

@@ -87,7 +87,7 @@ public class ParseDiagramDrawing implements ISAXEventListener {
                 eh = (CTDrawing) ehTracker.elementHandler;
                 if ((eh != null) && (((CTDrawing) eh).spTree != null)) {
                     try {
-                        parseSpTree((CTGroupShape) ((CTDrawing) eh).spTree);
+                        parseSpTree(((CTDrawing) eh).spTree);
                     } catch (ParseException ex) {
                         Logger.getLogger(ParseDiagramDrawing.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -509,12 +509,12 @@ public class ParseDiagramDrawing implements ISAXEventListener {
 
         // fill
         if (bg.gradFill != null) {
-            CTGradientFillProperties gradFill = (CTGradientFillProperties) bg.gradFill;
+            CTGradientFillProperties gradFill = bg.gradFill;
             pdx.checkParseGradFill(gradFill, diag.override, diag.clrSchemeOverride, null, -1, dp.fillProps, null);
         }
         if (bg.blipFill != null) {
             dp.shapeType = 1;
-            CTBlipFillProperties blipFill = (CTBlipFillProperties) bg.blipFill;
+            CTBlipFillProperties blipFill = bg.blipFill;
             IImageDataReader dataReader = pdx.checkParseBlipFill(blipFill, diag.dataPart, true, false, false, null, dp.fillProps, dp);
 
             Blip myBlip = new Blip(dataReader, diag.cb);
@@ -523,7 +523,7 @@ public class ParseDiagramDrawing implements ISAXEventListener {
         }
 
         if (bg.solidFill != null) {
-            CTSolidColorFillProperties solidFill = (CTSolidColorFillProperties) bg.solidFill;
+            CTSolidColorFillProperties solidFill = bg.solidFill;
             pdx.checkParseSolidFill(solidFill, diag.override, diag.clrSchemeOverride, null, -1, dp.fillProps, null);
 
         }

@@ -24,7 +24,7 @@ public class PointList
 
 	DiagramPoint get(int i)
 	{
-		return (DiagramPoint)list.get(i);
+		return list.get(i);
 	}
 	
 	int size()
@@ -38,7 +38,7 @@ public class PointList
 	 */
 	public DiagramPoint next() 
         {
-            DiagramPoint ans = (DiagramPoint)list.get(current);
+            DiagramPoint ans = list.get(current);
             current ++;
             return ans;
          }
