@@ -265,7 +265,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 		val = 0;
 		for(int j=0; j<avLst.gd.size(); j++)
 		{
-			CTGeomGuide guide = (CTGeomGuide)avLst.gd.get(j);
+			CTGeomGuide guide = avLst.gd.get(j);
 			// Any name containing "adj" counts as an adjustment. Other names in the list become
 			// ordinary guides.
 			pos = guide.name.indexOf("adj");
@@ -346,7 +346,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 		for(int k=0; k<gdLst.gd.size(); k++)
 		{
 			// Guides are appended in list order, and later formulas may refer to earlier ones.
-			CTGeomGuide gd = (CTGeomGuide)gdLst.gd.get(k);
+			CTGeomGuide gd = gdLst.gd.get(k);
 			addGuideVar(gd.name, gd.fmla, shape);
 		} // for k over all gdLst commands
 	} // processGdLst
@@ -746,7 +746,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 						shape.pathParams[parInd++] = param;
 					} // for m
 					// Start and sweep angles
-					varName = (String)stAng;
+					varName = stAng;
 					param = getGuideVar(varName);
 					if(param == UNDEF)
 					{
@@ -759,7 +759,7 @@ public class TextWarpGeneratorX implements ISAXEventListener
 						else param = addPresetVar(varName, presetInd, shape);
 					}
 					shape.pathParams[parInd++] = param;
-					varName = (String)swAng;
+					varName = swAng;
 					param = getGuideVar(varName);
 					if(param == UNDEF)
 					{
