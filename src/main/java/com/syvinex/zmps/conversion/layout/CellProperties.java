@@ -194,7 +194,7 @@ public class CellProperties {
         conditionalFillBorder = props.conditionalFillBorder;
         condFillBorderColor = props.condFillBorderColor;
         overflowTextConsumed = props.overflowTextConsumed;
-        columnNumber = (short)(table.cellNum);
+        columnNumber = table.cellNum;
         columnNumber++;
         rowNumber = table.rowNum;
         indentvalue = props.indentvalue;
@@ -368,7 +368,7 @@ public class CellProperties {
             for (i = 0; i < listSize; i++) {
                 layout = (TextLayout) textList.elementAt(i);
                 if (Double.compare(layout.point.y, firstY) == 0 && layout.textProps != null) {
-                    maxFirstAscender = (float) Math.max(maxFirstAscender, layout.maxLineAscender);
+                    maxFirstAscender = Math.max(maxFirstAscender, layout.maxLineAscender);
                 }
                 if (Double.compare(layout.point.y, endY) == 0 && layout.textProps != null) {
                     maxLastDescender = Math.max(maxLastDescender, layout.maxLineDescender);
@@ -1677,7 +1677,7 @@ public class CellProperties {
      * emitted on an earlier page is skipped by translating left by overflowTextConsumed.
      */
     private boolean dumpPrevCell(TableProperties table, RowProperties row, DocLayout layout, double clipY, double clipHeight, boolean visitedLastChild, double clipRightMax) {
-        int pLeftMargin = (int) layout.page.getLeftMargin(TextFlow.HOR_LTR);
+        int pLeftMargin = layout.page.getLeftMargin(TextFlow.HOR_LTR);
         boolean suppress = DocLayout.emitter.outputDisabled();
         
         CellProperties tempCell = this;
@@ -1893,7 +1893,7 @@ public class CellProperties {
         if( textList != null && textList.size() > 0 ) {            
             TextLayout tLayout = (TextLayout) textList.elementAt(0);
             PageLayout page = layout.page;
-            textw = (int)page.lineWidth(textList, tLayout, TextFlow.HOR_LTR );
+            textw = page.lineWidth(textList, tLayout, TextFlow.HOR_LTR );
             if(tLayout.paragraph.justification == 0&&this.indentvalue>0){
                 textw+=tLayout.paragraph.getLeftIndent();
             }else if(tLayout.paragraph.justification == 2&&this.indentvalue>0){
@@ -2130,7 +2130,7 @@ public class CellProperties {
         if( suppress )
             return;   
         if ( textList != null) {
-            size = (int) textList.size();
+            size = textList.size();
             // A two-entry list whose second layout has zero width is treated as a single layout,
             // so the single-layout alignment path below still applies.
             if (size == 2) {
@@ -2209,7 +2209,7 @@ public class CellProperties {
         if( suppress )
             return;   
         if(textList != null) {
-            size = (int)textList.size();
+            size = textList.size();
             if( size == 2 ) {
                 tLayout = ((TextLayout)textList.elementAt(1));
                 if( tLayout.textWidth == 0 )
@@ -2243,7 +2243,7 @@ public class CellProperties {
                 return(tl.text);
             int tw=0;
             for( count = 0; count < sl; count++) {
-                char ch = ((String)tl.text).charAt(count);
+                char ch = tl.text.charAt(count);
 
                 tw += tl.textProps.glyphWidthTwips(ch);
                 if(tw > cw)
@@ -2584,7 +2584,7 @@ public class CellProperties {
         if (amount >= 0) return amount;
 
         if (textList != null) {
-            size = (int) textList.size();
+            size = textList.size();
         }
 
         if (size < 0) {
@@ -2698,7 +2698,7 @@ public class CellProperties {
         if (mergePosition > CellProperties.MERGEPOSITION_NONE) {
             return tableRef.merges[mergeID].colPgBreakState;
         } else {
-            return (PageContent) colPgBreakState;
+            return colPgBreakState;
         }
     }
     
@@ -2920,7 +2920,7 @@ public class CellProperties {
                     tableRef.addToCellsWithBreakingNestedTable(new Integer(contentID), new Boolean(true));
                     pgBreakY = nestedPgBreakY;
                     if (nestedPgBreakY == -1) {
-                        movingRow = (RowProperties) nestedTable.getRow(nestedTable.replayRowStartID);
+                        movingRow = nestedTable.getRow(nestedTable.replayRowStartID);
                         if (movingRow != null) {
                             pgBreakY = movingRow.corner.y;
                         } else {

@@ -222,7 +222,7 @@ public class FootnoteProperties {
                 // first unemitted one ends the search whether or not its text is found.
                 if(!mainLayout.emitted)
                 {
-                    Vector fnTextList = (Vector) textList;
+                    Vector fnTextList = textList;
                     int fnTextSize = textList.size();
                     for(int i_fn = 0; i_fn < fnTextSize; i_fn++)
                     {

@@ -72,7 +72,7 @@ public class LinkedTextBoxes
 			
 			String headKey = box.getLinkHeadTxBxID();
 			if(linkedBoxes.containsKey(headKey) == true) {
-				ArrayList<DrawingBox> eList =  (ArrayList)linkedBoxes.get(headKey); 
+				ArrayList<DrawingBox> eList =  linkedBoxes.get(headKey); 
 				// Skips a box already in the group, so scanning the same box twice does not add it
 				// twice.
 				if(box.box.listHasThisBox(eList) == false) {
@@ -209,7 +209,7 @@ public class LinkedTextBoxes
 	                                                null,
 	                                                dl.currentLayoutBox());
 					} else if(firstOnNextBox.inlineProps != null) {
-						int id = ((BoxProperties)(BoxProperties) firstOnNextBox.inlineProps).contentID;
+						int id = ((BoxProperties) firstOnNextBox.inlineProps).contentID;
 						processTextState = new PageContent(
 								id,
 								dl.state,
@@ -254,9 +254,9 @@ public class LinkedTextBoxes
 	private void setNextShapeIDs(DocLayout dl) {
 		Enumeration<String> iter = linkedBoxes.keys();
 		while(iter.hasMoreElements()) {
-			String txbxID = (String)iter.nextElement();
+			String txbxID = iter.nextElement();
 			DrawingBox dBox = dl.getDrawingBox(txbxID, true);
-			ArrayList<DrawingBox> eList =  (ArrayList)linkedBoxes.get(txbxID);
+			ArrayList<DrawingBox> eList =  linkedBoxes.get(txbxID);
 			Collections.sort(eList, new LinkedSeqComparator());
 			for(int i = 0; i < eList.size(); ++i) {
 				String nextID = eList.get(i).getShapeID();
@@ -310,7 +310,7 @@ public class LinkedTextBoxes
 		if(textBoxesLinkTable != null) {
 			Enumeration<String> iter = textBoxesLinkTable.keys();
 			while(iter.hasMoreElements()) {
-				String shapeID = (String)iter.nextElement();
+				String shapeID = iter.nextElement();
 				if (textBoxesLinkTable.containsValue(shapeID) == true) {
 					continue;
 				}
@@ -344,7 +344,7 @@ public class LinkedTextBoxes
 			Hashtable<String, String> newLinkTable = new Hashtable(textBoxesLinkTable.size());
 			Enumeration<String> iter = textBoxesLinkTable.keys();
 			while(iter.hasMoreElements()) {
-				String key = (String)iter.nextElement();
+				String key = iter.nextElement();
 				String val = textBoxesLinkTable.get(key);
 				if( (val != null) && (val.equals("0") == false) ) {
 					newLinkTable.put(key, val);

@@ -126,7 +126,7 @@ public class PageNumbering {
             docStyleList.put(pgNum, pageStyleText);
         } 
         
-        pageStyleText = (Hashtable) docStyleList.get(pgNum);
+        pageStyleText = docStyleList.get(pgNum);
         if (pageStyleText != null) {
             StyleText styleText = pageStyleText.get(style);
             if (styleText != null) {
@@ -147,7 +147,7 @@ public class PageNumbering {
         
         if (style != null) {
             //target page is 1 based here
-            pageStyleText = (Hashtable) docStyleList.get(new Integer(pageNum - 1));
+            pageStyleText = docStyleList.get(new Integer(pageNum - 1));
             if (pageStyleText != null) {
                 styleText = (StyleText) pageStyleText.get(style);
             }
@@ -156,7 +156,7 @@ public class PageNumbering {
             // the first text recorded for the style.
             if (styleText == null) { //Search back
                 for (int i = pageNum - 2; i >= 0; i--) {
-                    pageStyleText = (Hashtable) docStyleList.get(new Integer(i));
+                    pageStyleText = docStyleList.get(new Integer(i));
                     if (pageStyleText != null) {
                         styleText = (StyleText) pageStyleText.get(style);
                         if (styleText != null) break;
@@ -166,7 +166,7 @@ public class PageNumbering {
             
             if (styleText == null) { //Search forward
                 for (int i = pageNum; i < docStyleList.size(); i++) {
-                    pageStyleText = (Hashtable) docStyleList.get(new Integer(i));
+                    pageStyleText = docStyleList.get(new Integer(i));
                     if (pageStyleText != null) {
                         styleText = (StyleText) pageStyleText.get(style);
                         if (styleText != null) break;

@@ -351,7 +351,7 @@ public class StoryProperties
 
         for (int i = 0; i < size; i++)
         {
-            TextLayout text = (TextLayout) (TextLayout) txtList.elementAt(i);
+            TextLayout text = (TextLayout) txtList.elementAt(i);
             TextFlow textFlow = getTextFlow();
 
             Coords pos = Coords.advance(text.point, 0, shift, textFlow);

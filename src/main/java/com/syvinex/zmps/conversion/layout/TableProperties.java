@@ -4261,7 +4261,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
 
         for (int i=0;i<boxList.size();i++) {
             BoxProperties thisbox = ((DrawingBox)boxList.elementAt(i)).box;
-            newPoint = (Coords)thisbox.getPoint().copy();
+            newPoint = thisbox.getPoint().copy();
             if (thisbox.fLayoutInCell && thisbox.story==null) {
                 switch(verticalPosition) {
                 case 0:
@@ -4296,7 +4296,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
 		CellProperties cell;
 		RowProperties row;
 		Coords textMaxima;
-        Coords curPoint = (Coords)origin.copy();
+        Coords curPoint = origin.copy();
         Coords bOrigin;
         Coords bMax = new Coords(0.0,0.0);
         DrawingBox dBox=null; 
@@ -4324,7 +4324,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
             // Only the first non-behind-text drawing is used to size the drawing against the
             // table.
             dBox = ((DrawingBox)layout.nonBehindTextBoxList.elementAt(0));
-            bOrigin = (Coords)dBox.box.getPoint().copy();
+            bOrigin = dBox.box.getPoint().copy();
             bHeight = dBox.box.drawnHeight();
             bWidth = dBox.box.drawnWidth();
             bMax.x = bOrigin.x + dBox.box.maxima.x;
@@ -5084,7 +5084,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
 			// On the last page the rows still missing up to the first row page break are filled
 			// with default-height rows; e.g. break at row 10, end at row 7, default height 240
 			// gives 720 added to this page's row height.
-			double emptyRowsHeight = (double)((rowPageBreak - currentEndRow) * defaultRowHeight);
+			double emptyRowsHeight = (rowPageBreak - currentEndRow) * defaultRowHeight;
 			pageHeight = (int)(emptyRowsHeight + heightRowsThisPage);
 			// Advances the end row to the first row page break so the empty rows counted into this
 			// page are not counted again.
@@ -6080,7 +6080,7 @@ public Coords bottomAlign(Coords point, DocLayout layout) {
         // A missing map or a missing key both read as false.
         Boolean  contains = new Boolean(false);
         if (cellsWithBreakingNestedTable != null)
-            contains = (Boolean)cellsWithBreakingNestedTable.get(cellID);
+            contains = cellsWithBreakingNestedTable.get(cellID);
         if (contains == null)
             return false;
         return contains.booleanValue();
