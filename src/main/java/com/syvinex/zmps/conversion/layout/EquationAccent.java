@@ -43,7 +43,7 @@ public class EquationAccent extends EquationItemProperties {
 
 	        EquationItemProperties container = null;
 	        if (!equation.activeItemStack.empty()) {
-	            container = (EquationItemProperties)equation.activeItemStack.peek();
+	            container = equation.activeItemStack.peek();
 	        }
 	        if (container != null) {
 	            container.width += width;

@@ -38,7 +38,7 @@ public class EquationArrays extends EquationItemProperties {
 	    	
 	        Coords point = origin.copy();
 	        if (!equation.activeItemStack.empty())
-	            container = (EquationItemProperties)equation.activeItemStack.peek();
+	            container = equation.activeItemStack.peek();
 
 	        if (container != null) {
 	            container.width += width;

@@ -39,7 +39,7 @@ public class EquationDelimiter extends EquationItemProperties {
 
 		EquationItemProperties container = null;
 		if (!equation.activeItemStack.empty()) {
-			container = (EquationItemProperties) equation.activeItemStack.peek();
+			container = equation.activeItemStack.peek();
 		}
 
 		if (container != null) {

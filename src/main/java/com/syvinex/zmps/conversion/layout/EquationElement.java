@@ -100,7 +100,7 @@ public class EquationElement extends EquationItemProperties {
 		}
 
 		if (!equation.activeItemStack.empty()) {
-			container = (EquationItemProperties) equation.activeItemStack.peek();
+			container = equation.activeItemStack.peek();
 		}
 
 		if (container != null && (container.isEqCombined() || container.isEqEmphasisMark())) {

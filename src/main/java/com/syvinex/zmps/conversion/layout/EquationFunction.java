@@ -101,7 +101,7 @@ public class EquationFunction extends EquationItemProperties {
 
 		EquationItemProperties container = null;
 		if (!equation.activeItemStack.empty()) {
-			container = (EquationItemProperties) equation.activeItemStack.peek();
+			container = equation.activeItemStack.peek();
 		}
 
 		if (container != null) {

@@ -889,7 +889,7 @@ public class EquationItemProperties
             EquationItemProperties container = null;
 
             if (equation.activeItemStack.size() > 0) {
-             container = (EquationItemProperties)equation.activeItemStack.peek();
+             container = equation.activeItemStack.peek();
             if (container.isFraction()) {
                  if (!container.isLinear() && !container.isSkewed() ){
                    descend = true;
@@ -930,14 +930,14 @@ public class EquationItemProperties
              // to the number of fraction levels still open.
              if (eqType == 3 && descend == true) {
                         if (!equation.descenderStack.isEmpty()) {
-                         value = (Double)equation.descenderStack.pop();
+                         value = equation.descenderStack.pop();
                          equation.lineCount = ((equation.descenderStack.size()));
                         }
              }
              // Whatever sits on top of the stack after the push or pop becomes prevMaxDescender.
              // Otherwise savedPrevDesc is kept.
              if (!equation.descenderStack.empty())  {
-                value = (Double)equation.descenderStack.peek();
+                value = equation.descenderStack.peek();
                 maxDescender = value.floatValue();
              }
 
@@ -949,7 +949,7 @@ public class EquationItemProperties
             // Outside fractions, an open stacked fraction still dictates the descender. Only when
             // the stack is empty are the language and phonetic rules below applied.
             if (!equation.descenderStack.empty()) {
-                Double value = (Double)equation.descenderStack.peek();
+                Double value = equation.descenderStack.peek();
                 maxDescender = value.floatValue();
             }
             else {

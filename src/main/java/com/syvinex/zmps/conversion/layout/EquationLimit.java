@@ -41,7 +41,7 @@ public class EquationLimit extends EquationItemProperties {
 
 			//Center the narrower of base and limit
 			if(limitWidth != limTxt.width) {
-				Coords 		lShift = new Coords((double)(limTxt.width - limitWidth), (double)0);
+				Coords 		lShift = new Coords(limTxt.width - limitWidth, (double)0);
 				// Half the width difference: a 300-wide base over a 100-wide limit gives a shift
 				// of 100.
 				lShift.x /= -2;

@@ -76,7 +76,7 @@ public class EquationNaryOperator extends EquationItemProperties {
 
 		EquationItemProperties container = null;
 		if (!equation.activeItemStack.empty())
-			container = (EquationItemProperties) equation.activeItemStack
+			container = equation.activeItemStack
 					.peek();
 		// Adds this item's width to the enclosing item on the active stack and raises that item's
 		// height to at least ours, so the outer box grows.

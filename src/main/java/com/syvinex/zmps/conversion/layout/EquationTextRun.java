@@ -66,7 +66,7 @@ public class EquationTextRun extends EquationItemProperties {
 		if (equation.activeItemStack.isEmpty()) {
 			dumpTextFlag = true;
 		} else {
-			container = (EquationItemProperties) equation.activeItemStack.peek();
+			container = equation.activeItemStack.peek();
 			if (container != null) {
 				eqListSize = container.equationList.size();
 				if (container.isLimit())
