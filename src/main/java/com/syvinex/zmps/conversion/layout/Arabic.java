@@ -30,12 +30,12 @@ public class Arabic {
 
 	static {
 		for (int i = 0; i < formsTable.length; i += 5) {
-			char  g = (char) formsTable[i];
-			Presentation p = new Presentation((char) formsTable[i],
-					(char) formsTable[i+1],
-					(char) formsTable[i+2],
-					(char) formsTable[i+3],
-					(char) formsTable[i+4]);
+			char  g = formsTable[i];
+			Presentation p = new Presentation(formsTable[i],
+					formsTable[i+1],
+					formsTable[i+2],
+					formsTable[i+3],
+					formsTable[i+4]);
 			ht.put(Character.valueOf(g), p);
 		}
 	}

@@ -835,7 +835,7 @@ public class DrawTypes
 				// Case labels follow the numeric order of the constants above, so value n maps to
 				// the name of the constant equal to n. The HS_ values 0..5 reuse the first six
 				// names.
-				switch((int)theEnum)
+				switch(theEnum)
 				{
 					case 0:
 						return ( "horizontal");

@@ -1093,7 +1093,7 @@ public class Drawing3D {
     boolean eofill = false; // Ends this path
 
     // draw poly as closed polygon. If there is a MOVE point, delay moveTo to the next point; if CLOSE, close polygon
-    for (int j = 0; j < (int)poly.getNumPoints(); ++j) {
+    for (int j = 0; j < poly.getNumPoints(); ++j) {
       if (poly.getPoint(j).equal(CLOSE)) {
         emitter.closePath();
         afterClose = true;

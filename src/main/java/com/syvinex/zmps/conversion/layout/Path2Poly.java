@@ -1376,7 +1376,7 @@ public class Path2Poly implements IPathConstruct
 		
 		for(int i = 0; i < nPathCommands; i++)
 		{
-			mygeo.pathCommands[i] = (short)pathCommandList.get(i).shortValue();
+			mygeo.pathCommands[i] = pathCommandList.get(i).shortValue();
 			mygeo.pathSteps[i] = 1;
 		}
 	  

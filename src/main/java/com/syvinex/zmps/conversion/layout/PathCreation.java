@@ -164,7 +164,7 @@ public class PathCreation
       int boxInsideHeight = dProps.geo.geoBottom;
 
       // The path width keeps the outside aspect ratio at the geometry's own height.
-      double aspectRatio = (double)outsideWidth2 / (double)outsideHeight2;
+      double aspectRatio = (double)outsideWidth2 / outsideHeight2;
       int boxInsideWidth = (int)(aspectRatio * (double)boxInsideHeight);
       dProps.geo.geoRight = boxInsideWidth;
 

@@ -938,8 +938,8 @@ public class RecolorProperties
       }
 
       r = ZMath.round(R);
-      g = (int) ZMath.round(G);
-      b = (int) ZMath.round(B);
+      g = ZMath.round(G);
+      b = ZMath.round(B);
 
       r = Math.max(0, Math.min(0xFF, r));
       g = Math.max(0, Math.min(0xFF, g));

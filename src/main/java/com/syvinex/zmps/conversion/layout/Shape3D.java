@@ -121,10 +121,10 @@ public class Shape3D {
         // origFront sits at depth 0 here, whereas extruded shapes place it at base.
         res.origFront = DrawingPolyList3D.copyPolyList(res.front, 0.0);
         for (int k = 0; k < res.origFront.size(); k++) {
-            DrawingPoly3D tmpPoly = (DrawingPoly3D) res.origFront.get(k);
+            DrawingPoly3D tmpPoly = res.origFront.get(k);
             tmpPoly.surfaceType = 5;
         }
-        DrawingPoly3D dpoly3D = (DrawingPoly3D) res.front.get(0);
+        DrawingPoly3D dpoly3D = res.front.get(0);
         // The front counts as covered when its first polygon is closed and filled at full opacity
         // (65536 is 1.0 in 16.16 fixed point), or when shapeType 75 carries iProps.
         res.frontCovered = ((dpoly3D.closed) && (dpoly3D.fill.fillEnabled) && (dpoly3D.fill.foregroundOpacity == 65536)) || ((dProps.shapeType == 75) && (dProps.iProps != null));
@@ -134,7 +134,7 @@ public class Shape3D {
         res.back = DrawingPolyList3D.createDrawingPoint3D(p);
         res.origBack = DrawingPolyList3D.createDrawingPoint3D(p);
         for (int k = 0; k < res.origBack.size(); k++) {
-            DrawingPoly3D tmpPoly = (DrawingPoly3D) res.origBack.get(k);
+            DrawingPoly3D tmpPoly = res.origBack.get(k);
             tmpPoly.surfaceType = 6;
         }
 
@@ -194,10 +194,10 @@ public class Shape3D {
         res.front = DrawingPolyList2D.createDrawingPolyList3D(dProps, base, dProps.effect.isBevel(), saveRotationCenter_X, saveRotationCenter_Y);
         res.origFront = DrawingPolyList3D.copyPolyList(res.front, base);
         for (int k = 0; k < res.origFront.size(); k++) {
-            DrawingPoly3D tmpPoly = (DrawingPoly3D) res.origFront.get(k);
+            DrawingPoly3D tmpPoly = res.origFront.get(k);
             tmpPoly.surfaceType = 5;
         }
-        DrawingPoly3D dpoly3D = (DrawingPoly3D) res.front.get(0);
+        DrawingPoly3D dpoly3D = res.front.get(0);
         // This check comes after copyPolyList, which has already walked res.front.
         if (dpoly3D == null) return null;
         res.frontCovered = ((dpoly3D.closed) && (dpoly3D.fill.fillEnabled) && (dpoly3D.fill.foregroundOpacity == 65536)) || ((dProps.shapeType == 75) && (dProps.iProps != null));
@@ -214,14 +214,14 @@ public class Shape3D {
         res.back = DrawingPolyList3D.copyPolyList(res.front, base + extrusion);
 
         for (int i = 0; i < res.back.size(); i++) {
-            dpoly3D = (DrawingPoly3D) res.back.get(i);
+            dpoly3D = res.back.get(i);
             // The back copy faces the other way, so its normal z is flipped.
             dpoly3D.normal.z *= -1.0D;
             dpoly3D.surfaceType = 1;
         }
         res.origBack = DrawingPolyList3D.copyPolyList(res.back, base + extrusion);
         for (int k = 0; k < res.origBack.size(); k++) {
-            DrawingPoly3D tmpPoly = (DrawingPoly3D) res.origBack.get(k);
+            DrawingPoly3D tmpPoly = res.origBack.get(k);
             tmpPoly.surfaceType = 6;
         }
         // Fill bounds are 16.16 fixed point, so 32768 / 65536 = 0.5 means the centre.

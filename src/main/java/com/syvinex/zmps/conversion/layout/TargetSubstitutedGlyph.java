@@ -2106,7 +2106,7 @@ public class TargetSubstitutedGlyph {
 		}
 
 		if (requestedUni >= 0x80 && requestedUni <= 0xff && enc != 0) {
-			char uni = FontCodeConversion.win2uni((char) requestedUni);
+			char uni = FontCodeConversion.win2uni(requestedUni);
 			ITargetFontStyle targetFontStyle = requestedProps.getTargetFontStyle();
 			if (uni != 0 && targetFontStyle.hasTargetGlyph(uni)) {
 				TargetSubstitutedGlyph ans = new TargetSubstitutedGlyph();

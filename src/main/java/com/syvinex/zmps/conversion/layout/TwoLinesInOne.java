@@ -609,8 +609,8 @@ public class TwoLinesInOne
 					if ( ++lineCount > 2 )
 						done = true;
 					if ( textFlow.isHorizontal() )
-						startCoord = (double) txtLayout.point.y;
-					else startCoord = (double) txtLayout.point.x;
+						startCoord = txtLayout.point.y;
+					else startCoord = txtLayout.point.x;
 					}
 				if ( lineCount > 2 )
 					break;
@@ -833,7 +833,7 @@ public class TwoLinesInOne
 			tlBox.dLayout.twoLinesTextState.span = 0;
 			tlBox.dLayout.twoLinesTextState.wrapText = false;
 			tlBox.dLayout.twoLinesTextState.reflowCount = 0;
-			nextPoint.y = (double) origin.y;
+			nextPoint.y = origin.y;
 			tlBox.dLayout.prevMaxDescender = tlBox.dLayout.twoLinesTextState.saveMaxDescender;
 			return nextPoint;
 			}

@@ -150,7 +150,7 @@ public class Wordart {
 			// and its descender space is treated as used.
 			double oneCharWarpedYScaleX100 = cww.scaleY;
 			if (oneCharWarpedYScaleX100 < 1.2 && numberOfLinesToPrint >= 2) {
-				String last = (String) linesOfText.get(linesOfText.size()-1);
+				String last = linesOfText.get(linesOfText.size()-1);
 				if (last.equals("")) {
 					--numberOfLinesToPrint;
 					hasLastDescender = true;
@@ -159,7 +159,7 @@ public class Wordart {
 		}
 		for (lineNumber = 0; lineNumber < numberOfLinesToPrint; ++lineNumber) {
 			boolean hasDescender = false;
-			String textInaLine = (String)linesOfText.get(lineNumber);
+			String textInaLine = linesOfText.get(lineNumber);
 			int numberOfTextLayouts =  indicesOfTextLayoutsInOneLine.get(lineNumber).intValue();
 			for (int j = 0; j < textInaLine.length(); j++)
 			{
@@ -225,7 +225,7 @@ public class Wordart {
 
 			double inscribeHeight = bMargin - tMargin;
 
-			inscribeScaleY = (double) inscribeHeight / boxHeight;
+			inscribeScaleY = inscribeHeight / boxHeight;
 			if (textVerticalType == 4 ||
 					textVerticalType == 5) {
 				inscribeOffsetY = inscribeScaleY * (tMargin - baseY);
@@ -499,7 +499,7 @@ public class Wordart {
 		emitter.setRGBColor(0xFF0000);
 		Coords c;
 		for(int i = 0; i < p2d.poly2.size(); i++) {
-			c = (Coords) p2d.poly2.get(i);
+			c = p2d.poly2.get(i);
 			if(i == 0)
 				emitter.moveTo(c.x,c.y);
 			else emitter.lineTo(c.x,c.y);
