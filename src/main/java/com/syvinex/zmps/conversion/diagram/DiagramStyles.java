@@ -394,8 +394,7 @@ public class DiagramStyles implements ISAXEventListener {
      * 0x563412.
      */
     private int rgb2i(int r, int g, int b) {
-        int ans = ((0xff & b) << 16) + ((0xff & g) << 8) + (0xff & r);
-        return ans;
+        return ((0xff & b) << 16) + ((0xff & g) << 8) + (0xff & r);
 
 
     }

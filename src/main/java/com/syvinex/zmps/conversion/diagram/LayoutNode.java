@@ -146,8 +146,7 @@ public class LayoutNode {
 
 	LayoutNode findForLayout(CTConstraint constraint) {
 		if (constraint._for==null) return this;
-		LayoutNode ans=findLayout(constraint.ptType, constraint.forName, constraint._for);
-		return ans;
+		return findLayout(constraint.ptType, constraint.forName, constraint._for);
 	}
 	
 	LayoutNode findRefLayout(CTConstraint constraint) {
