@@ -2023,8 +2023,7 @@ public class BorderProperties
         this.put(name, bhtmp);
       }
       BorderHintEntries bhe = this.get(name);
-      Double retVal = bhe.put(hintName, new Double(value));
-      return retVal;
+      return bhe.put(hintName, new Double(value));
     }
   }
 

@@ -641,8 +641,7 @@ public class TextProperties implements ITextProperties {
 		short rWidth = getTargetFontStyle().getKern(left, right);
 		if (rWidth == 0)
 			return 0;
-		double ans = toTwipsScaleX(rWidth);
-		return ans;
+		return toTwipsScaleX(rWidth);
 	}
 
 	public Coords getTranslationForEffects() {
@@ -1695,8 +1694,7 @@ public class TextProperties implements ITextProperties {
 		{
 			return 0.0;
 		}
-		double d = toTwipsScaleX( getWidths()[code]);
-		return d;
+		return toTwipsScaleX( getWidths()[code]);
 	}
 
 	public float height()

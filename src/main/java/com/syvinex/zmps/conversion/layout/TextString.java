@@ -1237,8 +1237,7 @@ public class TextString {
 
     private boolean isAsian(int c) {
 	TextProperties textProps = doc.textProps;
-	boolean ans = !TextProperties.glyphIsBreakable( doc, c );
-	return ans;
+	return !TextProperties.glyphIsBreakable( doc, c );
     }
     
     public double getStackedSpaceAdjust() {
