@@ -266,8 +266,7 @@ public enum BoxLayoutType {
     public boolean isXintersect(double newPoint, double point,
             double maxX) {
         // Half-open range: a point equal to maxX does not intersect.
-        boolean flag = (((newPoint >= point) && (newPoint < maxX)));
-        return flag;
+        return (((newPoint >= point) && (newPoint < maxX)));
     }
 
     public boolean isSaveX() {

@@ -1977,8 +1977,7 @@ public class BoxProperties implements InlineDrawingObject
 	 */
 	public boolean isTextBox()
 	{
-		boolean flag = this.drawing.isTextBox();
-		return flag;
+		return this.drawing.isTextBox();
 	}
 
 	/**

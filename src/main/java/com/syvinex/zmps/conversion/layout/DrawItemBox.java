@@ -778,8 +778,7 @@ public class DrawItemBox extends LayoutBox {
     @Override
     public Coords origin() {
         // Returns a copy, so callers can move it without shifting the shape.
-        Coords retPoint = itemBox.drawProps.getPoint().copy();
-        return retPoint;
+        return itemBox.drawProps.getPoint().copy();
     }
 
     @Override

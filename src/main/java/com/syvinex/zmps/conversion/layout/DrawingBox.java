@@ -121,8 +121,7 @@ public class DrawingBox extends LayoutBox {
             // point is truncated.
             startPt = new Coords((int)startPoint.x, (int)startPoint.y);
         }
-        boolean result=box.intersects(startPt, newPt, lineHeight, yOnly, layout);
-        return result;
+        return box.intersects(startPt, newPt, lineHeight, yOnly, layout);
     }
     
 
@@ -155,8 +154,7 @@ public class DrawingBox extends LayoutBox {
     @Override
     public Coords origin () {
            
-        Coords retPoint = box.getPoint().copy();
-        return retPoint;
+        return box.getPoint().copy();
     }
 
     /** Returns the left margin accounting for any narrowing

@@ -153,8 +153,7 @@ public class EquationBox  extends LayoutBox {
 	// shading rectangle minimum x for equation text
 	@Override
 	double shadingBoxMinX(DocLayout layout, TextLayout tlayout, double invalue) {
-		double rval = invalue;
-		return rval;
+		return invalue;
 	}
 	
 	// shading rectangle minimum y for equation text

@@ -370,8 +370,7 @@ public class EquationItemProperties
 
 
     public LineMetrics getLineMaxMetrics() {
-        LineMetrics metrics = null;
-        return metrics;
+        return null;
     }
 
     public int getCharPosition() {

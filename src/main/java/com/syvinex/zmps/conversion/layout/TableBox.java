@@ -34,8 +34,7 @@ public class TableBox extends LayoutBox {
 			double baseLineHeight,
 			LineMetrics curLMetrics,
 			boolean ignorePrevDesc) {
-		boolean result = table.nextPoint(layout, (TableProperties) newTable, newPoint, baseLineHeight, curLMetrics);
-		return result;
+		return table.nextPoint(layout, (TableProperties) newTable, newPoint, baseLineHeight, curLMetrics);
 	}
 
 	public boolean intersects(Coords startPoint, Coords newPoint, double lineHeight, boolean yOnly, DocLayout dLayout) {
@@ -46,8 +45,7 @@ public class TableBox extends LayoutBox {
 	    {
 	      lGap = dLayout.textProps.lineGap;
 	    }
-	    boolean result = table.intersects(newPoint, lineHeight+ lGap, yOnly, dLayout);
-	    return result;
+	    return table.intersects(newPoint, lineHeight+ lGap, yOnly, dLayout);
 	}
 
 	public double advanceX(DocLayout layout) {
