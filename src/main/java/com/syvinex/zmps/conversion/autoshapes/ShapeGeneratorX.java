@@ -1081,7 +1081,7 @@ public class ShapeGeneratorX implements ISAXEventListener {
 
         // Undefined SIDs are written as null entries so that the array positions stay aligned with
         // SIDs.
-        for (i = 93; i < 203; i++) {
+        for (i = X1SIZE; i < 203; i++) {
             if (!predef[i]) {
                 emitFile.println("\t\tnull,");
             } else {
