@@ -1787,7 +1787,7 @@ public class ParagraphProperties {
 						shiftv = newLayout.point.y - txtLayout.point.y;
 						tl.shift(docLayout, 0, shiftv);
 					}
-					newList.addElement((Object)newLayout);
+					newList.addElement(newLayout);
 					totalShift += add;
 					TwoLinesBox tlBox = (TwoLinesBox)txtLayout.lBox;
 					point = Coords.advance(point, tlBox.twoLines.maxWidth(), 0, docLayout.currentTextFlow(false)); 
@@ -1805,7 +1805,7 @@ public class ParagraphProperties {
 						hvBox.horinVert.shift(docLayout, 0, shiftv);
 					}
 					point = Coords.advance(point, hvBox.horinVert.getHeight(), 0, docLayout.currentTextFlow(false));
-					newList.addElement((Object)newLayout);
+					newList.addElement(newLayout);
 					totalShift += add;
 				}
 				if (txtLayout.text != null) {
@@ -1899,7 +1899,7 @@ public class ParagraphProperties {
 							afterSpace = false;
 						Log.logPrintf(3, "newlayout %s\n", newLayout.text);
 						Log.logPrintf(3, "newlayout %d\n", (int) newLayout.point.x);
-						newList.addElement((Object)newLayout);
+						newList.addElement(newLayout);
 						newCount++;
 						moveTo = false;
 						noShift = false;
@@ -1915,7 +1915,7 @@ public class ParagraphProperties {
 					TextLayout newLayout = new TextLayout(txtLayout, point, null, true); /* put layout in its position */
 
                     newLayout.inlineProps.shift(new Coords(point.x - txtLayout.point.x, point.y - txtLayout.point.y));
-					newList.addElement((Object)newLayout);
+					newList.addElement(newLayout);
 					point = Coords.advance(point, txtLayout.width(), 0, docLayout.currentTextFlow(false));
                     newCount++;
 				}
