@@ -55,17 +55,17 @@ class ParseStyles
 
         int indent = Log.indents[debug(1)];
 
-        int base = (int)(doc.s_main.getInt(162));
-        int size = (int)(doc.s_main.getInt(166));
+        int base = doc.s_main.getInt(162);
+        int size = doc.s_main.getInt(166);
         Log.logPrintf(debug(1),"Style info %x %x %x %x\n", 
-            (int)doc.s_main.getInt(154),(int)doc.s_main.getInt(158), base, size);
+            doc.s_main.getInt(154),doc.s_main.getInt(158), base, size);
 
         // STSH structure
         int i = base;
-        int cbSTShi = (int)s_table.getShort(i); i+=2;
-        int cstd = (int)s_table.getShort(i);
-        int stdBase = (int)s_table.getShort(i+2);
-        int stiMaxWhenSaved = (int)s_table.getShort(i+6); 
+        int cbSTShi = s_table.getShort(i); i+=2;
+        int cstd = s_table.getShort(i);
+        int stdBase = s_table.getShort(i+2);
+        int stiMaxWhenSaved = s_table.getShort(i+6); 
         int nVerBuiltInNamesWhenSaved = s_table.getShort(i+10);
         String version=null;
         switch(stiMaxWhenSaved)
@@ -112,7 +112,7 @@ class ParseStyles
 
                 // xstzNames -- 2 bytes cch,then string
                 i+=stdBase;
-                int fc = 2*(int)s_table.getShort(i); 
+                int fc = 2*s_table.getShort(i); 
                 String name = s_table.getString16c(i+2,fc);
                 style.name = name;
                 Log.logPrintf(debug(1),"  index=%d id=%d type=%d baseStyle=%d ", 
@@ -136,7 +136,7 @@ class ParseStyles
                         {
                             ParseParas.ParaProperties pp = doc.parseParas.getEmptyProperties();
                             doc.parseParas.scan_papx(
-                                s_table,(int)i+2,(int)(i+2+uct),pp,true);
+                                s_table,i+2,i+2+uct,pp,true);
                         }
                         style.table_base=i;
                         i = i+2+uct;
@@ -169,7 +169,7 @@ class ParseStyles
                             // +4 to skip count and style index
                             ParseParas.ParaProperties pp = doc.parseParas.getEmptyProperties();
                             doc.parseParas.scan_papx(
-                                s_table,(int)i+4,(int)(i+2+uct),pp,true);
+                                s_table,i+4,i+2+uct,pp,true);
                         }
                         i = i+2+uct; 
                         if(rounding) i = (i+1)&(~1);
@@ -185,7 +185,7 @@ class ParseStyles
                         style.char_base=i;
                         ParseTexts.ParseTextsProperties tp = doc.parseTexts.getProperties();
                         if(debugFlags>0)
-                            doc.parseTexts.scan_chpx( s_table,(int)(i+2),(int)(i+uct),tp,true);
+                            doc.parseTexts.scan_chpx( s_table,i+2,i+uct,tp,true);
                         i = i+2+uct;
                         if(rounding) i = (i+1)&(~1);
                         if(sizeRounding && (uct&1)==1) ++i;
@@ -272,7 +272,7 @@ class ParseStyles
         {
             Log.logPrintf(debug(1),"**Getting explicit para properties from style %d type=%d\n",istd,style.type);
             pp.ilfoSet = false;
-            doc.parseParas.scan_papx(s_table,(int)p,(int)lim,pp);
+            doc.parseParas.scan_papx(s_table,p,lim,pp);
             if(pp.ilfoSet)
             {
                 pp.layout.setLeftIndent(0);
@@ -281,7 +281,7 @@ class ParseStyles
                 Log.logPrintf(debug(1),"**Getting para properties from list %d\n",pp.ilfo);
                 doc.parseLists.addParaProperties(parseP,pp);
                 Log.logPrintf(debug(1),"**Re-Getting explicit para properties from style %d type=%d\n",istd,style.type);
-                doc.parseParas.scan_papx(s_table,(int)p,(int)lim,pp);
+                doc.parseParas.scan_papx(s_table,p,lim,pp);
 
             }
         }
@@ -344,7 +344,7 @@ class ParseStyles
                 if(p<lim)
                 {
                     Log.logPrintf(debug(1),"**Getting char properties from style %d\n",istd);
-                    doc.parseTexts.scan_chpx(s_table,(int)p,(int)lim,tp);
+                    doc.parseTexts.scan_chpx(s_table,p,lim,tp);
                 }
             }
         }
@@ -382,7 +382,7 @@ class ParseStyles
             int indent = Log.indents[2];
             Log.indent(2,indent+4);
             Log.logPrintf(debug(1),"Adding conditional formatting index=%d\n",condIndex);
-            doc.parseParas.scan_papx(s_table,(int)p,(int)lim,pp);
+            doc.parseParas.scan_papx(s_table,p,lim,pp);
             Log.indent(2,indent);
         }
     }
@@ -398,7 +398,7 @@ class ParseStyles
             ct = tp.conditional_sizes[condIndex];
             if(ct==0) return;
             int lim = p+ct;
-            doc.parseTexts.scan_chpx(s_table,(int)p,(int)lim,tp);
+            doc.parseTexts.scan_chpx(s_table,p,lim,tp);
         }
     }
 

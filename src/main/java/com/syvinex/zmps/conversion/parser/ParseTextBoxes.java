@@ -47,8 +47,8 @@ public class ParseTextBoxes
     {
         PrivateTextBox[] txtBoxList ;
         txtBoxList = null;
-        int base = (int)doc.s_main.getInt(base_offset);
-        int size = (int)doc.s_main.getInt(size_offset);
+        int base = doc.s_main.getInt(base_offset);
+        int size = doc.s_main.getInt(size_offset);
         int ct = (size-4)/(4+22);
         txtBoxList = new PrivateTextBox[ct+1];
         PrivateTextBox tb;
@@ -56,12 +56,12 @@ public class ParseTextBoxes
         for(i=0; i<ct; i++)
         {
             tb = new PrivateTextBox();
-            tb.cp = (int)doc.s_table.getInt(base+4*i);
+            tb.cp = doc.s_table.getInt(base+4*i);
             txtBoxList[i] = tb;
         }
         // capture next cp 
         tb = new PrivateTextBox();
-        tb.cp = (int)doc.s_table.getInt(base+4*ct);
+        tb.cp = doc.s_table.getInt(base+4*ct);
         count = i;
         txtBoxList[count++] = tb;
         return txtBoxList;
