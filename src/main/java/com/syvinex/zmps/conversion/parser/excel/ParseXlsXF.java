@@ -92,10 +92,10 @@ public class ParseXlsXF {
 
 		XFProperties xp = new XFProperties();
 
-		xp.ifnt = (int)s_book.getShort(offset + 4);
-		xp.ifmt = (int)s_book.getShort(offset + 6);
+		xp.ifnt = s_book.getShort(offset + 4);
+		xp.ifmt = s_book.getShort(offset + 6);
 
-		flags = (int)s_book.getShort(offset+8);
+		flags = s_book.getShort(offset+8);
 		
 		// Bit 2 of the flags word selects a style XF; parent index 0xfff marks a style, and bits
 		// 4..15 give the parent otherwise.
@@ -106,14 +106,14 @@ public class ParseXlsXF {
 			xp.xfixfParent = (flags & 0xFFF0) >> 4;
 		}
 
-		flags = (int)s_book.getShort(offset+10);
+		flags = s_book.getShort(offset+10);
 		xp.xffWrap = ((flags & 0x0008) != 0);
 		xp.xfAlc = 0x7 & flags;
 		xp.xfAlcV = (flags & 0x0070) >> 4;
 		// The rotation is the high byte of the flags word, so it ranges 0..255.
 		xp.xfTrot = (flags & 0xff00) >> 8;
 
-		flags = (int)s_book.getShort(offset+12);
+		flags = s_book.getShort(offset+12);
 		
 		xp.xfCIndent = flags & 0x000F;
 
@@ -128,8 +128,8 @@ public class ParseXlsXF {
 			xp.xfcfAtrProt = (flags & 0x8000) == 0;
 		} // if not style.
 
-		xp.bf = (int)s_book.getShort(offset+14);
-		flags = (int)s_book.getShort(offset+16);
+		xp.bf = s_book.getShort(offset+14);
+		flags = s_book.getShort(offset+16);
 		// Colour indices are 7 bits each: 0x1234 gives left 0x34 and right (0x1234 & 0x3f80) >> 7
 		// = 0x24.
 		xp.xficvLeft = 0x7f & flags;
@@ -145,7 +145,7 @@ public class ParseXlsXF {
 		xp.xfdgDiag = (flags & 0x01e00000) >> 21;
 		xp.xfFls = (flags & 0xfc000000) >> 26;
 		
-		flags = (int)s_book.getShort(offset+22);
+		flags = s_book.getShort(offset+22);
 		
 		xp.xficvFore = 0x7f & flags;
 		xp.xficvBack = (flags & 0x3f80) >> 7;
