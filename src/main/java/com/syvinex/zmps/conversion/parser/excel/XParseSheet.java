@@ -4956,23 +4956,23 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
     	if((dyDescent == -1 ) && (sheetDefRowHeight != 15) && (row == null || row.ht == null)){
     		newHeightTwips = (float)sheetDefRowHeight * 20;
     		if (sheetDefRowHeight == 13.5) {
-    				newHeightTwips = (float)(newHeightTwips - 25);
+    				newHeightTwips = newHeightTwips - 25;
     			if (defaultAsianFont(defaultFont.requestedTargetFontName)) {
     				if(version <= 2010 && ApplicationInfo.isLanguageJapanese() && xlsx.styleMinorFontName != "" ) {
     					newHeightTwips = (float)300.0;
     					newHeightTwips = (float)(newHeightTwips - defBorderWidth);
     				}else if( version == 2010 && !ApplicationInfo.isLanguageJapanese() ) {
     					newHeightTwips = (float)300.0;
-    					newHeightTwips = (float)(newHeightTwips - 11);
+    					newHeightTwips = newHeightTwips - 11;
     				}
     			}
     		}
     		else if(sheetDefRowHeight == 12.75 || sheetDefRowHeight == 14.25 || sheetDefRowHeight == 14.1) {
     			newHeightTwips = (float)(newHeightTwips - defBorderWidth);
     		} else if (fval > 15) {
-				newHeightTwips = (float)(newHeightTwips - 30);
+				newHeightTwips = newHeightTwips - 30;
     		} else if ( version == 2016 && sheetDefRowHeight == 13.8) {
-    			newHeightTwips = (float)(newHeightTwips - 20);
+    			newHeightTwips = newHeightTwips - 20;
     		}
 
     		return newHeightTwips/20;
@@ -4998,16 +4998,16 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
         	else{
 				if( (dyDescent > 0 ) && (sheetDefRowHeight == 13.5)){
 					if (defaultAsianFont(defaultFont.requestedTargetFontName) && xlsx.styleMinorFontName=="" ) {
-	    				newHeightTwips = (float)(newHeightTwips - 30);
+	    				newHeightTwips = newHeightTwips - 30;
 	    				return newHeightTwips/20;
 					} else {
 						newHeightTwips = (float)300.0;
 					}
 				} else if( (version == 2010) || (version == 2007 && dyDescent < 0)) {
-            		newHeightTwips = (float)(newHeightTwips - 10);
+            		newHeightTwips = newHeightTwips - 10;
             		return newHeightTwips/20;
             	}
-            	newHeightTwips = (float)(newHeightTwips - 11);
+            	newHeightTwips = newHeightTwips - 11;
             	
         	}
     	}
