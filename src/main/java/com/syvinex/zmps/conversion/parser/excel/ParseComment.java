@@ -141,10 +141,10 @@ public class ParseComment implements ISAXEventListener {
 		cb.paragraphStart(ppComment);
 		// A negative first-line indent with a matching left indent makes a hanging indent: the
 		// label sits left and wrapped lines align after it.
-		ppComment.setLeftIndent1((int)(-1*widthComment));
+		ppComment.setLeftIndent1(-1*widthComment);
 		cb.processText("Comment: ", tp);
 		tp.bold=false;
-		ppComment.setLeftIndent((int)(widthComment));
+		ppComment.setLeftIndent(widthComment);
 		for(int i=0;i<listOfStrings.size();i++){
 			CTRElt get = listOfStrings.get(i);
 			// Runs are joined without separators, losing per-run formatting.
