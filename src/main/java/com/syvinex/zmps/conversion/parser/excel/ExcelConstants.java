@@ -2,12 +2,12 @@ package com.syvinex.zmps.conversion.parser.excel;
 
 public class ExcelConstants {
 
-	public static final double AXIS_LIMIT_ADJUST_ONE = (double) (0.05);
+	public static final double AXIS_LIMIT_ADJUST_ONE = 0.05;
 	/**
 	 * Two fractions used to widen computed axis limits; ONE is five percent, TWO is about one
 	 * sixth.
 	 */
-	public static final double AXIS_LIMIT_ADJUST_TWO = (double) (0.16667);
+	public static final double AXIS_LIMIT_ADJUST_TWO = 0.16667;
 
 	public static final double ADJUST_DEFAULT_CHAR_WIDTH = 0.5;
 
