@@ -705,7 +705,7 @@ public class PptLayout {
 				pProps.tabList.add(ti);
 			}
 		}
-		int limit = (int) (1440 * 14);
+		int limit = 1440 * 14;
 		int li = ruler.indent[pfp.indentLevel];
 		int lm = ruler.leftMargin[pfp.indentLevel];
 		if (li > limit || lm > limit) {
