@@ -12,8 +12,7 @@ public class ParseDocument {
 		int lcbDop = this.doc.s_main.getInt(406);
 		if (2 + offset > lcbDop)
 			return 0;
-		int ans = this.doc.s_table.getShort(fcDop + offset);
-		return ans;
+		return this.doc.s_table.getShort(fcDop + offset);
 	}
 
 	int getInt(int offset) {
@@ -21,7 +20,6 @@ public class ParseDocument {
 		int lcbDop = this.doc.s_main.getInt(406);
 		if (4 + offset > lcbDop)
 			return 0;
-		int ans = this.doc.s_table.getInt(fcDop + offset);
-		return ans;
+		return this.doc.s_table.getInt(fcDop + offset);
 	}
 }

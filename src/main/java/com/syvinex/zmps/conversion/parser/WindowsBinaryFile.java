@@ -88,8 +88,7 @@ public abstract class WindowsBinaryFile {
 		// Low half is read unsigned so its top bit does not sign-extend into the high half; the
 		// high half comes from the signed getInt, so the result is signed. Example: bytes FF FF FF
 		// FF 00 00 00 00 give 0xFFFFFFFF, not -1.
-		long ans = low + (high << 32);
-		return ans;
+		return low + (high << 32);
 	}
 
 	/**
@@ -99,8 +98,7 @@ public abstract class WindowsBinaryFile {
 	 */
 	public float getFloat(int offset) {
 		int i = getInt(offset);
-		float f = Float.intBitsToFloat(i);
-		return f;
+		return Float.intBitsToFloat(i);
 	}
 
 	/**
@@ -111,8 +109,7 @@ public abstract class WindowsBinaryFile {
 
 	public double getDouble(int offset) {
 		long l = getLong(offset);
-		double d = Double.longBitsToDouble(l);
-		return d;
+		return Double.longBitsToDouble(l);
 
 	}
 
