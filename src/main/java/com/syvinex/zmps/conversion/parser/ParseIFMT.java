@@ -14,16 +14,14 @@ public class ParseIFMT
     {
         if (index >= list.size())
         {
-            String tt = list.get(0);
-            return tt;
+            return list.get(0);
         }
         
         String tt = list.get(index);
         if (tt == null) // Unset indices fall back to "General"
         {
             
-            String t = list.get(0);
-            return t;
+            return list.get(0);
         }
         return(tt);
     }

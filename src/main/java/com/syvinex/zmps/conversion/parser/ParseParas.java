@@ -356,8 +356,7 @@ class ParseParas {
 	 * @return props
 	 */
 	ParaProperties getEmptyProperties() {
-		ParaProperties pp = new ParaProperties();
-		return pp;
+		return new ParaProperties();
 	}
 
 	ParaProperties getProperties(Cursor curs, ParaProperties fromProps, int condFlags) {
