@@ -380,8 +380,7 @@ public class Watermark {
 	 * and 0,0,255 gives 16711680.
 	 */
 	public static int  rgb2i (int r, int g, int b) {
-		int ans = ((0xff&b)<<16)+((0xff&g)<<8) + (0xff&r);
-		return ans;
+		return ((0xff&b)<<16)+((0xff&g)<<8) + (0xff&r);
 	}
 
 	public static void addWaterMark(TextWatermark wm){

@@ -840,8 +840,7 @@ public class ExcelHeaderFooter {
     } // parseHFFP
 
     public static int rgb2i(int r, int g, int b) {
-        int ans = ((0xff & b) << 16) + ((0xff & g) << 8) + ((0xff & r));
-        return ans;
+        return ((0xff & b) << 16) + ((0xff & g) << 8) + ((0xff & r));
     }
 
     private int debug(int f) {

@@ -570,8 +570,7 @@ public class Xlsx2PS{
 	 * reading signed bytes.
 	 */
 	private int rgb2i(int r,int g,int b){
-		int ans = ((0xFF & b) << 16 ) + (( 0xFF & g) << 8) + ( 0xFF & r);
-		return ans;
+		return ((0xFF & b) << 16 ) + (( 0xFF & g) << 8) + ( 0xFF & r);
 	}
 
 	/**
