@@ -263,8 +263,7 @@ public class TextWatermark extends Watermark {
 	 * Calculate the free text size
 	 */
 	private Coords calcTextSize() {
-		Coords sz = getTextSize(text_lines);
-		return sz;
+		return getTextSize(text_lines);
 	}
 
 	/**
@@ -405,8 +404,7 @@ public class TextWatermark extends Watermark {
 	 * @return TextRun
 	 */
 	public TextRun getTextRun(String txt, WatermarkTextProperties textProps , Boolean autoIncrementNumber) {
-		TextRun tRun = new TextRun(txt, textProps, autoIncrementNumber);
-		return tRun;
+		return new TextRun(txt, textProps, autoIncrementNumber);
 	}
 
 	/**
