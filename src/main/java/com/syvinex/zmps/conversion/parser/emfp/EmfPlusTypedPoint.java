@@ -47,8 +47,7 @@ public class EmfPlusTypedPoint
     @Override
     public String toString ()
     {
-        String ret = pnt == null ? "<null point>" : pnt.toString ();
-        return ret;
+        return pnt == null ? "<null point>" : pnt.toString ();
     }
 
 
