@@ -50,8 +50,7 @@ public class ExcelFormula {
 		this.recursiveCounter = 0;
 		this.freturnall = false;
 		this.currentSheetName = null;
-		ExcelFormulaValue rr = this.parseFormula(instr);
-		return rr;
+		return this.parseFormula(instr);
 	}
 	public ExcelFormulaValue parseFormula(String instr){
 		ExcelFormulaValue rval = new ExcelFormulaValue();

@@ -362,8 +362,7 @@ public class ExcelNumberFormat {
 	}
 
 	private String dtostring(double dv) {
-		String sv = String.format(Locale.US, "%f", dv);
-		return sv;
+		return String.format(Locale.US, "%f", dv);
 	}
 
 	/**
@@ -374,8 +373,7 @@ public class ExcelNumberFormat {
 		String fstr = "%." + Integer.toString(places) + "f";
 		// Must round here, since function below won't.
 		tdVal = ZMath.roundToPlace(tdVal, places);
-		String dstr = String.format(Locale.US, fstr, tdVal);
-		return dstr;
+		return String.format(Locale.US, fstr, tdVal);
 	}
 
 	/**
