@@ -49,7 +49,7 @@ public abstract class ExcelCommon
 		return pifmt;
 	}
 	
-	abstract void cellOpen( int r, int c, Object obj1, CTXf obj2, int cellColorTopPriority );
+	abstract void cellOpen( int r, int c, Object cellSource, CTXf xfStyle, int cellColorTopPriority );
 	abstract double getColWidth(int col);
 	abstract double getRowHeight( int row );
 	abstract boolean getThickTop();
@@ -238,7 +238,7 @@ public abstract class ExcelCommon
 	// Open the cell at row r and column c, starting the table and any rows and
 	// filling in empty cells between the last output cell and this one as needed.
 
-	void createCell(int r, int c, Object obj1, CTXf obj2, int cellColorTopPriority)
+	void createCell(int r, int c, Object cellSource, CTXf xfStyle, int cellColorTopPriority)
 	{
 
 		// The table and its first row are opened lazily on the first cell, so an empty sheet emits
@@ -288,7 +288,7 @@ public abstract class ExcelCommon
 
 			if (r == 0 && c == 0 || (c == pColF && r == pRowF))
 			{
-				cellOpenX(r, c, obj1, obj2, cellColorTopPriority, true);
+				cellOpenX(r, c, cellSource, xfStyle, cellColorTopPriority, true);
 			}
 			else
 			{
@@ -351,14 +351,14 @@ public abstract class ExcelCommon
 
 			if (c == 0 || c == pColF)
 			{
-				cellOpenX(rowOut, c, obj1, obj2, cellColorTopPriority, false);
+				cellOpenX(rowOut, c, cellSource, xfStyle, cellColorTopPriority, false);
 			}
 			else
 			{
 				MergeBox mb = findMerge(r, 0);
 				if (mb != null)
 				{
-					cellOpenX(rowOut, c, obj1, obj2, cellColorTopPriority, false);
+					cellOpenX(rowOut, c, cellSource, xfStyle, cellColorTopPriority, false);
 				}
 				else
 				{
@@ -378,14 +378,14 @@ public abstract class ExcelCommon
 
 			if (colOut == c)
 			{
-				cellOpenX(rowOut, colOut, obj1, obj2, cellColorTopPriority, false);
+				cellOpenX(rowOut, colOut, cellSource, xfStyle, cellColorTopPriority, false);
 			}
 			else
 			{
 				MergeBox mb = findMerge(r, colOut);
 				if (mb != null)
 				{
-					cellOpenX(rowOut, c, obj1, obj2, cellColorTopPriority, false);
+					cellOpenX(rowOut, c, cellSource, xfStyle, cellColorTopPriority, false);
 				}
 				else
 				{
@@ -395,7 +395,7 @@ public abstract class ExcelCommon
 		}
 	}
 
-	private void cellOpenX(int r, int c, Object obj1, CTXf obj2, int cellColorTopPriority, boolean firstCell)
+	private void cellOpenX(int r, int c, Object cellSource, CTXf xfStyle, int cellColorTopPriority, boolean firstCell)
 	{
 		if (tablep.printHeadings)
 		{
@@ -404,7 +404,7 @@ public abstract class ExcelCommon
 			if (c == 0 || rowCount == 0)
 				sendColumnHeaderRow(false, r);
 		}
-		cellOpen(r, c, obj1, obj2, cellColorTopPriority);
+		cellOpen(r, c, cellSource, xfStyle, cellColorTopPriority);
 	}
 
 	private boolean isHeaderRow(int rowInd)
