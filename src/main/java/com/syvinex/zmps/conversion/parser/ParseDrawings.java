@@ -519,7 +519,7 @@ Log.logPrintf(debug(1), "noFill set to false by convertDrawingBox\n");
 		Log.shiftIndent(5, -4);
 	}
 	private void scanGroup(WBFStream stream, int p, int max, int left, int top, int right, int bottom,
-		ShapeProperties spXX, ContentBuffer cb)
+		ShapeProperties parentSp, ContentBuffer cb)
 	{
 Log.logPrintf(debug(4), "DRAW scanGroup\n");
 		int indent = Log.indents[5];
