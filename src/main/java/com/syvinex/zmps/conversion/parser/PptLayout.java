@@ -271,7 +271,7 @@ public class PptLayout {
 	void processLine(String text) {
 		Log.logPrintf(debug(1), "[%s]\n", text);
 
-		int[] currentNumbers = new int[5];
+		int[] currentNumbers = new int[PPT_INDENTLEVELS];
 
 		currentNumbers[0] = -1;
 		currentNumbers[1] = -1;
@@ -346,7 +346,7 @@ public class PptLayout {
 					currentNumbers[currentPFProps.indentLevel]
 							= currentPFProps.numberingStart - 1;
 				}
-				for (int i = currentPFProps.indentLevel + 1; i < 5; i++) {
+				for (int i = currentPFProps.indentLevel + 1; i < PPT_INDENTLEVELS; i++) {
 					currentNumbers[i] = -1;
 				}
 			}
