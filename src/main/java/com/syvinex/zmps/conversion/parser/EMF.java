@@ -480,11 +480,11 @@ public class EMF extends MetaFile {
 		int viewportExtY_l = (int) currentContext.getViewPortExt().y;
 		double mabs = Math.sqrt(currentContext.getxForm().m12*currentContext.getxForm().m12 + currentContext.getxForm().m22*currentContext.getxForm().m22);
 		
-		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == 8)) {
+		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double tmp = (double) (y*viewportExtY_l)/windowExtY_l*mabs;
 			return (int) (tmp*boxHeight/frameHeightDev);
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double tmp = y*mabs;
 				double tmpScaleY = (double) boxHeight/frameHeightDev;
 				double tmpScaleX = (double) boxWidth/frameWidthDev;
@@ -510,11 +510,11 @@ public class EMF extends MetaFile {
 		int windowExtY_l = (int) currentContext.getWindowsExt().y;
 		int viewportExtY_l = (int) currentContext.getViewPortExt().y;
 
-		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == 8)) {
+		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double tmp = (double) (y*viewportExtY_l)/windowExtY_l*currentContext.getxForm().m22;
 			return (int) (tmp*boxHeight/frameHeightDev);
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double tmp = y*currentContext.getxForm().m22;
 				return (int) (tmp*boxHeight/frameHeightDev);
 			} else {
@@ -534,12 +534,12 @@ public class EMF extends MetaFile {
 		int windowExtX_l = (int) currentContext.getWindowsExt().x;
 		int viewportExtX_l = (int) currentContext.getViewPortExt().x;
 
-		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == 8)) {
+		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 				double tmp = x*currentContext.getxForm().m11;
 				tmp = tmp * viewportExtX_l/windowExtX_l;
 				return (int) (tmp*boxWidth/frameWidthDev);
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double tmp = x*currentContext.getxForm().m11;
 				return (int) (tmp*boxWidth/frameWidthDev);
 			} else {
@@ -695,12 +695,12 @@ public class EMF extends MetaFile {
 		int windowOrgX_l = (int) currentContext.getWindowOrig().x;
 		int viewportOrgX_l = (int) currentContext.getViewPortOrig().x;
 
-		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == 8)) {
+		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double tmp = x*currentContext.getxForm().m11 + currentContext.getxForm().dx;
 			tmp = (tmp - windowOrgX_l) * viewportExtX_l/windowExtX_l + viewportOrgX_l;
 			return (int) ((tmp - frameLeftDev)*boxWidth/frameWidthDev);
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double tmp = x*currentContext.getxForm().m11 + currentContext.getxForm().dx;
 				return (int) ((tmp - windowOrgX_l - frameLeftDev)*boxWidth/frameWidthDev);
 			} else {
@@ -731,12 +731,12 @@ public class EMF extends MetaFile {
 		int windowOrgY_l = (int) currentContext.getWindowOrig().y;
 		int viewportOrgY_l = (int) currentContext.getViewPortOrig().y;
 
-		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == 8)) {
+		if ((windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double tmp = y*currentContext.getxForm().m22 + currentContext.getxForm().dy;
 			tmp = (tmp - windowOrgY_l) * viewportExtY_l/windowExtY_l + viewportOrgY_l;
 			return (int) ((tmp - frameTopDev)*boxHeight/frameHeightDev);
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double tmp = y*currentContext.getxForm().m22 + currentContext.getxForm().dy;
 				return (int) ((tmp - windowOrgY_l - frameTopDev)*boxHeight/frameHeightDev);
 			} else {
@@ -758,7 +758,7 @@ public class EMF extends MetaFile {
 		double windowOrgX_l = currentContext.getWindowOrig().x;
 		double viewportOrgX_l = currentContext.getViewPortOrig().x;
 
-		if ((groupScaleFactorX != 1.0) && (windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == 8)) {
+		if ((groupScaleFactorX != 1.0) && (windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double temp = x*frameWidthDev/boxWidth + frameLeftDev;
 			temp = (temp - viewportOrgX_l) * windowExtX_l/viewportExtX_l + windowOrgX_l;
 			return (temp - currentContext.getxForm().dx)/currentContext.getxForm().m11;
@@ -775,7 +775,7 @@ public class EMF extends MetaFile {
 		double windowOrgY_l = currentContext.getWindowOrig().y;
 		double viewportOrgY_l = currentContext.getViewPortOrig().y;
 
-		if ((groupScaleFactorY != 1.0) && (windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == 8)) {
+		if ((groupScaleFactorY != 1.0) && (windowExtY_l != 0) && (viewportExtY_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double temp = y*frameHeightDev/boxHeight + frameTopDev;
 			temp = (temp - viewportOrgY_l) * windowExtY_l/viewportExtY_l + windowOrgY_l;
 			return (temp - currentContext.getxForm().dy)/currentContext.getxForm().m22;
@@ -790,7 +790,7 @@ public class EMF extends MetaFile {
 		int viewportExtX_l = (int) currentContext.getViewPortExt().x;
 		double mabs = Math.sqrt(currentContext.getxForm().m11*currentContext.getxForm().m11 + currentContext.getxForm().m21*currentContext.getxForm().m21);
 
-		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == 8)) {
+		if ((windowExtX_l != 0) && (viewportExtX_l != 0) && (mapMode == WMF.MM_ANISOTROPIC)) {
 			double temp = x*mabs;
 			temp = temp * viewportExtX_l/windowExtX_l;
 			if (rot == 90) {
@@ -798,7 +798,7 @@ public class EMF extends MetaFile {
 			}
 			return temp*boxWidth/frameWidthDev;
 		} else {
-			if (mapMode == 1) {
+			if (mapMode == WMF.MM_TEXT) {
 				double temp = x*mabs;
 				if (rot == 90) {
 					return temp*boxHeight/frameHeightDev;

@@ -178,11 +178,11 @@ public class MetaFile
 	 * window extent, skipped when that extent is 0.
 	 */
 	int scalePenWidth(int penWidth) {
-		if(currentContext.getMapMode()==1)
+		if(currentContext.getMapMode()==WMF.MM_TEXT)
 			penWidth = penWidth * boxWidth / windowWidth;
 
 		if (currentContext.getWindowsExt().x != 0 &&
-		currentContext.getMapMode()==8) { // user unit scaling
+		currentContext.getMapMode()==WMF.MM_ANISOTROPIC) { // user unit scaling
 			float x;
 			x = penWidth * currentContext.getxForm().m11;
 			penWidth = (int)(x * boxWidth/ currentContext.getWindowsExt().x );

@@ -9,6 +9,7 @@ import com.syvinex.zmps.conversion.parser.MetaDeviceContext;
 import com.syvinex.zmps.conversion.parser.MetaFile;
 import com.syvinex.zmps.conversion.parser.PSPath;
 import com.syvinex.zmps.conversion.parser.TransFormMatrix;
+import com.syvinex.zmps.conversion.parser.WMF;
 
 /**
  * An EMF Plus record happens to be GDI+ call.
@@ -471,14 +472,14 @@ public class EMFplus {
         double tmp;
 		
 		// map mode 8: scale by viewport/window extents
-		if (windowExtY_l != 0 && viewportExtY_l != 0 && mapMode == 8) {
+		if (windowExtY_l != 0 && viewportExtY_l != 0 && mapMode == WMF.MM_ANISOTROPIC) {
             // Example: y = 10, viewport 200, window 100, mabs 1 gives tmp = 20. The nonzero extent
             // check above keeps this division from being by zero.
             tmp = y * viewportExtY_l / windowExtY_l * mabs;
 			// The result is truncated to a whole number here, while the other branches keep the
 			// fraction.
 			result = (int) (tmp * ((double) boxHeight) / frameHeightDev);
-		} else if (mapMode == 1) {
+		} else if (mapMode == WMF.MM_TEXT) {
             tmp = y * mabs;
             // A null group scale factor, or a y factor of exactly 1, leaves the height unchanged.
             if (groupScaleFactor != null) {
@@ -589,13 +590,13 @@ public class EMFplus {
         // Map mode 8: window to viewport, then frame to box. Example: x = 50, window org 0, ext
         // 100, viewport org 0, ext 200, frameLeftDev 0, frameWidthDev 400, boxWidth 1000 gives
         // 100, then 250.
-        if (windowExtX_l != 0 && viewportExtX_l != 0 && mapMode == 8) {
+        if (windowExtX_l != 0 && viewportExtX_l != 0 && mapMode == WMF.MM_ANISOTROPIC) {
             tmp = x;
             tmp = (tmp - windowOrgX_l) * viewportExtX_l / windowExtX_l + viewportOrgX_l;
             tmp = mf.boxWidth * (tmp - mf.frameLeftDev) / mf.frameWidthDev;
             return ((int) tmp);
 
-        } else if (mapMode == 1) {
+        } else if (mapMode == WMF.MM_TEXT) {
             tmp = x;
             return ((int) ((tmp - windowOrgX_l - mf.frameLeftDev) * mf.boxWidth / mf.frameWidthDev));
         }
@@ -625,12 +626,12 @@ public class EMFplus {
         int windowOrgY_l = (int) mf.currentContext.getWindowOrig().y;
         int viewportOrgY_l = (int) mf.currentContext.getViewPortOrig().y;
 
-        if (windowExtY_l != 0 && viewportExtY_l != 0 && mapMode == 8) {
+        if (windowExtY_l != 0 && viewportExtY_l != 0 && mapMode == WMF.MM_ANISOTROPIC) {
             tmp = y;
             tmp = (tmp - windowOrgY_l) * viewportExtY_l / windowExtY_l + viewportOrgY_l;
             tmp = mf.boxHeight * (tmp - mf.frameTopDev) / mf.frameHeightDev;
             return ((int) tmp);
-        } else if (mapMode == 1) {
+        } else if (mapMode == WMF.MM_TEXT) {
             tmp = y;
             return ((int) ((tmp - windowOrgY_l - mf.frameTopDev) * mf.boxHeight / mf.frameHeightDev));
         }
