@@ -289,18 +289,18 @@ class ParseStyles
 
         if(condFlags != -1)
         {
-            if((condFlags & 0x0001)!=0) addConditionalParaProperties(pp,1);
-            if((condFlags & 0x0002)!=0) addConditionalParaProperties(pp,2);
-            if((condFlags & 0x0004)!=0) addConditionalParaProperties(pp,3);
-            if((condFlags & 0x0008)!=0) addConditionalParaProperties(pp,4);
-            if((condFlags & 0x0010)!=0) addConditionalParaProperties(pp,5);
-            if((condFlags & 0x0020)!=0) addConditionalParaProperties(pp,6);
-            if((condFlags & 0x0040)!=0) addConditionalParaProperties(pp,7);
-            if((condFlags & 0x0080)!=0) addConditionalParaProperties(pp,8);
-            if((condFlags & 0x0001)!=0 && (condFlags & 0x0008)!=0) addConditionalParaProperties(pp,9);
-            if((condFlags & 0x0001)!=0 && (condFlags & 0x0004)!=0) addConditionalParaProperties(pp,10);
-            if((condFlags & 0x0002)!=0 && (condFlags & 0x0008)!=0) addConditionalParaProperties(pp,11);
-            if((condFlags & 0x0002)!=0 && (condFlags & 0x0004)!=0) addConditionalParaProperties(pp,12);
+            if((condFlags & HEADER)!=0) addConditionalParaProperties(pp,1);
+            if((condFlags & FOOTER)!=0) addConditionalParaProperties(pp,2);
+            if((condFlags & FIRSTCOL)!=0) addConditionalParaProperties(pp,3);
+            if((condFlags & LASTCOL)!=0) addConditionalParaProperties(pp,4);
+            if((condFlags & BANDEDCOLS)!=0) addConditionalParaProperties(pp,5);
+            if((condFlags & EVENCOLS)!=0) addConditionalParaProperties(pp,6);
+            if((condFlags & BANDEDROWS)!=0) addConditionalParaProperties(pp,7);
+            if((condFlags & EVENROWS)!=0) addConditionalParaProperties(pp,8);
+            if((condFlags & HEADER)!=0 && (condFlags & LASTCOL)!=0) addConditionalParaProperties(pp,9);
+            if((condFlags & HEADER)!=0 && (condFlags & FIRSTCOL)!=0) addConditionalParaProperties(pp,10);
+            if((condFlags & FOOTER)!=0 && (condFlags & LASTCOL)!=0) addConditionalParaProperties(pp,11);
+            if((condFlags & FOOTER)!=0 && (condFlags & FIRSTCOL)!=0) addConditionalParaProperties(pp,12);
         }
     }
 
@@ -351,18 +351,18 @@ class ParseStyles
 
         if(condFlags != -1)
         {
-            if((condFlags & 0x0001)!=0) addConditionalCharProperties(tp,1);
-            if((condFlags & 0x0002)!=0) addConditionalCharProperties(tp,2);
-            if((condFlags & 0x0004)!=0) addConditionalCharProperties(tp,3);
-            if((condFlags & 0x0008)!=0) addConditionalCharProperties(tp,4);
-            if((condFlags & 0x0010)!=0) addConditionalCharProperties(tp,5);
-            if((condFlags & 0x0020)!=0) addConditionalCharProperties(tp,6);
-            if((condFlags & 0x0040)!=0) addConditionalCharProperties(tp,7);
-            if((condFlags & 0x0080)!=0) addConditionalCharProperties(tp,8);
-            if((condFlags & 0x0001)!=0 && (condFlags & 0x0008)!=0) addConditionalCharProperties(tp,9);
-            if((condFlags & 0x0001)!=0 && (condFlags & 0x0004)!=0) addConditionalCharProperties(tp,10);
-            if((condFlags & 0x0002)!=0 && (condFlags & 0x0008)!=0) addConditionalCharProperties(tp,11);
-            if((condFlags & 0x0002)!=0 && (condFlags & 0x0004)!=0) addConditionalCharProperties(tp,12);
+            if((condFlags & HEADER)!=0) addConditionalCharProperties(tp,1);
+            if((condFlags & FOOTER)!=0) addConditionalCharProperties(tp,2);
+            if((condFlags & FIRSTCOL)!=0) addConditionalCharProperties(tp,3);
+            if((condFlags & LASTCOL)!=0) addConditionalCharProperties(tp,4);
+            if((condFlags & BANDEDCOLS)!=0) addConditionalCharProperties(tp,5);
+            if((condFlags & EVENCOLS)!=0) addConditionalCharProperties(tp,6);
+            if((condFlags & BANDEDROWS)!=0) addConditionalCharProperties(tp,7);
+            if((condFlags & EVENROWS)!=0) addConditionalCharProperties(tp,8);
+            if((condFlags & HEADER)!=0 && (condFlags & LASTCOL)!=0) addConditionalCharProperties(tp,9);
+            if((condFlags & HEADER)!=0 && (condFlags & FIRSTCOL)!=0) addConditionalCharProperties(tp,10);
+            if((condFlags & FOOTER)!=0 && (condFlags & LASTCOL)!=0) addConditionalCharProperties(tp,11);
+            if((condFlags & FOOTER)!=0 && (condFlags & FIRSTCOL)!=0) addConditionalCharProperties(tp,12);
         }
     }
 
