@@ -241,22 +241,22 @@ public class ParseXlsXF {
 		// This maps the raw alignment to the alig code. Fill (4), unknown (7) and general (0) all
 		// fall to 7.
 		switch(xp.xfAlc) {
-			case 1:
+			case ALIG_LEFT:
 				xp.alig = 0;
 				break;
-			case 2:
+			case ALIG_CENTER:
 				xp.alig = 1;
 				break;
-			case 3:
+			case ALIG_RIGHT:
 				xp.alig = 2;
 				break;
-			case 5:
+			case ALIG_JUSTIFY:
 				xp.alig = 3;
 				break;
-			case 6:
+			case ALIG_CAS:
 				xp.alig = 6; // Center Across Selection
 				break;
-			case 0:
+			case ALIG_GEN:
 			default:
 				xp.alig = 7;
 				break;
