@@ -818,7 +818,7 @@ public class PptLayout {
 				cb.drawingItemEnd();
 				cb.boxEnd();
 			} else {
-				String fname = (String) (String) fontNameList
+				String fname = (String) fontNameList
 						.elementAt(currentPFProps.bulletFont);
 				if (currentPFProps.bulletFlags == 5
 						&& !fname.equals("Wingdings")
@@ -835,7 +835,7 @@ public class PptLayout {
 					}
 				}
 
-				cProps.textProps.setRequestedTargetFontName((String) (String) fontNameList
+				cProps.textProps.setRequestedTargetFontName((String) fontNameList
 						.elementAt(pProps.bulletFont));
 				cProps.textProps.getFontMetricsCodings(cProps.textProps
 						.getTargetFontFamily(), cProps.textProps);
