@@ -1533,7 +1533,7 @@ public class PDFEmitter extends PDLEmitter {
 			int c = text.unicodeAt(0);
 			if (Arabic.isArabic(c)) {
 				Log.logPrintf(1, "Falling back for Arabic\n");
-				TextProperties symbolProps = (TextProperties)(TextProperties) textProps.copy();
+				TextProperties symbolProps = (TextProperties) textProps.copy();
 				symbolProps.setRequestedTargetFontName("PMingLiu");
 				symbolProps.getFontMetricsCodings(symbolProps.getTargetFontFamily(),
 						symbolProps);
@@ -3647,7 +3647,7 @@ public class PDFEmitter extends PDLEmitter {
         PSTargetFontStyle tfs = (PSTargetFontStyle)textProps.getTargetFontStyle();
 
         PSTargetFontFamily fontFamily =
-        (PSTargetFontFamily)(PSTargetFontFamily)textProps.getTargetFontFamily();
+        (PSTargetFontFamily)textProps.getTargetFontFamily();
 
         int flags = 0;
         

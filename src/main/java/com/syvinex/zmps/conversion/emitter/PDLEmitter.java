@@ -804,7 +804,7 @@ implements IEmitter
 	{
 		PSTargetFontStyle tfs = (PSTargetFontStyle) textProps.getTargetFontStyle();
 		PSTargetFontFamily fontFamily 
-					= (PSTargetFontFamily) (PSTargetFontFamily) textProps.getTargetFontFamily();
+					= (PSTargetFontFamily) textProps.getTargetFontFamily();
 		String name;
 		String winFont = fontFamily.winName;
 		// Embedded fonts and TimesNewRoman names are used directly; all others get the screen
@@ -843,7 +843,7 @@ implements IEmitter
 	{
 
 		PSTargetFontFamily fontFamily 
-					= (PSTargetFontFamily) (PSTargetFontFamily) textProps.getTargetFontFamily();
+					= (PSTargetFontFamily) textProps.getTargetFontFamily();
 		// The download record is created on first lookup, so the flags below start false for a
 		// family not seen before.
 		Downloaded dld = getDownloaded( fontFamily.winName);
@@ -865,7 +865,7 @@ implements IEmitter
 	{
 
 		PSTargetFontFamily fontFamily 
-					= (PSTargetFontFamily) (PSTargetFontFamily) textProps.getTargetFontFamily();
+					= (PSTargetFontFamily) textProps.getTargetFontFamily();
 		Downloaded dld = getDownloaded( fontFamily.winName);
 
 			if ( textProps.isItalic() && textProps.isBold())
