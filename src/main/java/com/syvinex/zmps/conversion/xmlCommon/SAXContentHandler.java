@@ -280,7 +280,7 @@ public class SAXContentHandler extends DefaultHandler {
 		if (unsupportedDepth > 0)
 			return;
 		try {
-			EHTracker ehTracker = (EHTracker) ehStack.peek();
+			EHTracker ehTracker = ehStack.peek();
 			if (ehTracker == null) {
 				String err = 
 						"Failed to find an element handler in characters() event";
@@ -307,7 +307,7 @@ public class SAXContentHandler extends DefaultHandler {
 		// check for the VML and PowerPoint namespaces
 		if (prefixMappings != null) {
 			for (int i = 0; i < prefixMappings.size(); i++) {
-				PrefixMap pm = (PrefixMap)prefixMappings.get(i);
+				PrefixMap pm = prefixMappings.get(i);
 				if(pm.uri.equals("urn:schemas-microsoft-com:vml"))
 				{
 					switch(ehTracker.elementId.ordinal())
@@ -418,7 +418,7 @@ public class SAXContentHandler extends DefaultHandler {
 			throw new SAXException(err);
 		}
 		try {
-			EHTracker ehChild = (EHTracker) ehStack.peek();
+			EHTracker ehChild = ehStack.peek();
 			if (ehChild == null) {
 				String err = "Failed"+" to get an element handler"+" in endElement() event"
 						+" for <"+localName+">";
@@ -433,7 +433,7 @@ public class SAXContentHandler extends DefaultHandler {
 						< Math.min(endIndex,listenerEndElement.size()); 
 						listenerIndex ++ ){
 					EventListener eventListener = 
-							(EventListener) listenerEndElement.get(listenerIndex);
+							listenerEndElement.get(listenerIndex);
 					if( eventListener.enabled &&
 							(eventListener.namespaceId < 0 
 							|| eventListener.namespaceId == namespaceId)
@@ -447,7 +447,7 @@ public class SAXContentHandler extends DefaultHandler {
 			ehStack.pop();
 			// attach to the parent if nobody else claimed it
 			if ( !ehStack.isEmpty() && !ehChild.elementHandler.isClaimed() ) {
-				EHTracker ehParent = (EHTracker) ehStack.peek();
+				EHTracker ehParent = ehStack.peek();
 				ehParent.elementHandler
 					.attachChild(ehChild.elementHandler);
 			}// end if attach logic
@@ -522,7 +522,7 @@ public class SAXContentHandler extends DefaultHandler {
 					+"to SAXContentHandler.getAncestor()"+"\n");
 			return null;
 		}
-		return (EHTracker)ehStack.get(ancestor);
+		return ehStack.get(ancestor);
 	}
 
 	/**
@@ -778,7 +778,7 @@ public class SAXContentHandler extends DefaultHandler {
 			if (ehStack.isEmpty()) {
 				eh = ElementHandlerFactory.getClass(namespaceId, elementId);
 			} else {
-				EHTracker ehTracker = (EHTracker) ehStack.peek();
+				EHTracker ehTracker = ehStack.peek();
 				eh = ehTracker.elementHandler.createChild(namespaceId, elementId);
 			}
 		}
@@ -837,7 +837,7 @@ public class SAXContentHandler extends DefaultHandler {
 		int endIndex = listenerStartElement.size();
 		for( int listenerIndex = 0;
 				listenerIndex < Math.min(endIndex,listenerStartElement.size() ) ; listenerIndex ++ ){
-			EventListener eventListener =  ((EventListener) listenerStartElement.get( listenerIndex ));
+			EventListener eventListener =  listenerStartElement.get( listenerIndex );
 			if( eventListener.enabled &&  
 			    (eventListener.namespaceId < 0
 			   || eventListener.namespaceId == namespaceId )
@@ -875,7 +875,7 @@ public class SAXContentHandler extends DefaultHandler {
     					if (prefixMappings != null) {
 							int prefixIndex = prefixMappings.size();
 							while( --prefixIndex >= 0 ){
-								PrefixMap prefixMap = (PrefixMap) prefixMappings.get( prefixIndex );
+								PrefixMap prefixMap = prefixMappings.get( prefixIndex );
 								if ( prefixMap.prefix.equalsIgnoreCase(attrValue) ){
 									attrValue = prefixMap.uri;
 									break;
