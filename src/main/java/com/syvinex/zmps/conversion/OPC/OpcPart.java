@@ -44,7 +44,7 @@ public class OpcPart implements IOpcPart {
   }
 
   public OpcPart( OpcPackage opcPackage, String ownerName ) throws IOException,URISyntaxException {
-    zipEntry = ((OpcPackage)opcPackage).getEntry(ownerName);
+    zipEntry = opcPackage.getEntry(ownerName);
     ownerPackage = opcPackage;
     init();      
   }
@@ -117,11 +117,11 @@ public class OpcPart implements IOpcPart {
   }
 
   public OpcContentType getContentType() {
-    return (OpcContentType)(ownerPackage.getContentType(this));
+    return ownerPackage.getContentType(this);
   }
 
   public InputStream getInputStream() throws IOException {
-    return ((OpcPackage)ownerPackage).getInputStream(zipEntry);
+    return ownerPackage.getInputStream(zipEntry);
   }
 
   public String getName() {
@@ -214,7 +214,7 @@ public class OpcPart implements IOpcPart {
   public IOpcPart getRelatedPart( OpcRelationshipId rId ) {
     if ( rId == null || relationships == null ) 
       return null;
-    OpcRelationship relationship = (OpcRelationship)relationships.get(rId);
+    OpcRelationship relationship = relationships.get(rId);
     if ( relationship == null ) 
       return null;
     URI target = relationship.getTarget();
@@ -227,7 +227,7 @@ public class OpcPart implements IOpcPart {
   public String getRelatedTargetName( OpcRelationshipId rId ) {
     if ( rId != null && relationships != null ) {
       // Request and relationships verified "not null"
-      OpcRelationship relationship = (OpcRelationship)(relationships.get(rId));
+      OpcRelationship relationship = relationships.get(rId);
       if ( relationship == null ) 
         return null;
       URI target = relationship.getTarget();
@@ -242,7 +242,7 @@ public class OpcPart implements IOpcPart {
   public boolean isRelatedTargetExternal( OpcRelationshipId rId ) {
     if ( rId != null && relationships != null ) {
       // Request and relationships verified "not null"
-      OpcRelationship relationship = (OpcRelationship)(relationships.get(rId));
+      OpcRelationship relationship = relationships.get(rId);
       if ( relationship == null ) 
         return false;
       URI target = relationship.getTarget();
@@ -259,7 +259,7 @@ public class OpcPart implements IOpcPart {
   public OpcRelationship getRelationship(OpcRelationshipId opcRid) {
     if ( relationships == null ) 
       return null;
-    return (OpcRelationship)relationships.get(opcRid);
+    return relationships.get(opcRid);
   }
 
   public OpcRelationships getRelationships() {
@@ -424,7 +424,7 @@ public class OpcPart implements IOpcPart {
     // isPiece has already confirmed that digits lie between the brackets. A number larger than int
     // range throws NumberFormatException.
     Integer pNo = new Integer(baseName.substring(openBracket,closeBracket));
-    int pieceNo = ((Integer)(pNo)).intValue();
+    int pieceNo = pNo.intValue();
     return pieceNo;
   }
 
@@ -439,7 +439,7 @@ public class OpcPart implements IOpcPart {
       Log.logPrintf(1,"** No relationships **\n");
     else {
       Log.logPrintf(1,"** Relationships: **");
-      relationships.print((OpcPackage)(ownerPackage));
+      relationships.print(ownerPackage);
       Log.println(1);
     }
   }

@@ -75,7 +75,7 @@ public class OpcPartInputStream extends InputStream {
       if ( pieces > 0 ) {
         // Set current piece
         String partName = part.getName(piece);
-        opcPart = (IOpcPart)(opcPkg.getPart(partName));
+        opcPart = opcPkg.getPart(partName);
       }
       if ( opcPart != null ) {
         InputStream inStream = opcPart.getInputStream();

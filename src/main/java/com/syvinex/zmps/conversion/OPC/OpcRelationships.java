@@ -86,7 +86,7 @@ public class OpcRelationships extends Hashtable<OpcRelationshipId,OpcRelationshi
   }
   
   public OpcRelationship put( OpcRelationship relationship ) {
-    return (OpcRelationship)(super.put(relationship.getId(),relationship));
+    return super.put(relationship.getId(),relationship);
   }
 
   static class RelationshipXMLHandler extends DefaultHandler {
