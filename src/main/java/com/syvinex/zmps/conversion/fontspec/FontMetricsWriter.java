@@ -85,8 +85,8 @@ public class FontMetricsWriter
         {
             // The high byte keeps its sign, so 0xFF 0xFE reads back as -2, the inverse of the
             // short writers.
-            val = (int) (data[i * 2] << 8);
-            val += (int) (0xFF & data[i * 2 + 1]);
+            val = data[i * 2] << 8;
+            val += 0xFF & data[i * 2 + 1];
             ans[j++] = (short) val;
         }
         return ans;

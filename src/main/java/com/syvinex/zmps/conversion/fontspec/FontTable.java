@@ -56,9 +56,9 @@ public class FontTable
     {
         CTFont ctFont = null;
         ctFont = getCTFont(fontName);
-        if (ctFont != null && ctFont.panose1 != null) return ((CTFont) ctFont).panose1.val;
+        if (ctFont != null && ctFont.panose1 != null) return ctFont.panose1.val;
         ctFont = (CTFont) aliasTable.get(fontName.toUpperCase());
-        if (ctFont != null && ctFont.panose1 != null) return ((CTFont) ctFont).panose1.val;
+        if (ctFont != null && ctFont.panose1 != null) return ctFont.panose1.val;
         return null;
     }
 
@@ -72,7 +72,7 @@ public class FontTable
         {
             for (int i = 0; i < ctFontsList.font.size(); i++)
             {
-                entry = (CTFont) ctFontsList.font.get(i);
+                entry = ctFontsList.font.get(i);
                 if (entry.name.equals(fontName))
                 {
                     entryReturn = entry;
@@ -103,7 +103,7 @@ public class FontTable
         {
             for (int i = 0; i < ctFontsList.font.size(); i++)
             {
-                entry = (CTFont) ctFontsList.font.get(i);
+                entry = ctFontsList.font.get(i);
                 String fontNameAlias = TargetFontSpec.alias(entry.name);
                 if (fontNameAlias != null && !fontNameAlias.isEmpty())
                     aliasTable.put(fontNameAlias.toUpperCase(), entry);

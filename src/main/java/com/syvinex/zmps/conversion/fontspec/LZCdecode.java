@@ -214,9 +214,9 @@ public class LZCdecode {
 
             t.treeList[i].code = NONE;
 
-            t.treeList[(int) (range + i)].code = (short) i;
-            t.treeList[(int) (range + i)].left = NONE;
-            t.treeList[(int) (range + i)].right = NONE;
+            t.treeList[range + i].code = i;
+            t.treeList[range + i].left = NONE;
+            t.treeList[range + i].right = NONE;
 
             t.symbolIndexList[i] = (short) (range + i);
         }
@@ -743,7 +743,7 @@ public class LZCdecode {
 
 
 
-        for (long i = (long) distRanges; i > 0; i--) {
+        for (long i = distRanges; i > 0; i--) {
             bits = MTX_AHUFF_ReadSymbol(t.dist_ecoder);
 
             value <<= (int) dist_width;

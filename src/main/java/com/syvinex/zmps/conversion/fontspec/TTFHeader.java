@@ -48,10 +48,10 @@ public class TTFHeader
            
            public TTFTable(String tableName, int tableCheckSum, int tableOffset, int tableLength)
               { name = new String(tableName);
-                int newTag = (int)(tableName.charAt(0)<<24)
-                            +(int)(tableName.charAt(1)<<16)
-                            +(int)(tableName.charAt(2)<<8)
-                            +(int)(tableName.charAt(3)<<0);
+                int newTag = (tableName.charAt(0)<<24)
+                            +(tableName.charAt(1)<<16)
+                            +(tableName.charAt(2)<<8)
+                            +(tableName.charAt(3)<<0);
                 this.tag = newTag;
                 checkSum = tableCheckSum;
                 offset = tableOffset;
@@ -90,7 +90,7 @@ public class TTFHeader
                 int numFonts = inSeekable.readInt();
                 if (numFonts < fontNumber)
                    throw new ConversionException(fileName+" has font count problem");
-                inSeekable.skipBytes((int)(4*(fontNumber-1)));
+                inSeekable.skipBytes(4*(fontNumber-1));
                 tableAddress = inSeekable.readInt();
                 inSeekable.seek(tableAddress);
               }
@@ -108,7 +108,7 @@ public class TTFHeader
            tables = new TTFTable[numTables];
            this.fontCodings = fontStyle.fontCodings;
            inSeekable.skipBytes(6);       // skip searchRange/entrySelector/rangeShift;
-           inSeekable.readFully(buffer, 0, (int) 16*numTables);
+           inSeekable.readFully(buffer, 0, 16*numTables);
            inSeekable.seek(tableAddress+12);
            fontOffset = tableAddress;
            char[] uniStart = null;           
