@@ -263,7 +263,7 @@ public class MultiMaster {
 			emitter.emitFile.printf(
 					"dup length dict copy dup /PaintType 2 put dup /StrokeWidth %d put dup\n"
 					+"definefont\n",
-					new Integer((int)lw));
+					new Integer(lw));
 		}
 		// Every temporary name BuildGlyph defined is undefined again so that no state carries over
 		// from one glyph to the next.

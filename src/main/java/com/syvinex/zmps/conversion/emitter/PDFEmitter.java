@@ -1842,7 +1842,7 @@ public class PDFEmitter extends PDLEmitter {
                 int saveX = this.currentPositionX;
                 int saveY = this.currentPositionY;
                 // Only the first character is used to look up the adjustment for rotated text.
-                char uni = (char) stringEmit.charAt(0);
+                char uni = stringEmit.charAt(0);
                 GlyphTweak.CharAdjust ca = GlyphTweak.adjustChar(this, origTfs, tfs, textProps, this.pageTextFlow, uni, width, null);
                 if ((ca != null) && (ca.xAdjust != 0 || ca.yAdjust != 0)) {
                     if (textTextFlow.isHorizontal()) {
@@ -2149,7 +2149,7 @@ public class PDFEmitter extends PDLEmitter {
             // For downloaded TrueType fonts, emit the glyph index as two octal bytes.
             if (tfs.trueTypeDLFont != null) {
                 UnicodeList text = new UnicodeList(stringEmit);
-                int unicode = (int) text.unicodeAt(0);
+                int unicode = text.unicodeAt(0);
                 int glyphAccessCode = FontCodeConversion.uni2glindPrinter(tfs, unicode);
                 // Same two-byte split as the per-glyph path, but each byte is padded to three
                 // octal digits; for example 300 gives "\001\054".

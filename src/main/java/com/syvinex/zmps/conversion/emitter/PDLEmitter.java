@@ -921,7 +921,7 @@ implements IEmitter
 	/* inline */
 	String remapName( String name)
 	{
-		String remapped = (String) remapMap.get( name);
+		String remapped = remapMap.get( name);
 		if ( remapped != null)
 			return remapped;
 		else

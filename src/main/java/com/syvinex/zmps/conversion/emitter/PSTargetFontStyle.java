@@ -138,27 +138,27 @@ public class PSTargetFontStyle implements ITargetFontStyle {
 	}
 
 	public short getUlWidth() {
-		return (short) this.getFontMetrics().getUlWidth();
+		return this.getFontMetrics().getUlWidth();
 	}
 
 	public short getUPerEm() {
-		return (short) this.getFontMetrics().getuPerEm();
+		return this.getFontMetrics().getuPerEm();
 	}
 
 	public short getUlPos() {
-		return (short) this.getFontMetrics().getUlPos();
+		return this.getFontMetrics().getUlPos();
 	}
 
 	public short getStrWidth() {
-		return (short) this.getFontMetrics().getStrWidth();
+		return this.getFontMetrics().getStrWidth();
 	}
 
 	public short getStrPos() {
-		return (short) this.getFontMetrics().getStrPos();
+		return this.getFontMetrics().getStrPos();
 	}
 
 	public short getYMax() {
-		return (short) this.getFontMetrics().getyMax();
+		return this.getFontMetrics().getyMax();
 	}
 
 	public boolean isEmbedded() {
@@ -209,7 +209,7 @@ public class PSTargetFontStyle implements ITargetFontStyle {
 
 			return lGap;
 		} else {
-			return ((short) getFontMetrics().getLineGap());
+			return getFontMetrics().getLineGap();
 		}
 	}
 	

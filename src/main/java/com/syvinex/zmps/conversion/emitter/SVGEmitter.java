@@ -1202,15 +1202,15 @@ public class SVGEmitter extends PDLEmitter
     {
         Log.logPrintf(7, "SVG translate:  x: %d , y: %d\n", (int)x, (int)y);
         
-        centerPoint = new Coords((double)x, (double)y);
+        centerPoint = new Coords(x, y);
 
         if ((currentShape == null) || (currentType < 0))
              return;      
         x = scalepos(x);
         y = scalepos(y);
-        centerPoint = new Coords((double)x, (double)y);
+        centerPoint = new Coords(x, y);
 
-        currentShape.setTranslate(new Coords((double)x, (double)y));
+        currentShape.setTranslate(new Coords(x, y));
     }
 
 
@@ -1659,7 +1659,7 @@ public class SVGEmitter extends PDLEmitter
         // A copy is pushed, so later in-place changes to currentMatrix do not alter the saved
         // state.
         double matrixArrayClone[] = myClone(matrixToStack);
-        matrixStack.push((double[]) matrixArrayClone);
+        matrixStack.push(matrixArrayClone);
     }
 
     double[] myClone(double[] inarray)
@@ -1703,7 +1703,7 @@ public class SVGEmitter extends PDLEmitter
             positionStack = new Stack<double[]>();
         }
         double positionArrayClone[] = myClone(positionToStack);
-        positionStack.push((double[]) positionArrayClone);
+        positionStack.push(positionArrayClone);
     }
 
     /**

@@ -127,8 +127,8 @@ public class TrueTypeDownload {
      */
     public int glyphLength(int glind) {
         int base, lim;
-        base = (int)ttfh.getGlyfOffset(glind);
-        lim  = (int)ttfh.getGlyfOffset(glind+1);
+        base = ttfh.getGlyfOffset(glind);
+        lim  = ttfh.getGlyfOffset(glind+1);
         return  lim-base;
     }
 
@@ -144,7 +144,7 @@ public class TrueTypeDownload {
         newGlyphIndices.addElement( new Integer(glind) );
         glyphsInUse[glind] = 1;
         int    numContours;
-        int    base = (int)ttfh.getGlyfOffset(glind);
+        int    base = ttfh.getGlyfOffset(glind);
         ttfh.inSeekable.seek( base );
         numContours = ttfh.inSeekable.readShort();
         // A contour count of -1 marks a compound glyph. Its component records follow the 8-byte
@@ -171,7 +171,7 @@ public class TrueTypeDownload {
                     xformCt = 1;  // uniform scale
                 }
 
-                int cGlind = (int)ttfh.inSeekable.readUnsignedShort(); ///< sub-character glyph to include.
+                int cGlind = ttfh.inSeekable.readUnsignedShort(); ///< sub-character glyph to include.
                 // The recursion moves the shared file pointer, so the position is saved here and
                 // restored before reading the rest of this record.
                 int fp = ttfh.inSeekable.getFilePointer();
@@ -214,8 +214,8 @@ public class TrueTypeDownload {
         }
         padString = false;
         int base, lim;
-        base = (int)ttfh.getGlyfOffset(glind);
-        lim  = (int)ttfh.getGlyfOffset(glind+1);
+        base = ttfh.getGlyfOffset(glind);
+        lim  = ttfh.getGlyfOffset(glind+1);
         ttfh.inSeekable.seek( base );
         int    numContours;
         numContours = ttfh.inSeekable.readShort();
@@ -237,7 +237,7 @@ public class TrueTypeDownload {
                     xformCt = 1;  // uniform scale
                 }
 
-                int cGlind = (int)ttfh.inSeekable.readUnsignedShort(); ///< sub-character glyph to include.
+                int cGlind = ttfh.inSeekable.readUnsignedShort(); ///< sub-character glyph to include.
                 int fp = ttfh.inSeekable.getFilePointer();
                 writeChar2(cGlind);
                 ttfh.inSeekable.seek(fp);
@@ -281,8 +281,8 @@ public class TrueTypeDownload {
         // Resets the pad flag so a pad byte from the previous string does not carry into this one.
         padString = false;
         int base, lim;
-        base = (int)ttfh.getGlyfOffset(glind);
-        lim  = (int)ttfh.getGlyfOffset(glind+1);
+        base = ttfh.getGlyfOffset(glind);
+        lim  = ttfh.getGlyfOffset(glind+1);
         sendString(base, lim);
         activeChars.put(new Integer(glind), new Boolean(true));
         return lim - base;
