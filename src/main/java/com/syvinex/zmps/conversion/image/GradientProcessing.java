@@ -221,21 +221,21 @@ public class GradientProcessing
 				c2_r=ZMath.byte2uint(c2.getRedByte());
 				
 				//increment per position
-				r_step=(double)(c2_r-c1_r)/(double)gradientLength;
+				r_step=(double)(c2_r-c1_r)/gradientLength;
 
 				//greenChannel
 				c1_g=ZMath.byte2uint(c1.getGreenByte());
 				c2_g=ZMath.byte2uint(c2.getGreenByte());
-				g_step=(double)(c2_g-c1_g)/(double)gradientLength;
+				g_step=(double)(c2_g-c1_g)/gradientLength;
 				
 				//blueChannel
 				c1_b=ZMath.byte2uint(c1.getBlueByte());
 				c2_b=ZMath.byte2uint(c2.getBlueByte());
-				b_step=(double)(c2_b-c1_b)/(double)gradientLength;
+				b_step=(double)(c2_b-c1_b)/gradientLength;
 
 				g1=gdProps.transparency[p];
 				g2=gdProps.transparency[p+1];
-				grad_step=(double)(g2-g1)/(double)gradientLength;
+				grad_step=(double)(g2-g1)/gradientLength;
 
 				for(int r=0;r<doImage.height;r++)
 				{

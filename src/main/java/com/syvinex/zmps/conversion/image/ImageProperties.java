@@ -1645,7 +1645,7 @@ public class ImageProperties implements IImageProperties
 		{
 			if(!doImage.isCropped)
 			{
-				this.cropImageTwips = new DORect(left, top, (int)this.Width, (int)this.Height);
+				this.cropImageTwips = new DORect(left, top, this.Width, this.Height);
 				doImage.isCropped = true;
 			}
 			else
@@ -1779,7 +1779,7 @@ public class ImageProperties implements IImageProperties
 		// A source size that is still 0 falls back to the display size including the glow, and is
 		// stored.
 		if(this.doImage.width == 0)
-			this.doImage.width = (int)getWidth();
+			this.doImage.width = getWidth();
 
 		return this.doImage.width;
 	}
@@ -1788,7 +1788,7 @@ public class ImageProperties implements IImageProperties
 	public int getSrcHeight()
 	{
 		if(this.doImage.height == 0)
-			this.doImage.height = (int)getHeight();
+			this.doImage.height = getHeight();
 
 		return this.doImage.height;
 	}

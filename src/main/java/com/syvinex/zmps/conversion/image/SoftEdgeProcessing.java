@@ -76,8 +76,8 @@ class SoftEdgeProcessing
        * define the diagonal
        */
       int distance = 0;
-      Coords midPtOfCroppedImg = new Coords( ((double) applyWithin.x + ((double) applyWithin.w / 2.0)), ((double) applyWithin.y
-             + ((double) applyWithin.h / 2.0)) );
+      Coords midPtOfCroppedImg = new Coords( (applyWithin.x + (applyWithin.w / 2.0)), (applyWithin.y
+             + (applyWithin.h / 2.0)) );
       // displayWidth and displayHeight default to 0, which makes minSide 0 and disables corner
       // rounding until they are set.
       int minSide = Math.min(displayWidth, displayHeight);
