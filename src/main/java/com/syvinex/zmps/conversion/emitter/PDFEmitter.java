@@ -4538,7 +4538,7 @@ public class PDFEmitter extends PDLEmitter {
     {
         // 4/3 * tan(PI/8) is about 0.5523. With it a cubic bezier stays within about 0.03% of the
         // radius over a quarter circle.
-        final double kappa = 0.5522847498308;
+        final double kappa = BCONST;
         
         pt[0].x = S_xcent + S_x - S_y * kappa;
         pt[0].y = S_ycent + S_y + S_x * kappa;
@@ -4567,7 +4567,7 @@ public class PDFEmitter extends PDLEmitter {
      */
     private void BezArcN90(Coords[] pt)
     {
-        final double kappa = 0.5522847498308;
+        final double kappa = BCONST;
 
         pt[0].x = S_xcent + S_x + S_y * kappa;
         pt[0].y = S_ycent + S_y - S_x * kappa;
