@@ -340,8 +340,7 @@ public class SVG2String {
  	     */
  	    public static String getSVGImageType(String type) {
  	    	//data:[<mimetype>][;charset=<charset>][;base64],<encoded data>
- 	    	String r="xlink:href=\"data:image/"+type+" ;base64,";
- 	    	return r;
+ 	    	return "xlink:href=\"data:image/"+type+" ;base64,";
  	    }
    
 }

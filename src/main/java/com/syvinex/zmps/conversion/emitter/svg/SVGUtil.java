@@ -29,35 +29,30 @@ public class SVGUtil
 	public static String startBlock(int typeId)
 	{
 		String type = SVG2String.getElementByID(typeId);
-		String rs = "<" + type + " ";
-		return rs;
+		return "<" + type + " ";
 	}
 	
 	public static String startBlock(String type)
 	{
-		String rs = "<" + type + " ";
-		return rs;
+		return "<" + type + " ";
 	}
 	
 	public static String endBlock(int typeId)
 	{
 		String type = SVG2String.getElementByID(typeId);
-		String rs = "</" + type + ">";
-		return rs;
+		return "</" + type + ">";
 	}
 	
 	public static String endBlock(String type)
 	{
 		// Unlike the id-based overload this adds no "</", so the given type text has to supply the
 		// closing form.
-		String rs = " " + type + ">";
-		return rs;
+		return " " + type + ">";
 	}
 
 	public static String inbrackets(String instring)
 	{
-		String rs = "\"" + instring + "\"";
-		return rs;
+		return "\"" + instring + "\"";
 	}
 	
 	static String int2str(double inv)
@@ -69,8 +64,7 @@ public class SVGUtil
 	{
 		try
 		{
-			String s = Integer.toString(inv);
-			return s;
+			return Integer.toString(inv);
 		}
 		catch (NumberFormatException e)
 		{
