@@ -34,8 +34,7 @@ public class PDFUtilities {
      String get(String name) {
          int i = getIndex(name);
          if (i>=0) {
-             String ans = values.get(i);
-             return ans;
+             return values.get(i);
          }
          else
              return null;
