@@ -154,8 +154,7 @@ public class FontMetricsReader {
             }
             decompresser.end();
             outputStream.close();
-          byte [] outdata =  outputStream.toByteArray();
-          return outdata;
+          return outputStream.toByteArray();
         } catch (Exception ex) {
             Log.logPrintf(1,"inflaterData format error!\n");
         }
@@ -197,8 +196,7 @@ public class FontMetricsReader {
 		}
 		// The extended reader's result is returned even when null, as the last fallback.
 		if (extendedFmr != null){
-			byte [] ans = extendedFmr.findData(findName);
-			return ans;
+			return extendedFmr.findData(findName);
 		}
 		return null;
 	}
@@ -246,8 +244,7 @@ public class FontMetricsReader {
 	}
 	
 	public byte[] findDataBytes(String findName) {
-		byte [] ans = findData(findName);
-		return ans;
+		return findData(findName);
 	}
 
 	public void mustMatch(short[] d1, short[] d2) {
@@ -317,8 +314,7 @@ public class FontMetricsReader {
 	
 	@Override
 	public String toString() {
-		String ans = inFile.toString();
-		return ans;
+		return inFile.toString();
 		
 	}
 }

@@ -480,8 +480,7 @@ public class FontMetricsWriter
             }
             deflater.end();
             outputStream.close();
-            byte[] output = outputStream.toByteArray();
-            return output;
+            return outputStream.toByteArray();
         } catch (Exception ex)
         {
             System.err.println("deflaterData format error!\n");
@@ -525,8 +524,7 @@ public class FontMetricsWriter
     @Override
     public String toString()
     {
-        String ans = fileName;
-        return ans;
+        return fileName;
 
     }
 }

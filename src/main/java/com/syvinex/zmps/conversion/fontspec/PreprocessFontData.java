@@ -96,8 +96,7 @@ public class PreprocessFontData {
     if (dirProject == null)
       dirProject = System.getProperty("user.dir");
 
-    String ans = dirProject + _fs_ + packageName + _fs_;
-    return ans;
+    return dirProject + _fs_ + packageName + _fs_;
   }
   
   private String getBaseDirGeneratedFontData()

@@ -63,8 +63,7 @@ public class PrinterBuiltinFontSpec {
     };
 
     public PBIFS getFont(String targetName) {
-        PBIFS ans = (PBIFS) ht.get(targetName);
-        return ans;
+        return (PBIFS) ht.get(targetName);
     }
 
 };
