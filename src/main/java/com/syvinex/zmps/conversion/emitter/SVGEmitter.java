@@ -176,9 +176,9 @@ public class SVGEmitter extends PDLEmitter
         docEndCommon(layout);
         if (emitSuppress == false) 
         {
-            endBlock(SVG2String.getElementByID(2));
+            endBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_g));
             emitDefList();
-            endBlock(SVG2String.getElementByID(0));
+            endBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_svg));
         }
     }
 
@@ -264,10 +264,10 @@ public class SVGEmitter extends PDLEmitter
                 totalPagesProduced ++;
                 initClip(); 
             } 
-            startBlock(SVG2String.getElementByID(0));
+            startBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_svg));
             // The width and height attributes are scaled to SVG units and clamped at zero.
-            emitSVGString(SVG2String.getSVGString(0,Integer.toString( validatenumber(scalepos(pageWidth)))), false, true);
-            emitSVGString(SVG2String.getSVGString(1,Integer.toString(validatenumber( scalepos(pageHeight)))), false, true);
+            emitSVGString(SVG2String.getSVGString(SVG2String.SVGID_width,Integer.toString( validatenumber(scalepos(pageWidth)))), false, true);
+            emitSVGString(SVG2String.getSVGString(SVG2String.SVGID_height,Integer.toString(validatenumber( scalepos(pageHeight)))), false, true);
             if (debugmode)
             {
                 emitSVGString(SVGUtil.debugstring, false, true);
@@ -278,7 +278,7 @@ public class SVGEmitter extends PDLEmitter
             // the same way two lines down.
             emitSVGString(">", false , true);
             
-            startBlock(SVG2String.getElementByID(2));
+            startBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_g));
             emitSVGString(">", false , true);
         }
     }
@@ -390,7 +390,7 @@ public class SVGEmitter extends PDLEmitter
         if (emitSuppress == false) 
         {
             SVGEText svgtext = new SVGEText();
-            startBlock(SVG2String.getElementByID(4));
+            startBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_text));
             setFont(textProps);
             // A scaled copy of origPoint is used, so origPoint itself keeps its unscaled value.
             Coords textPoint = null;
@@ -409,7 +409,7 @@ public class SVGEmitter extends PDLEmitter
             emitSVGString(">", true, false);
             emitSVGText(textString);
 
-            endBlock(SVG2String.getElementByID(4));
+            endBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_text));
         }
     }
 
@@ -438,7 +438,7 @@ public class SVGEmitter extends PDLEmitter
         Log.logPrintf(7, "SVG emitter method: ImageStart\n");
         imageProps = iProps;
         blankPageWatchdog = 0;
-        startBlock(SVG2String.getElementByID(5));
+        startBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_image));
         
         SVGEShapes lshape = new SVGERect();
         String ss = lshape.getCoords(scalepos(x), scalepos(y),
@@ -499,7 +499,7 @@ public class SVGEmitter extends PDLEmitter
     public void imageEnd()
     {
         Log.logPrintf(7, "SVG emitter method: ImageEnd\n");
-        endBlock(SVG2String.getElementByID(5));
+        endBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_image));
     }
     
     private int emitDataBytes(byte[] Data, int length) 
@@ -678,8 +678,8 @@ public class SVGEmitter extends PDLEmitter
                             imagename=imagename.substring(ii+1,jj);
                     }
                     
-                    temp = SVG2String.getSVGStringURL(13,imagename);
-                    ssb.append( SVG2String.getSVGString(2,temp));
+                    temp = SVG2String.getSVGStringURL(SVG2String.SVGID_url,imagename);
+                    ssb.append( SVG2String.getSVGString(SVG2String.SVGID_fill,temp));
                     addToDefList(10,imagename,dProps);
                 }
                 break;
@@ -703,8 +703,8 @@ public class SVGEmitter extends PDLEmitter
                             imagename=imagename.substring(ii+1,jj);
                     }
                     
-                    temp = SVG2String.getSVGStringURL(13,imagename);
-                    ssb.append(SVG2String.getSVGString(2,temp ));
+                    temp = SVG2String.getSVGStringURL(SVG2String.SVGID_url,imagename);
+                    ssb.append(SVG2String.getSVGString(SVG2String.SVGID_fill,temp ));
                     addToDefList(10,imagename,dProps);
                 }
                 break;
@@ -718,15 +718,15 @@ public class SVGEmitter extends PDLEmitter
                     rgbf =  fp.foregroundColor;
                     if (fp.fillEnabled == false)
                     {
-                        ssb.append( SVG2String.getSVGString(15,0));
+                        ssb.append( SVG2String.getSVGString(SVG2String.SVGID_fillopacity,0));
                         break;
                     }
-                    ssb.append( SVG2String.getSVGStringHexColor(2,rgbf));
+                    ssb.append( SVG2String.getSVGStringHexColor(SVG2String.SVGID_fill,rgbf));
                     int opacityf =  fp.foregroundOpacity;
                     // Opacity is 16.16 fixed point. For example, 32768 / 65536 gives 0.5 and 65536
                     // gives 1.0.
                     double oc = ((double) opacityf) / 65536.0;
-                    ssb.append( SVG2String.getSVGString(9,oc));
+                    ssb.append( SVG2String.getSVGString(SVG2String.SVGID_opacity,oc));
                 }
             }
         }
@@ -779,7 +779,7 @@ public class SVGEmitter extends PDLEmitter
     {
         if (defsList == null)
             return;
-        startBlock(SVG2String.getElementByID(1));
+        startBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_defs));
         emitSVGString(">", false , true);
         for (int ii=0; ii < defsList.size(); ii++)
         {
@@ -795,7 +795,7 @@ public class SVGEmitter extends PDLEmitter
                 if (dProps == null || dProps.iProps == null)
                     continue;
                 
-                startBlock(SVG2String.getAttrByID(10));
+                startBlock(SVG2String.getAttrByID(SVG2String.SVGID_pattern));
                 int left = scalepos(dProps.getNonRotatedScaledLeft());
                 int top  = scalepos(dProps.getNonRotatedScaledTop());
              
@@ -810,10 +810,10 @@ public class SVGEmitter extends PDLEmitter
                 if (iProps.dataReader != null)
                     imageBytes(iProps.dataReader.get(), iProps.dataReader.get().length);
                 imageEnd();   
-                endBlock(SVG2String.getAttrByID(10));
+                endBlock(SVG2String.getAttrByID(SVG2String.SVGID_pattern));
             }
         } 
-        endBlock(SVG2String.getElementByID(1));
+        endBlock(SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_defs));
         defsList = null;
     }
     /**
@@ -846,10 +846,10 @@ public class SVGEmitter extends PDLEmitter
         String s1 = lshape.getCoords((int)x, (int)y, (int)w, (int)h);
         
         ssb.append(s1);
-        ssb.append(SVG2String.getSVGStringHexColor(2,fillColor));
-        ssb.append(SVG2String.getSVGStringHexColor(7,borderColor));
+        ssb.append(SVG2String.getSVGStringHexColor(SVG2String.SVGID_fill,fillColor));
+        ssb.append(SVG2String.getSVGStringHexColor(SVG2String.SVGID_stroke,borderColor));
         this.linewidth = 2.0;
-        ssb.append(SVG2String.getSVGString(8,this.linewidth));        
+        ssb.append(SVG2String.getSVGString(SVG2String.SVGID_strokewidth,this.linewidth));        
         ssb.append(">");
         emitSVGString(ssb.toString(), false, true);
         endBlock(types);
@@ -1159,7 +1159,7 @@ public class SVGEmitter extends PDLEmitter
         }
 
         SVGEShapes lshape = new SVGELine();
-        String type = SVG2String.getElementByID(23);
+        String type = SVG2String.getElementByID(SVG2String.SVG_ELEMENT_ID.SVGE_line);
         startBlock(type);
         StringBuffer ssb = new  StringBuffer();
         
