@@ -302,12 +302,12 @@ public class SVGEShapes
 		StringBuffer sb = new StringBuffer();
 		// Negative fill colour means unset and gives an explicit fill of "none".
 		if (fillColor >= 0)
-			sb.append(SVG2String.getSVGStringHexColor(2, fillColor));
+			sb.append(SVG2String.getSVGStringHexColor(SVG2String.SVGID_fill, fillColor));
 		else
-			sb.append(SVG2String.getSVGString(2, "none"));
+			sb.append(SVG2String.getSVGString(SVG2String.SVGID_fill, "none"));
 			
 		if (this.fillOpacity >= 0)
-			sb.append(SVG2String.getSVGString(15, this.fillOpacity));
+			sb.append(SVG2String.getSVGString(SVG2String.SVGID_fillopacity, this.fillOpacity));
 		return sb.toString();
 	}
 	
@@ -318,10 +318,10 @@ public class SVGEShapes
 		switch (this.lineCap)
 		{
 			case 1:
-				ss.append(SVG2String.getValueByID(2) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_round) + SVGUtil.quoteEnd);
 				break;
 			case 2:
-				ss.append(SVG2String.getValueByID(3) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_square) + SVGUtil.quoteEnd);
 				break;
 			default:
 				// Values other than 1 and 2 leave out the attribute, dropping the opening text
@@ -338,16 +338,16 @@ public class SVGEShapes
 		switch (this.lineJoin)
 		{
 			case 1:
-				ss.append(SVG2String.getValueByID(2) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_round) + SVGUtil.quoteEnd);
 				break;
 			case 2:
-				ss.append(SVG2String.getValueByID(5) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_bevel) + SVGUtil.quoteEnd);
 				break;
 			case 3:
-				ss.append(SVG2String.getValueByID(6) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_arcs) + SVGUtil.quoteEnd);
 				break;
 			case 4:
-				ss.append(SVG2String.getValueByID(7) + SVGUtil.quoteEnd);
+				ss.append(SVG2String.getValueByID(SVG2String.SVG_VALUE_ID.SVGV_miterclip) + SVGUtil.quoteEnd);
 				break;
 			default:
 				return "";
@@ -359,11 +359,11 @@ public class SVGEShapes
 	{
 		StringBuffer sb = new StringBuffer();
 		if (borderColor >= 0)
-			sb.append(SVG2String.getSVGStringHexColor(7, borderColor));
+			sb.append(SVG2String.getSVGStringHexColor(SVG2String.SVGID_stroke, borderColor));
 		sb.append(getlinecap());
 		sb.append(getlinejoin());
 		if (lineWidth > 0)
-			sb.append(SVG2String.getSVGString(8, lineWidth));
+			sb.append(SVG2String.getSVGString(SVG2String.SVGID_strokewidth, lineWidth));
 		return sb.toString();
 	}
 	
@@ -372,8 +372,8 @@ public class SVGEShapes
 		StringBuffer sb = new StringBuffer();
 		if (translate != null)
 		{
-			sb.append(SVG2String.getAttrByID(16) + "="+SVGUtil.quoteEnd);
-			sb.append(SVG2String.getAttrByID(17)+"(");
+			sb.append(SVG2String.getAttrByID(SVG2String.SVGID_transform) + "="+SVGUtil.quoteEnd);
+			sb.append(SVG2String.getAttrByID(SVG2String.SVGID_translate)+"(");
 			sb.append(SVGUtil.int2str(translate.x)+","+SVGUtil.int2str(translate.y));
 			sb.append(")");
 			if (rotation != 0)
@@ -381,7 +381,7 @@ public class SVGEShapes
 				try 
 				{
 					String rs = Double.toString(rotation);
-					sb.append(SVG2String.getAttrByID(18)+
+					sb.append(SVG2String.getAttrByID(SVG2String.SVGID_rotate)+
 							"("+rs+")");
 				} 
 				catch (Exception e1) 
@@ -392,15 +392,15 @@ public class SVGEShapes
 		}
 		else if (rotation != 0)
 		{
-			sb.append(SVG2String.getAttrByID(16) + "="+SVGUtil.quoteEnd);
+			sb.append(SVG2String.getAttrByID(SVG2String.SVGID_transform) + "="+SVGUtil.quoteEnd);
 			try 
 			{
 				String rs = Double.toString(rotation);
 				if (centerpoint != null)
-				    sb.append(SVG2String.getAttrByID(18)+
+				    sb.append(SVG2String.getAttrByID(SVG2String.SVGID_rotate)+
 				            "("+rs+","+centerpoint+")");
 				else
-	                sb.append(SVG2String.getAttrByID(18)+
+	                sb.append(SVG2String.getAttrByID(SVG2String.SVGID_rotate)+
 	                        "("+rs+")");
 			} 
 			catch (Exception e1) 

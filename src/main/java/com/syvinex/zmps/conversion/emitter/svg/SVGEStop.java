@@ -23,11 +23,11 @@ public class SVGEStop
 	 public String getStop()
 	 {
 	 	StringBuffer sb = new StringBuffer();
-	 	sb.append(SVGUtil.startBlock(10));
+	 	sb.append(SVGUtil.startBlock(SVG2String.SVG_ELEMENT_ID.SVGE_stop));
 	 	// Offset is written with Double.toString, so 0.5 appears as "0.5" and 1 as "1.0".
 	 	sb.append(os+SVGUtil.inbrackets(Double.toString(offset)));
 	 	sb.append(scs+SVGUtil.inbrackets(stopColor));
-	 	sb.append(SVGUtil.endBlock(10));
+	 	sb.append(SVGUtil.endBlock(SVG2String.SVG_ELEMENT_ID.SVGE_stop));
 	 	return sb.toString();
 	 }
 }

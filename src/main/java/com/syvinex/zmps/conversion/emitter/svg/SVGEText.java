@@ -33,8 +33,8 @@ public class SVGEText
         // translate(), and has no centre.
         if (this.translate != null)
         {
-            sb.append(SVG2String.getAttrByID(16) + "="+SVGUtil.quoteEnd);
-            sb.append(SVG2String.getAttrByID(17)+"(");
+            sb.append(SVG2String.getAttrByID(SVG2String.SVGID_transform) + "="+SVGUtil.quoteEnd);
+            sb.append(SVG2String.getAttrByID(SVG2String.SVGID_translate)+"(");
             sb.append(SVGUtil.int2str(this.translate.x) + "," + 
                     SVGUtil.int2str(this.translate.y));
             sb.append(")");
@@ -43,7 +43,7 @@ public class SVGEText
                 try 
                 {
                     String rs = Double.toString(this.rotation);
-                    sb.append(SVG2String.getAttrByID(18)+
+                    sb.append(SVG2String.getAttrByID(SVG2String.SVGID_rotate)+
                             "("+rs+")");
                 } 
                 catch (Exception e1)
@@ -54,11 +54,11 @@ public class SVGEText
         }
         else if (this.rotation != 0)
         {
-            sb.append(SVG2String.getAttrByID(16) + "="+SVGUtil.quoteEnd);
+            sb.append(SVG2String.getAttrByID(SVG2String.SVGID_transform) + "="+SVGUtil.quoteEnd);
             try 
             {
                 String rs = Double.toString(this.rotation);
-                sb.append(SVG2String.getAttrByID(18)+
+                sb.append(SVG2String.getAttrByID(SVG2String.SVGID_rotate)+
                         "("+rs+")");
             } 
             catch (Exception e1)
