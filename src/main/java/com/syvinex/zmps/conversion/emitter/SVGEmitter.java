@@ -936,7 +936,7 @@ public class SVGEmitter extends PDLEmitter
                 // shapes other than paths it is then replaced by the scaled point.
                 currentShape.setOriginal(new Coords(currentPositionX, currentPositionY));
                 if (currentType == 26)
-                    ((SVGEPath) currentShape).add2PathOne(0, 2, scaledCurrentPositionX, scaledCurrentPositionY);
+                    ((SVGEPath) currentShape).add2PathOne(SVGEPath.SVGEPATH_m, 2, scaledCurrentPositionX, scaledCurrentPositionY);
                 else 
                 {    
                     x = scalepos(x);
@@ -973,7 +973,7 @@ public class SVGEmitter extends PDLEmitter
                  if (currentType == 26)
                  {
                      currentShape.setOriginal(new Coords(currentPositionX, currentPositionY));
-                     ((SVGEPath) currentShape).add2PathOne(0, 2, scaledCurrentPositionX, scaledCurrentPositionY);
+                     ((SVGEPath) currentShape).add2PathOne(SVGEPath.SVGEPATH_m, 2, scaledCurrentPositionX, scaledCurrentPositionY);
                  }
                  else 
                  {    
@@ -1021,7 +1021,7 @@ public class SVGEmitter extends PDLEmitter
                 scaledCurrentPositionY = (int) (scaledCurrentPositionY + (dx * currentMatrix[1] - dy * currentMatrix[3]));
             }
             if (currentType == 26)
-                ((SVGEPath) currentShape).add2PathOne(1,2, scaledCurrentPositionX, scaledCurrentPositionY);
+                ((SVGEPath) currentShape).add2PathOne(SVGEPath.SVGEPATH_l,2, scaledCurrentPositionX, scaledCurrentPositionY);
             else 
             {    
                 dx = scalepos(dx);
@@ -1049,7 +1049,7 @@ public class SVGEmitter extends PDLEmitter
                     scaledCurrentPositionY = transformedYPosition(x, -y, currentMatrix);
                 }
                 if (currentType == 26)
-                    ((SVGEPath) currentShape).add2PathOne(1,2, scaledCurrentPositionX, scaledCurrentPositionY);
+                    ((SVGEPath) currentShape).add2PathOne(SVGEPath.SVGEPATH_l,2, scaledCurrentPositionX, scaledCurrentPositionY);
                 else
                 {    
                     x = scalepos(x);
@@ -1288,7 +1288,7 @@ public class SVGEmitter extends PDLEmitter
             // A path gets a close command. A polyline (24) is turned into a polygon (25), which
             // SVG closes on its own.
             if (currentType == 26)
-                ((SVGEPath) currentShape).add2PathNone(9,0);
+                ((SVGEPath) currentShape).add2PathNone(SVGEPath.SVGEPATH_z,0);
             else if (currentType == 24)
                 currentType = 25;
         }
@@ -1495,7 +1495,7 @@ public class SVGEmitter extends PDLEmitter
                         int ty3 = transformedYPosition(x3, -y3, currentMatrix);
                         scaledCurrentPositionX = tx3;
                         scaledCurrentPositionY = ty3;
-                        ((SVGEPath) currentShape).add2Path(4,6, tx1, ty1, tx2, ty2, tx3, ty3);
+                        ((SVGEPath) currentShape).add2Path(SVGEPath.SVGEPATH_c,6, tx1, ty1, tx2, ty2, tx3, ty3);
                     }
                 }
             }
@@ -1518,7 +1518,7 @@ public class SVGEmitter extends PDLEmitter
 
                 if (currentType == 26)
                 {    
-                    ((SVGEPath) currentShape).add2Path(4,6, x1, y1, x2, y2, x3, y3);
+                    ((SVGEPath) currentShape).add2Path(SVGEPath.SVGEPATH_c,6, x1, y1, x2, y2, x3, y3);
                 }
             }
         }
