@@ -180,14 +180,14 @@ public class Copyright
          lnNum++ ;
       }
       in.close();
-      Integer foo = (Integer) ht.get( firstNotice ) ;
-      int bar = 0 ;
-      if ( foo != null )
+      Integer noticeCount = (Integer) ht.get( firstNotice ) ;
+      int previousCount = 0 ;
+      if ( noticeCount != null )
       {
-         bar = foo.intValue() ;
+         previousCount = noticeCount.intValue() ;
       }
       // Adds one to this notice's count; a new key starts at 1.
-      ht.put( firstNotice, new Integer(bar+1) ) ;
+      ht.put( firstNotice, new Integer(previousCount+1) ) ;
       if ( ct > 1 )
       {
          System.out.printf( "  Multiple matches in file %s:\n", filename ) ;
