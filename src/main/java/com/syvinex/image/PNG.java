@@ -547,7 +547,7 @@ public class PNG extends Image {
 								" bytes when we were expecting " + bytesNeeded);
 			}
 			int filter = (int) rawBytes[mParent.sampleSize - 1];
-			if (filter != 0) {
+			if (filter != FILTER_NONE) {
 				rawBytes[mParent.sampleSize - 1] = (byte) 0x00;
 				switch (filter) {
 					case FILTER_SUB: {
@@ -929,7 +929,7 @@ public class PNG extends Image {
 			for (int i = 0; i < imageHeight; ++i) {
 				interlaceData.add(new int[imageWidth * pixelStride]);
 			}
-			for (int pass = 0; pass < 7; ++pass) {
+			for (int pass = 0; pass < INTERLACE_PASSES; ++pass) {
 				width = (imageWidth >= 8) ? ((imageWidth / 8) * 8 * passRowCount
 						[pass]) / 8
 						: 0;
