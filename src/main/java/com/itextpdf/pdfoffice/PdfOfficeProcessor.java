@@ -46,7 +46,7 @@ class PdfOfficeProcessor {
      * PdfOfficeSpecificCodes.ERROR_NUMBER_OUTPUT_PDF_HAS_NO_PAGES, so a fatal error with that
      * number does not abort the conversion.
      */
-    private static final Set<Integer> ignoredErrorNumbers = Collections.singleton(9);
+    private static final Set<Integer> ignoredErrorNumbers = Collections.singleton(PdfOfficeSpecificCodes.ERROR_NUMBER_OUTPUT_PDF_HAS_NO_PAGES);
 
     /**
      * Converts an input stream containing an office file to a PDF stream.
