@@ -27,21 +27,21 @@ public class DOJsonTester
 		
 		Object value = null;
 		
-		value = (Object)test.get("enableSystemFonts");
+		value = test.get("enableSystemFonts");
 		// Boolean options are true only when the value's text is exactly "true"; false, "TRUE", or
 		// any other value leaves the default.
 		if (value != null && "true".equals(value.toString()))
 			settings.enableSystemFonts = true;
 
-		value = (Object)test.get("useDraftMode");
+		value = test.get("useDraftMode");
 		if (value != null && "true".equals(value.toString()))
 			settings.useDraftMode = true;
 		
-		value = (Object)test.get("inputFilePath");
+		value = test.get("inputFilePath");
 		// String fields are cast, so a non-string JSON value here throws ClassCastException.
 		if (value != null) settings.inputFilePath = (String)value;
 
-		value = (Object)test.get("outputFileDirectory");
+		value = test.get("outputFileDirectory");
 		if (value != null) settings.outputFileDirectory = (String)value;
 
 		value = test.get("colorMode");
