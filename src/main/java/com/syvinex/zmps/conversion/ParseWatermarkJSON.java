@@ -315,7 +315,7 @@ public class ParseWatermarkJSON
             {
                 halfPointSize = (int) (Double.valueOf(size) * 2);
             }
-            color =  (String)(String)textPropsobj.get(COLOR);
+            color =  (String)textPropsobj.get(COLOR);
             fontName = (String)textPropsobj.get(FONT_NAME);
         }
 
