@@ -560,7 +560,7 @@ public class ZMath {
       * 	clockwise, and on the right by 360 degrees counter-clockwise
       */
      public static double getAngleClockwise(double ang) {
-         return (ang - (double)360.0);
+         return (ang - 360.0);
      } //public static double getAngleClockwise(double ang)
     
     /**
