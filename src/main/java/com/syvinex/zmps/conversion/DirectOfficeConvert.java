@@ -186,7 +186,7 @@ public class DirectOfficeConvert {
             }
             finalArgs.add(option);
         }
-        args = (String[]) (finalArgs.toArray(new String[0]));
+        args = finalArgs.toArray(new String[0]);
         process(args);
         
     }
