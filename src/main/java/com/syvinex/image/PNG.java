@@ -679,7 +679,7 @@ public class PNG extends Image {
 		currentY = startY;
 		if (interlaceMethod == 1) {
 			fetchInterlaceData();
-			buf = ((int[]) interlaceData.get(startY)).clone();
+			buf = interlaceData.get(startY).clone();
 		} else {
 			scanLineReader.getRaster();
 			buf = scanLineReader.rasterToPixels((int[]) null);
@@ -695,7 +695,7 @@ public class PNG extends Image {
 		currentY = startY;
 		if (interlaceMethod == INTERLACE_ADAM7) {
 			this.fetchInterlaceData();
-			int[] tmpbuf = (int[]) interlaceData.get(startY);
+			int[] tmpbuf = interlaceData.get(startY);
 			buf = tmpbuf.clone();
 		} else {
 			scanLineReader.getRaster();
@@ -989,7 +989,7 @@ public class PNG extends Image {
 					int targetRow = (passRowStart[pass] + (i *
 							passRowStride[pass]));
 					int[] targetBuf = null;
-					targetBuf = (int[]) interlaceData.get(targetRow);
+					targetBuf = interlaceData.get(targetRow);
 					for (int j = 0; j < width; ++j) {
 						int targetCol = (passColStart[pass] * pixelStride)
 							+ (j * passColStride[pass] * pixelStride);
