@@ -77,7 +77,7 @@ public class ArrayList_short {
 		int outIndex = 0;
 		for (int i = 0; i < size(); i++) {
 			short val = get(i);
-			ans[outIndex++] = (short) (val);
+			ans[outIndex++] = val;
 		}
 		return ans;
 	}
