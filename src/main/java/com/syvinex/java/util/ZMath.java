@@ -200,7 +200,7 @@ public class ZMath {
     	rmax -= value;
     	// Example: value 1e17 with places 2 gives rounder 0.005 against a step of 32, so 1e17 is
     	// returned unchanged.
-    	if (Double.compare(rounder, rmax)<=0) { return (double)value; }
+    	if (Double.compare(rounder, rmax)<=0) { return value; }
     	
         double multiplier = Math.pow(10, places);
         
@@ -568,7 +568,7 @@ public class ZMath {
     */
     public static int byte2uint( byte b ) { 
     	int val = (int) b; 
-    	return (int)(val & 0xFF); 
+    	return (val & 0xFF); 
     } //public static int byte2uint( byte b )
     
     public static void flipPointsHorz(Coords[] pts) {
