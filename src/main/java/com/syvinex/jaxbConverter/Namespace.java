@@ -240,7 +240,7 @@ public class Namespace {
         if (id >= 0 && id < nsIdNames.length) {
             HashMap<String, ParsedEntity> entities = (HashMap<String, ParsedEntity>) nsElements[id];
             if (entities != null) {
-                pe = (ParsedEntity) entities.get(name);
+                pe = entities.get(name);
             }
         }
         return pe;
