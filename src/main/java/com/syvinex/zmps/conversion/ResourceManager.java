@@ -40,7 +40,7 @@ public class ResourceManager
 		
 		InputStream ans = null;
 		// Registered data is checked first, so a dynamic resource hides a file of the same name.
-		byte[] data = (byte[])list.get(resourceName);
+		byte[] data = list.get(resourceName);
 		
 		if (data!=null)
 		{
@@ -91,7 +91,7 @@ public class ResourceManager
         	// Paths are searched from last to first, so later paths override earlier ones.
         	while (i-- > 0)
             {
-                String candidatePath = (String)DOSettings.RESOURCE_PATHS.get(i);
+                String candidatePath = DOSettings.RESOURCE_PATHS.get(i);
                 //Supports control object access to resources outside of the jars
                 File candidate = new File (candidatePath, desiredResource);
                 candidatePath = candidate.getPath ();
