@@ -112,12 +112,12 @@ Array {
     {
     // Returns Integer.MAX_VALUE for a null or empty array. The same sentinel pattern is used in
     // the other min/max methods.
-    int maxVal = Integer.MAX_VALUE;
-    if (in == null) return maxVal;
+    int minVal = Integer.MAX_VALUE;
+    if (in == null) return minVal;
     for (int idx = 0; idx < in.length; ++ idx)
-      if (maxVal > in [idx])
-        maxVal = in [idx];
-    return maxVal;
+      if (minVal > in [idx])
+        minVal = in [idx];
+    return minVal;
     }
     
   /** Minimum value in an array.
@@ -126,12 +126,12 @@ Array {
   min 
     (byte [] in)
     {
-    byte maxVal = Byte.MAX_VALUE;
-    if (in == null) return maxVal;
+    byte minVal = Byte.MAX_VALUE;
+    if (in == null) return minVal;
     for (int idx = 0; idx < in.length; ++ idx)
-      if (maxVal > in [idx])
-        maxVal = in [idx];
-    return maxVal;
+      if (minVal > in [idx])
+        minVal = in [idx];
+    return minVal;
     }
     
   /** Maximum value in an array.
