@@ -1,6 +1,7 @@
 package com.itextpdf.pdfoffice;
 
 import com.itextpdf.commons.utils.FileUtil;
+import com.itextpdf.pdfoffice.logs.PdfOfficeLogMessageConstant;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -208,8 +209,7 @@ final class OfficeFileTypeDetector {
                 bufferedInputStream.reset();
             } catch (IOException e) {
                 // reset fails when the stream was too big to stay within the marked buffer
-                LOGGER.error("File passed as InputStream is too big. " +
-                        "Please try to use the conversion method, which takes a File instance as input.");
+                LOGGER.error(PdfOfficeLogMessageConstant.FILE_TOO_BIG_FOR_INPUT_STREAM);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.itextpdf.pdfoffice;
 
 import com.itextpdf.commons.utils.MessageFormatUtil;
+import com.itextpdf.pdfoffice.exceptions.PdfOfficeExceptionMessageConstant;
 
 /**
  * Defines the range of pages to be converted. Pages are numbered starting from 1. Negative numbers
@@ -81,8 +82,7 @@ public class OfficePageRange {
         if (startPageNumber > endPageNumber &&
                 (startPageNumber > 0) == (endPageNumber > 0)) {
             throw new IllegalArgumentException(MessageFormatUtil.format(
-                    "Passed range has descending order: start page number \"{0}\" " +
-                            "is greater than end page number \"{1}\".",
+                    PdfOfficeExceptionMessageConstant.RANGE_HAS_DESCENDING_ORDER,
                     startPageNumber, endPageNumber));
         }
     }
@@ -90,9 +90,7 @@ public class OfficePageRange {
     private static void ensurePageIsValid(final int pageNumber) {
         if (0 == pageNumber) {
             throw new IllegalArgumentException(
-                    "Page number must not be equal to 0, " +
-                            "since the document's pages are numbered in such a way that " +
-                            "the first page has an index of 1."
+                    PdfOfficeExceptionMessageConstant.PAGE_NUMBER_EQUALS_TO_ZERO
             );
         }
     }

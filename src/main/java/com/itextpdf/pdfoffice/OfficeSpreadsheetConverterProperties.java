@@ -1,6 +1,7 @@
 package com.itextpdf.pdfoffice;
 
 import com.itextpdf.pdfoffice.exceptions.PdfOfficeException;
+import com.itextpdf.pdfoffice.exceptions.PdfOfficeExceptionMessageConstant;
 import com.syvinex.zmps.conversion.sdkapi.ICallbackHandler;
 import com.syvinex.zmps.conversion.sdkapi.IPSSettings;
 
@@ -130,7 +131,7 @@ public class OfficeSpreadsheetConverterProperties extends AbstractOfficeConverte
     static void validateNumberOfPagesToFitTo(Integer numberOfPages) {
         // Null is allowed and clears the limit; only zero and negative values are rejected.
         if (numberOfPages != null && numberOfPages <= 0) {
-            throw new PdfOfficeException("Negative or zero values are not allowed");
+            throw new PdfOfficeException(PdfOfficeExceptionMessageConstant.NEGATIVE_OR_ZERO_VALUES_ARE_NOT_ALLOWED);
         }
     }
 

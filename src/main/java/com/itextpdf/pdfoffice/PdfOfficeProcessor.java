@@ -14,6 +14,7 @@ import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfWriter;
 import com.itextpdf.pdfoffice.actions.events.PdfOfficeProductEvent;
 import com.itextpdf.pdfoffice.exceptions.PdfOfficeException;
+import com.itextpdf.pdfoffice.exceptions.PdfOfficeExceptionMessageConstant;
 import com.itextpdf.pdfoffice.statistics.PdfOfficeFileTypeStatisticsEvent;
 import com.syvinex.zmps.conversion.sdkapi.CallbackDescriptor;
 import com.syvinex.zmps.conversion.sdkapi.ICallbackHandler;
@@ -163,7 +164,7 @@ class PdfOfficeProcessor {
                      new DocumentProperties().setEventCountingMetaInfo(new PdfOfficeMetaInfo()))) {
             pdfDoc.addNewPage();
         } catch (IOException e) {
-            throw new PdfOfficeException("It is not possible to write to the passed output. No PDF will be generated",
+            throw new PdfOfficeException(PdfOfficeExceptionMessageConstant.NOT_POSSIBLE_TO_WRITE_OUTPUT,
                     e);
         }
     }
@@ -183,7 +184,7 @@ class PdfOfficeProcessor {
             if (PdfOfficeSpecificCodes.TYPE_FATAL_ERROR == callbackDescriptor.type &&
                     !ignoredErrorNumbers.contains(callbackDescriptor.errorNumber)) {
                 throw new PdfOfficeException(MessageFormatUtil.format(
-                        "Conversion failed with the following message: {0}.",
+                        PdfOfficeExceptionMessageConstant.CONVERSION_FAILED,
                         callbackDescriptor.errorString));
             }
         }

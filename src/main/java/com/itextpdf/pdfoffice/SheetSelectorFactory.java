@@ -2,6 +2,8 @@ package com.itextpdf.pdfoffice;
 
 import com.itextpdf.commons.utils.MessageFormatUtil;
 import com.itextpdf.pdfoffice.exceptions.PdfOfficeException;
+import com.itextpdf.pdfoffice.exceptions.PdfOfficeExceptionMessageConstant;
+import com.itextpdf.pdfoffice.logs.PdfOfficeLogMessageConstant;
 import com.syvinex.zmps.conversion.sdkapi.IPSSettings;
 
 import java.util.HashSet;
@@ -88,7 +90,7 @@ public final class SheetSelectorFactory {
         return sh -> {
             if (!seen.add(sh.toLowerCase())) {
                 LOGGER.warn(MessageFormatUtil.format(
-                        "Sheet with name {0} has already been passed to be printed. It will appear only once in the resultant document.",
+                        PdfOfficeLogMessageConstant.SAME_SHEET_NAME_HAS_BEEN_PASSED,
                         sh));
                 return false;
             }
@@ -102,27 +104,22 @@ public final class SheetSelectorFactory {
      */
     private static boolean checkForUnsupportedSymbols(String sheetName) {
         if (sheetName == null) {
-            throw new PdfOfficeException("Invalid sheet name has been selected: the name is null. "
-                    + "Specified sheet won't be converted.");
+            throw new PdfOfficeException(PdfOfficeExceptionMessageConstant.NULL_SHEET_NAME);
         }
         if (sheetName.isEmpty()) {
-            throw new PdfOfficeException("Invalid sheet name has been selected: the name is blank. "
-                    + "Specified sheet won't be converted.");
+            throw new PdfOfficeException(PdfOfficeExceptionMessageConstant.BLANK_SHEET_NAME);
         }
         // The limit counts UTF-16 chars, so a name with supplementary characters can fail earlier
         // than its visible length suggests.
         if (sheetName.length() > 31) {
             throw new PdfOfficeException(MessageFormatUtil.format(
-                    "Invalid sheet name \"{0}\" has been selected: the name exceeds 31 characters. "
-                    + "Specified sheet won't be converted.",
+                    PdfOfficeExceptionMessageConstant.TOO_LONG_SHEET_NAME,
                     sheetName
             ));
         }
         if (sheetName.chars().anyMatch(ch -> UNSUPPORTED_NAME_CHARS.indexOf(ch) != -1)) {
             throw new PdfOfficeException(MessageFormatUtil.format(
-                    "Invalid sheet name \"{0}\" has been selected: " +
-                    "the name contains some of the following characters: \":\", \"\\\", \"/\", \"?\", \"*\", \"[\" or \"]\". "
-                    + "Specified sheet won't be converted.",
+                    PdfOfficeExceptionMessageConstant.INVALID_CHARACTERS_IN_SHEET_NAME,
                     sheetName
             ));
         }

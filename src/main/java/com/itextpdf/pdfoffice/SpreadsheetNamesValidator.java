@@ -1,6 +1,7 @@
 package com.itextpdf.pdfoffice;
 
 import com.itextpdf.commons.utils.MessageFormatUtil;
+import com.itextpdf.pdfoffice.logs.PdfOfficeLogMessageConstant;
 import com.syvinex.zmps.conversion.sdkapi.CallbackDescriptor;
 import com.syvinex.zmps.conversion.sdkapi.ICallbackHandler;
 
@@ -29,7 +30,7 @@ class SpreadsheetNamesValidator implements ICallbackHandler {
         if (PdfOfficeSpecificCodes.TYPE_WARNING_ID == callbackDescriptor.type &&
                 PdfOfficeSpecificCodes.ERROR_NUMBER_INVALID_SHEET_NAME_ERROR_ID == callbackDescriptor.errorNumber &&
                 nonExistentSheets.add(callbackDescriptor.details1)) {
-            LOGGER.warn(MessageFormatUtil.format("Selected sheet {0} does not exist in the specified file.",
+            LOGGER.warn(MessageFormatUtil.format(PdfOfficeLogMessageConstant.SELECTING_NON_EXISTING_SHEET,
                     callbackDescriptor.details1));
         }
     }
