@@ -4,6 +4,7 @@ import com.syvinex.java.util.ConversionException;
 import com.syvinex.java.util.EmptyDocumentException;
 import com.syvinex.java.util.InvalidFormatException;
 import com.syvinex.zmps.conversion.emitterapi.IEmitter;
+import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 
 import java.io.FileInputStream;
@@ -91,21 +92,21 @@ public class DirectOfficeInterface {
 			/* Report the error code matching the failure to the callback */
 			if (t instanceof IOException)
 				if (openingOutError)
-					CallbackManager.call_FATAL_ERROR(3, t.toString());
+					CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_OUTPUT, t.toString());
 				else
-					CallbackManager.call_FATAL_ERROR(2, t.toString());
+					CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_INPUT, t.toString());
 			else if (t instanceof OutOfMemoryError)
-				CallbackManager.call_FATAL_ERROR(5, t.toString());
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_MEMORY, t.toString());
 			else if (t instanceof InstallationErrorException)
-				CallbackManager.call_FATAL_ERROR(6, t.toString());
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_INSTALLATION, t.toString());
 			else if (t instanceof ConversionException)
-				CallbackManager.call_FATAL_ERROR(7, t.toString());
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_INTERNAL, t.toString());
 			else if (t instanceof InvalidFormatException)
-				CallbackManager.call_FATAL_ERROR(4, t.toString());			
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_INVALID_FORMAT, t.toString());			
 			else if (t instanceof EmptyDocumentException)
-				CallbackManager.call_FATAL_ERROR(9, t.toString());
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_EMPTY_DOCUMENT, t.toString());
 			else
-				CallbackManager.call_FATAL_ERROR(7, t.toString());
+				CallbackManager.call_FATAL_ERROR(IIPSProcess.ERROR_INTERNAL, t.toString());
 			// Without a callback handler the error is rethrown as a ConversionException, wrapping
 			// any other Throwable; with a handler it is only reported.
 			if (DOSettings.getCallbackHandler() == null) {

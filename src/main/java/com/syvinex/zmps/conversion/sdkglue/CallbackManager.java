@@ -21,9 +21,9 @@ public class CallbackManager {
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
 		if ( DOSettings.isScanning() ) {
-			cd.type = 1;
+			cd.type = CallbackDescriptor.CALLBACK_SCAN_START;
 		} else {
-			cd.type = 4;
+			cd.type = CallbackDescriptor.CALLBACK_DOC_START;
 		}
 		ICallbackHandler ch = DOSettings.getCallbackHandler();
 		if ( ch != null ) {
@@ -36,9 +36,9 @@ public class CallbackManager {
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
 		if ( DOSettings.isScanning() ) {
-			cd.type = 2;
+			cd.type = CallbackDescriptor.CALLBACK_SCAN_PAGE_COMPLETE;
 		} else {
-			cd.type = 5;
+			cd.type = CallbackDescriptor.CALLBACK_DOC_PAGE_COMPLETE;
 			if ( DOSettings.isFilePerPage() ) {
 				cd.outputFileName = DOSettings.getPageOutFileName();
 			}
@@ -64,9 +64,9 @@ public class CallbackManager {
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
 		if ( DOSettings.isScanning() ) {
-			cd.type = 3;
+			cd.type = CallbackDescriptor.CALLBACK_SCAN_DONE;
 		} else {
-			cd.type = 6;
+			cd.type = CallbackDescriptor.CALLBACK_DOC_DONE;
 			// In file-per-page mode the names were already sent with each page, so DONE carries
 			// the document file name only when a single output file was written.
 			if ( ! DOSettings.isFilePerPage() ) {
@@ -86,7 +86,7 @@ public class CallbackManager {
 			return;
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
-		cd.type = 9;
+		cd.type = CallbackDescriptor.CALLBACK_WARNING;
 		cd.errorNumber = errorNumber;
 		cd.errorString = errorString;
 		cd.details1 = details1;
@@ -106,7 +106,7 @@ public class CallbackManager {
 			return;
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
-		cd.type = 7;
+		cd.type = CallbackDescriptor.CALLBACK_FATAL_ERROR;
 		cd.errorNumber = num;
 		cd.errorString = desc;
 		ICallbackHandler  ch = DOSettings.getCallbackHandler();
@@ -121,7 +121,7 @@ public class CallbackManager {
 			return;
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
-		cd.type = 8;
+		cd.type = CallbackDescriptor.CALLBACK_CANCELED;
 		ICallbackHandler  ch = DOSettings.getCallbackHandler();
 		if ( ch != null ) {
 			ch.processCallback(cd);
@@ -134,7 +134,7 @@ public class CallbackManager {
 			return;
 		}
 		CallbackDescriptor cd = new CallbackDescriptor();
-		cd.type = 10;
+		cd.type = CallbackDescriptor.CALLBACK_LOG_INFO;
 		cd.details1 = s;
 		ICallbackHandler  ch = DOSettings.getCallbackHandler();
 		if ( ch != null ) {

@@ -96,16 +96,16 @@ public class DirectOfficeTestSDKMultiFile implements FilenameFilter, ICallbackHa
 	@Override
 	public void processCallback(CallbackDescriptor cd) {
 		switch (cd.type) {
-			case 6: // job done
+			case CallbackDescriptor.CALLBACK_DOC_DONE: // job done
 				System.err.println("Document rendering done!");
 				break;
-			case 5: // job page complete
+			case CallbackDescriptor.CALLBACK_DOC_PAGE_COMPLETE: // job page complete
 				System.err.println("Page " + cd.pageNumber + " done");
 				break;
-			case 7: // fatal error
+			case CallbackDescriptor.CALLBACK_FATAL_ERROR: // fatal error
 				System.err.println("Hello Houston...");
 				break;
-			case 10: // log info
+			case CallbackDescriptor.CALLBACK_LOG_INFO: // log info
 				// This case has no break and falls through into default, which ends with a break.
 				System.err.printf("Log: %s", cd.details1 == null ? "[nothing provided]" : cd.details1);
 			default:

@@ -2,6 +2,7 @@ package com.syvinex.zmps.conversion.sdksample;
 
 import com.syvinex.zmps.conversion.sdkapi.CallbackDescriptor;
 import com.syvinex.zmps.conversion.sdkapi.ICallbackHandler;
+import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 
 /*
  * This callback handler class implements the ICallbackHandler interface.
@@ -41,39 +42,39 @@ public class SampleCallbackHandler implements ICallbackHandler {
 		// Type codes that no case matches keep the label "unknown", and the rest of the output is
 		// still printed.
 		switch (cd.type) {
-		case 4:
+		case CallbackDescriptor.CALLBACK_DOC_START:
 			cbname = "Doc Start";
 			break;
 
-		case 6:
+		case CallbackDescriptor.CALLBACK_DOC_DONE:
 			cbname = "Doc Done";
 			break;
 
-		case 2:
+		case CallbackDescriptor.CALLBACK_SCAN_PAGE_COMPLETE:
 			cbname = "Scan Page Complete";
 			break;
 
-		case 5:
+		case CallbackDescriptor.CALLBACK_DOC_PAGE_COMPLETE:
 			cbname = "Doc Page Complete";
 			break;
 
-		case 3:
+		case CallbackDescriptor.CALLBACK_SCAN_DONE:
 			cbname = "Scan Done";
 			break;
 
-		case 1:
+		case CallbackDescriptor.CALLBACK_SCAN_START:
 			cbname = "Scan Start";
 			break;
 			
-		case 7:
+		case CallbackDescriptor.CALLBACK_FATAL_ERROR:
 			cbname = "Fatal Error";
 			break;
 			
-		case 10:
+		case CallbackDescriptor.CALLBACK_LOG_INFO:
 			cbname = "Log";
 			break;
 			
-		case 9:
+		case CallbackDescriptor.CALLBACK_WARNING:
 			cbname = "Warning";
 			break;
 		}
@@ -104,32 +105,32 @@ public class SampleCallbackHandler implements ICallbackHandler {
 			
 		// Error details are printed only for fatal errors with a positive number; a fatal error
 		// with number 0 or below prints only the common fields.
-		if (cd.type == 7 && cd.errorNumber > 0) {
+		if (cd.type == CallbackDescriptor.CALLBACK_FATAL_ERROR && cd.errorNumber > 0) {
 			System.err.printf("; Error %d",cd.errorNumber);
 
 			// Set a label error type using the error number
 			String errorType = "UNKOWN";
 			// Numbers without a case, such as 6 or 8, keep the "UNKOWN" label.
 			switch (cd.errorNumber) {
-			case 1:
+			case IIPSProcess.ERROR_SETTINGS:
 				errorType = "Settings";
 				break;
-			case 2:
+			case IIPSProcess.ERROR_INPUT:
 				errorType = "Input";
 				break;
-			case 3:
+			case IIPSProcess.ERROR_OUTPUT:
 				errorType = "Output";
 				break;
-			case 4:
+			case IIPSProcess.ERROR_INVALID_FORMAT:
 				errorType = "Invalid Format";
 				break;
-			case 5:
+			case IIPSProcess.ERROR_MEMORY:
 				errorType = "Memory";
 				break;
-			case 7:
+			case IIPSProcess.ERROR_INTERNAL:
 				errorType = "Internal";
 				break;
-			case 9:
+			case IIPSProcess.ERROR_EMPTY_DOCUMENT:
 				errorType = "Empty Document";
 				break;
 			}
@@ -141,7 +142,7 @@ public class SampleCallbackHandler implements ICallbackHandler {
 		/* Handle warning callbacks; for warning 103 the details1 
 		 *   property is printed as well. 
 		 */
-		if (cd.type == 9) {
+		if (cd.type == CallbackDescriptor.CALLBACK_WARNING) {
 			// Warnings print their number even when it is 0, because this branch does not check
 			// errorNumber.
 			System.err.printf("; Warning %d (continuing)", cd.errorNumber);
@@ -163,7 +164,7 @@ public class SampleCallbackHandler implements ICallbackHandler {
 		/*
 		 * After the document is converted, display the output file name once more.
 		 */
-		if (cd.type == 6) {
+		if (cd.type == CallbackDescriptor.CALLBACK_DOC_DONE) {
 			System.err.printf("\n*** Output file is %s\n\n",cd.outputFileName);
 		}
 		
@@ -171,7 +172,7 @@ public class SampleCallbackHandler implements ICallbackHandler {
 		 * Log callbacks carry the log information in the details1 property;
 		 * handling here includes showing the log information
 		 */
-		if (cd.type == 10) {
+		if (cd.type == CallbackDescriptor.CALLBACK_LOG_INFO) {
 			// No newline is added here, so the next callback's output continues on the same line
 			// unless details1 ends with one.
 			System.err.printf("Log: %s", show(cd.details1));
