@@ -337,7 +337,7 @@ public class DOSettings {
     // import type settings
     ////////////////////////////////////////////////
 
-    public static int emitterType = 1;
+    public static int emitterType = IEmitter.EMITTER_POSTSCRIPT;
     public static int residentJapaneseFonts = 0;
     public static boolean useZoranImageAccess = true;
     public static boolean draftQuality = false;
@@ -489,7 +489,7 @@ public class DOSettings {
                return false;
 
        // PDF output (one file) always needs a pre-scan
-       if ((emitterType == 2) && !filePerPage)
+       if ((emitterType == IEmitter.EMITTER_PDF) && !filePerPage)
             return true;
 
     	// override all
@@ -571,19 +571,19 @@ public class DOSettings {
         
 	    try {
 	        switch( emitterType )  {
-		      case 1:
+		      case IEmitter.EMITTER_POSTSCRIPT:
 			     emitter = new PSEmitter("PostScript",os, page );
 	             break;
-		      case 2:
+		      case IEmitter.EMITTER_PDF:
 			     emitter = new PDFEmitter("PDF",os, page );
 	             break;
-		      case 3:
+		      case IEmitter.EMITTER_PRINT_ENGINE:
 			     emitter = new PrintEngineGlue("PrintEngine",os, page.Height, page.Width );
 	             break;
-            case 5:
+            case IEmitter.EMITTER_SVG:
                 emitter = new SVGEmitter("SVG", os, page);
                 break;
-          	case 4:
+          	case IEmitter.EMITTER_NULL:
 	             emitter = new NullEmitter("Null",os, page);
 	             break;
             default:

@@ -2,6 +2,7 @@ package com.syvinex.zmps.conversion;
 
 import com.syvinex.java.text.DateFormat;
 import com.syvinex.java.util.ConversionException;
+import com.syvinex.zmps.conversion.emitterapi.IEmitter;
 import com.syvinex.zmps.conversion.tests.DOJsonTester;
 
 import java.io.File;
@@ -392,19 +393,19 @@ public class DirectOfficeConvert {
                 usage("Must specify emitter");
             }
             else if (val.equals("null")) {
-                DOSettings.emitterType = 4;
+                DOSettings.emitterType = IEmitter.EMITTER_NULL;
             }
             else if (val.equals("postscript")) {
-                DOSettings.emitterType = 1;
+                DOSettings.emitterType = IEmitter.EMITTER_POSTSCRIPT;
             }
             else if (val.equals("pdf")) {
-                DOSettings.emitterType = 2;
+                DOSettings.emitterType = IEmitter.EMITTER_PDF;
             }
             else if (val.equals("printengine")) {
-                DOSettings.emitterType = 3;
+                DOSettings.emitterType = IEmitter.EMITTER_PRINT_ENGINE;
             }
             else if (val.equals("svg")) {
-                DOSettings.emitterType = 5;
+                DOSettings.emitterType = IEmitter.EMITTER_SVG;
             }
             else {
                 usage("Illegal emitter:" + val);
@@ -638,7 +639,7 @@ public class DirectOfficeConvert {
             // Only enabled when emitting PDF
             if (null != val && !val.startsWith("t") && !val.startsWith("1"))
                 DOSettings.multimasterTrueType = false;
-            else if (DOSettings.emitterType == 2)
+            else if (DOSettings.emitterType == IEmitter.EMITTER_PDF)
                 DOSettings.multimasterTrueType = true;
         }       
         else if (name.equals("reportcompatibility")) {

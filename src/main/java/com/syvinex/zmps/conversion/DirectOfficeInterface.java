@@ -52,7 +52,7 @@ public class DirectOfficeInterface {
 	public void processFile(String inFileName, String outFileName, OutputStream outStream) {
 		// Emitter type 5 always forces one file per page, so no single output stream is opened for
 		// it.
-		if (DOSettings.emitterType == 5)
+		if (DOSettings.emitterType == IEmitter.EMITTER_SVG)
 			DOSettings.setFilePerPage(true);
 		boolean closeOutput = false;
 		// Stays true until the output stream is open, so an IOException thrown while opening is

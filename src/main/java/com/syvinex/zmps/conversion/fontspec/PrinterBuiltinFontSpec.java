@@ -1,6 +1,7 @@
 package com.syvinex.zmps.conversion.fontspec;
 
 import com.syvinex.zmps.conversion.DOSettings;
+import com.syvinex.zmps.conversion.emitterapi.IEmitter;
 
 import java.util.Hashtable;
 
@@ -11,7 +12,7 @@ import java.util.Hashtable;
 public class PrinterBuiltinFontSpec {
 
     public PrinterBuiltinFontSpec() {
-        if (DOSettings.emitterType == 2) {
+        if (DOSettings.emitterType == IEmitter.EMITTER_PDF) {
             new PBIFS(this, "Arial", false, "Helvetica", "Helvetica-Bold", "Helvetica-Oblique", "Helvetica-BoldOblique");
             new PBIFS(this, "Microsoft-Sans-Serif", false, "Helvetica", "Helvetica-Bold", "Helvetica-Oblique", "Helvetica-BoldOblique");
         } else {
@@ -24,7 +25,7 @@ public class PrinterBuiltinFontSpec {
         new PBIFS(this, "Monotype-Sorts", false, "ZapfDingbats", "", "", "");
         new PBIFS(this, "Symbol", false, "Symbol", "", "", "");
 
-        if (DOSettings.emitterType == 2) {
+        if (DOSettings.emitterType == IEmitter.EMITTER_PDF) {
             new PBIFS(this, "Times-New-Roman", false, "Times-Roman", "Times-Bold", "Times-Italic", "Times-BoldItalic");
         } else {
             new PBIFS(this, "Times-New-Roman", false, "TimesNewRomanPSMT", "TimesNewRomanPS-BoldMT", "TimesNewRomanPS-ItalicMT", "TimesNewRomanPS-BoldItalicMT");

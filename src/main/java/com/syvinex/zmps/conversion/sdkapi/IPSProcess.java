@@ -3,6 +3,7 @@ package com.syvinex.zmps.conversion.sdkapi;
 import com.syvinex.java.util.UTF8;
 import com.syvinex.zmps.conversion.DOSettings;
 import com.syvinex.zmps.conversion.DirectOfficeInterface;
+import com.syvinex.zmps.conversion.emitterapi.IEmitter;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 
 import java.io.OutputStream;
@@ -73,10 +74,10 @@ public class IPSProcess implements IIPSProcess {
             case IPSSettings.IPSOutputFileFormat.PDF:
                 // PDF and PS set an emitter type here; the other formats leave the current
                 // DOSettings value unchanged.
-                DOSettings.emitterType = 2;
+                DOSettings.emitterType = IEmitter.EMITTER_PDF;
                 break;
             case IPSSettings.IPSOutputFileFormat.PS:
-                DOSettings.emitterType = 1;
+                DOSettings.emitterType = IEmitter.EMITTER_POSTSCRIPT;
                 break;
             default:
                 break;

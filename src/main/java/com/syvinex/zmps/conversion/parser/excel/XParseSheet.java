@@ -12,6 +12,7 @@ import com.syvinex.zmps.conversion.Log;
 import com.syvinex.zmps.conversion.OPC.IOpcPart;
 import com.syvinex.zmps.conversion.SystemHooks;
 import com.syvinex.zmps.conversion.excelchart.ChartCommon;
+import com.syvinex.zmps.conversion.emitterapi.IEmitter;
 import com.syvinex.zmps.conversion.layout.ParagraphProperties;
 import com.syvinex.zmps.conversion.layout.TextProperties;
 import com.syvinex.zmps.conversion.parser.PageColBreak;
@@ -739,7 +740,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 		if (!tablep.isFitToPage()) {
 			if (DOSettings.getCommentMode() != 1)
 				xlsx.commentListener = null;
-			if (DOSettings.isScanning() && DOSettings.emitterType != 2)
+			if (DOSettings.isScanning() && DOSettings.emitterType != IEmitter.EMITTER_PDF)
 				return;// first pass only computes the scale
 		} else {
 			// Fit-to-page reuses the scale saved by the scanning pass for this sheet, capped at 1
@@ -1423,7 +1424,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 				Log.logPrintf(1, "Fitted scale for sheet %d = %f\n", sheetNum,
 						fittedScale);
 			}
-			if (DOSettings.emitterType != 2)
+			if (DOSettings.emitterType != IEmitter.EMITTER_PDF)
 				return; // first pass only computes the scale
 
 		}
