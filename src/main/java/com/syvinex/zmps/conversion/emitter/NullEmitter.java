@@ -2,6 +2,7 @@ package com.syvinex.zmps.conversion.emitter;
 
 import com.syvinex.java.util.SeekableInput;
 import com.syvinex.zmps.conversion.emitterapi.IPageLayout;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 import java.io.OutputStream;
 
@@ -34,7 +35,7 @@ public class NullEmitter extends PDLEmitter {
      */
     @Override
     public int[] getSupportedImageFormats() {
-        return new int [] { 1 , 7 , 8 , 0 } ;
+        return new int [] { IImageProperties.IMAGE_FORMAT_RGB_Flate , IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha , IImageProperties.IMAGE_FORMAT_JPEG , IImageProperties.IMAGE_FORMAT_RGB } ;
     }
     
     /**

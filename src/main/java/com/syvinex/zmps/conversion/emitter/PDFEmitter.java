@@ -5847,9 +5847,9 @@ public class PDFEmitter extends PDLEmitter {
 		
 		// The array has five slots but only three are set. The last two stay 0.
 		int[] supportedImageFormats = new int[5];
-		supportedImageFormats[0] = 1;
-		supportedImageFormats[1] = 7;
-		supportedImageFormats[2] = 8;
+		supportedImageFormats[0] = IImageProperties.IMAGE_FORMAT_RGB_Flate;
+		supportedImageFormats[1] = IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha;
+		supportedImageFormats[2] = IImageProperties.IMAGE_FORMAT_JPEG;
     return supportedImageFormats;
   }
 

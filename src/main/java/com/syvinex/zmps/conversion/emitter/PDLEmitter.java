@@ -1637,14 +1637,14 @@ public ITargetFontFamily matchFont(ITextProperties textProps) {
 			reUseObjNum = value.objNum;
 		}
 		
-		if ( iProps.outputImageType == 3)
+		if ( iProps.outputImageType == IImageProperties.IMAGE_FORMAT_ScreenedRGB_Flate)
 			screenFullImage( doImage);
 
 		boolean compressBeforeEmit = false;
 		// Output types 7, 3 and 1 are compressed here; all other types send raw RGB bytes with no
 		// alpha channel.
-		if ((iProps.outputImageType == 7 ||
-				iProps.outputImageType == 3 || iProps.outputImageType == 1))
+		if ((iProps.outputImageType == IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha ||
+				iProps.outputImageType == IImageProperties.IMAGE_FORMAT_ScreenedRGB_Flate || iProps.outputImageType == IImageProperties.IMAGE_FORMAT_RGB_Flate))
 				compressBeforeEmit = true;
 
 			if ( pdfEmitter != null)

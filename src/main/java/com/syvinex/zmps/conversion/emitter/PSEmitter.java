@@ -348,7 +348,7 @@ public class PSEmitter extends PDLEmitter {
 
 	@Override
 	public int[] getSupportedImageFormats() {
-		return new int[] { 1, 7, 8, 0 };
+		return new int[] { IImageProperties.IMAGE_FORMAT_RGB_Flate, IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha, IImageProperties.IMAGE_FORMAT_JPEG, IImageProperties.IMAGE_FORMAT_RGB };
 	}
 
 	@Override
@@ -946,7 +946,7 @@ public class PSEmitter extends PDLEmitter {
 			// the unit square, top row first, as the PDF emitter paints it
 			ps("0 -1 translate\n");
 			String decode = "[" + emitData.decodeArray + "] " + emitData.deviceColor;
-			if (alphaData.size() > 0 && imageProps.getImageFormat() == 7) {
+			if (alphaData.size() > 0 && imageProps.getImageFormat() == IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha) {
 				byte[] masked = maskInterleave(alphaData.toByteArray(), imageData.toByteArray(),
 						w * h, emitData.deviceColor.equals("/DeviceCMYK") ? 4
 								: emitData.deviceColor.equals("/DeviceGray") ? 1 : 3);

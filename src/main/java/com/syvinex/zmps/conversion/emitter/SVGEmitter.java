@@ -353,9 +353,9 @@ public class SVGEmitter extends PDLEmitter
         // Image format codes this emitter accepts. 8 is treated as JPEG in imageBytes; every other
         // code is written as PNG.
         int[] supportedImageFormats = new int[4];
-        supportedImageFormats[0] = 1;
-        supportedImageFormats[1] = 7;
-        supportedImageFormats[2] = 8;
+        supportedImageFormats[0] = IImageProperties.IMAGE_FORMAT_RGB_Flate;
+        supportedImageFormats[1] = IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha;
+        supportedImageFormats[2] = IImageProperties.IMAGE_FORMAT_JPEG;
         return supportedImageFormats;
     }
     

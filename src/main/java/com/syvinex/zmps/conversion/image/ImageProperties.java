@@ -38,7 +38,7 @@ public class ImageProperties implements IImageProperties
 	public int				Height;
 	public byte[]			data;
 	public short			bitsPerComp					= 8;
-	public int				outputImageType				= 100;
+	public int				outputImageType				= IMAGE_FORMAT_INVALID;
 
 	public boolean			hasAlpha					= false;
 
@@ -143,7 +143,7 @@ public class ImageProperties implements IImageProperties
 
 	public ImageProperties(DrawingProperties dp)
 	{
-		this.outputImageType = 100;
+		this.outputImageType = IMAGE_FORMAT_INVALID;
 		this.Width = (dp.getRight() - dp.getLeft());
 		this.Height = (dp.getBottom() - dp.getTop());
 
@@ -511,12 +511,12 @@ public class ImageProperties implements IImageProperties
 					this.doImage.width              = stream.readUnsignedShort();
 					this.doImage.channels           = stream.readUnsignedByte();
 
-					this.outputImageType    = 0;
+					this.outputImageType    = IMAGE_FORMAT_RGB;
 					// A plain JPEG that needs no pixel changes is passed through undecoded as type
 					// 8. Any alpha, recolor or pattern work requires decoding.
 					if( !needsAlpha && !needsRecolor && !needsPatternColors )
 					{
-						this.outputImageType = 8;
+						this.outputImageType = IMAGE_FORMAT_JPEG;
 						this.decoderType = DECODER_TYPE.NONE;
 					}
 
@@ -611,9 +611,9 @@ public class ImageProperties implements IImageProperties
 			// the fill colors.
 			needsAlpha = false;
 			if (hasAlpha)
-				outputImageType = 5;
+				outputImageType = IMAGE_FORMAT_AlphaRGB;
 			else
-				outputImageType = 0;
+				outputImageType = IMAGE_FORMAT_RGB;
 			decoderType = DECODER_TYPE.DIB;
 			if (needsPatternColors) {
 				needsPatternColors = false; // Tell Recolor do nothing for patterns, hasAlpha will take effect
@@ -649,26 +649,26 @@ public class ImageProperties implements IImageProperties
 	{
 		switch (outputImageType)  //finalize Image type based on supportedFormats
 		{
-		case 0:
+		case IMAGE_FORMAT_RGB:
 			for (int idx = 0; idx < supportedFormats.length; ++idx) 
-				if (supportedFormats[idx] == 1) 
+				if (supportedFormats[idx] == IMAGE_FORMAT_RGB_Flate) 
 				{
-					outputImageType = 1;
+					outputImageType = IMAGE_FORMAT_RGB_Flate;
 					break;
 				}
 			break;
 
-		case 5: 
+		case IMAGE_FORMAT_AlphaRGB: 
 			for (int idx = 0; idx < supportedFormats.length; ++idx)
 			{
-				if (supportedFormats[idx] == 7)
+				if (supportedFormats[idx] == IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha)
 				{
-					outputImageType = 7;
+					outputImageType = IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha;
 					break;
 				}
-				else if (supportedFormats[idx] == 3)
+				else if (supportedFormats[idx] == IMAGE_FORMAT_ScreenedRGB_Flate)
 				{
-					outputImageType = 3;
+					outputImageType = IMAGE_FORMAT_ScreenedRGB_Flate;
 					break;
 				}
 			}
@@ -686,32 +686,32 @@ public class ImageProperties implements IImageProperties
 	 */
 	private boolean inferDecoderAndImageType(final ImageStream stream, final int fillForegroundColor, final int fillBackgroundColor)
 	{
-        if( outputImageType == 103 )
+        if( outputImageType == IMAGE_FORMAT_SinglePixel )
 		{
 			decoderType = DECODER_TYPE.SINGLEPIXEL;
-			outputImageType = 0;
+			outputImageType = IMAGE_FORMAT_RGB;
 		}
-		if( outputImageType == 101 ) // could come from WMF
+		if( outputImageType == IMAGE_FORMAT_MetafileDIB ) // could come from WMF
 		{
 			decoderType = DECODER_TYPE.DIB;
-			outputImageType = 0;
-		}else if( outputImageType == 102 ) // could come from WMF
+			outputImageType = IMAGE_FORMAT_RGB;
+		}else if( outputImageType == IMAGE_FORMAT_MetafileAlphaDIB ) // could come from WMF
 		{
 			decoderType = DECODER_TYPE.DIB;
-			outputImageType = 5;
+			outputImageType = IMAGE_FORMAT_AlphaRGB;
 		}
         // JPEG is probed before DIB. Each probe leaves the stream rewound when it does not match.
-        if( outputImageType == 100 && !checkJPEG(stream) )
+        if( outputImageType == IMAGE_FORMAT_INVALID && !checkJPEG(stream) )
 		{
 			releaseInternal();
 			return false;
 		}
-        if( outputImageType == 100 && !checkDIB(stream, fillForegroundColor, fillBackgroundColor) )
+        if( outputImageType == IMAGE_FORMAT_INVALID && !checkDIB(stream, fillForegroundColor, fillBackgroundColor) )
 		{
 			releaseInternal();
 			return false;
 		}
-		if (outputImageType == 100)  // It's not JPEG nor DIB. See if ImageHandler can decode it
+		if (outputImageType == IMAGE_FORMAT_INVALID)  // It's not JPEG nor DIB. See if ImageHandler can decode it
 		{
 			try
 			{
@@ -734,26 +734,26 @@ public class ImageProperties implements IImageProperties
 			}
 		}
 
-		if (outputImageType == 100)
+		if (outputImageType == IMAGE_FORMAT_INVALID)
 		{
 			if (hasAlpha) {
-				outputImageType = 5;
+				outputImageType = IMAGE_FORMAT_AlphaRGB;
 			} else {
-				outputImageType = 0;
+				outputImageType = IMAGE_FORMAT_RGB;
 			}
 		}
 		// needsAlpha overrides any type chosen above, including JPEG passthrough 8. This is why
 		// checkJPEG does not pick 8 when needsAlpha is already set.
 		if (needsAlpha)
-			outputImageType = 5;  //Emulate ROP2 with alpha channel
+			outputImageType = IMAGE_FORMAT_AlphaRGB;  //Emulate ROP2 with alpha channel
 
 		// In draft mode every image is decoded through ImageHandler, even a DIB.
 		// setupImageDecodeHandler then creates the handler if it is missing.
 		if (DOSettings.draftQuality) {
 			// For draft conversion we want all images to be just RGB
 			// No alpha
-			if (outputImageType == 8)
-				outputImageType = 0;
+			if (outputImageType == IMAGE_FORMAT_JPEG)
+				outputImageType = IMAGE_FORMAT_RGB;
 			decoderType = DECODER_TYPE.IMAGEHANDLER;
 		}
 
@@ -975,7 +975,7 @@ public class ImageProperties implements IImageProperties
 				hasAlpha = true;
 			doImage.width = this.Width;
 			doImage.height = this.Height;
-			outputImageType = 5;
+			outputImageType = IMAGE_FORMAT_AlphaRGB;
 
 			// Glow images are downscaled so the source including the glow border stays within 2100
 			// pixels per side. For example 5000 + 2*100 = 5200 gives ceil(2.48) = 3.
@@ -1031,7 +1031,7 @@ public class ImageProperties implements IImageProperties
 			// image fails with a log entry instead of overflowing into a wrong or negative length.
 			long pixelCount = (long)doImage.width * (long)doImage.height;
 			int allocChannels = doImage.channels;
-			if( (hasAlpha || needsAlpha) && outputImageType != 7 )
+			if( (hasAlpha || needsAlpha) && outputImageType != IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha )
 				allocChannels = 4;
 			if( doImage.width < 0 || doImage.height < 0 || allocChannels < 0 ||
 				pixelCount > Integer.MAX_VALUE || pixelCount * allocChannels > Integer.MAX_VALUE )
@@ -1044,7 +1044,7 @@ public class ImageProperties implements IImageProperties
 			{
 				// With type 7 the alpha goes into a separate 1-byte plane and RGB keeps its
 				// channel count. Otherwise alpha becomes a fourth interleaved channel.
-				if( outputImageType == 7 ) // put into alpha with 1 channel
+				if( outputImageType == IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha ) // put into alpha with 1 channel
 					doImage.alphaChannel = new byte[(doImage.width * doImage.height )];
 				else
 					doImage.channels = 4;
@@ -1247,13 +1247,13 @@ public class ImageProperties implements IImageProperties
 		if( !inferDecoderAndImageType(imageStream, dProps.fillProps.foregroundColor, dProps.fillProps.backgroundColor) )
 			return false;
 		// limits max generated image size
-		if( this.outputImageType == 8 && this.tiled )
+		if( this.outputImageType == IMAGE_FORMAT_JPEG && this.tiled )
 		{
 			if( doImage.width >= DOSettings.maxImageDimension || doImage.height >= DOSettings.maxImageDimension )
 			{
                 if( dProps.fillProps.getFillTileScaleX() > 2 && dProps.fillProps.getFillTileScaleY() > 2 )
 				{
-					this.outputImageType = 0;
+					this.outputImageType = IMAGE_FORMAT_RGB;
 					decoderType = ImageProperties.DECODER_TYPE.IMAGEHANDLER;
 				}
 			}
@@ -1511,7 +1511,7 @@ public class ImageProperties implements IImageProperties
 		if (this.decoderType == ImageProperties.DECODER_TYPE.IMAGEHANDLER ) 
 		{
 			imageHandler = null;
-			outputImageType = 100;
+			outputImageType = IMAGE_FORMAT_INVALID;
 		}
 
 		imageStream = null;

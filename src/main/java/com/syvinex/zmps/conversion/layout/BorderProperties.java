@@ -12,6 +12,7 @@ import com.syvinex.zmps.conversion.parser.Blip;
 import com.syvinex.zmps.conversion.parser.IImageDataReader;
 import com.syvinex.zmps.conversion.parser.ImageDataReaderResource;
 import com.syvinex.zmps.conversion.xmlCommon.ST_Parsers;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1717,7 +1718,7 @@ public class BorderProperties
 			    // Only metafile image data (output type 104) with both a reader and a converter
 			    // callback takes this path. The image is converted inside a temporary box that is
 			    // not kept in the drawing list; all other fills are drawn directly below.
-			    if (dProps.iProps.outputImageType == 104 &&  dProps.iProps.dataReader != null  && dProps.cb != null)
+			    if (dProps.iProps.outputImageType == IImageProperties.IMAGE_FORMAT_MetafileRaw &&  dProps.iProps.dataReader != null  && dProps.cb != null)
 			    {
 			        // Metafile fills are converted into a temporary box.
 			        metaFileFillBox = new BoxProperties();

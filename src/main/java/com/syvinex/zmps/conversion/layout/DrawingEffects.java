@@ -12,6 +12,7 @@ import com.syvinex.zmps.conversion.image.GlowProperties;
 import com.syvinex.zmps.conversion.image.ImageProperties;
 import com.syvinex.zmps.conversion.image.ReflectionProperties;
 import com.syvinex.zmps.conversion.image.SoftEdgeProperties;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 /**
  * A list of boolean properties and numbers that hold the flags of
@@ -547,7 +548,7 @@ public class DrawingEffects {
             dProps.fillProps.fillType = 3;
             dProps.fillProps.foregroundOpacity = 0;
             dProps.iProps = new ImageProperties(dProps);
-            dProps.iProps.outputImageType = 103;
+            dProps.iProps.outputImageType = IImageProperties.IMAGE_FORMAT_SinglePixel;
             dProps.iProps.doImage.width = dProps.iProps.Width / 3;
             dProps.iProps.doImage.height = dProps.iProps.Height / 3;
             // limit the size of the filtered shadow image, keeping the aspect ratio

@@ -8,6 +8,7 @@ import com.syvinex.zmps.conversion.emitterapi.IFillProperties;
 import com.syvinex.zmps.conversion.image.GradientProperties;
 import com.syvinex.zmps.conversion.image.ImageProperties;
 import com.syvinex.zmps.conversion.parser.TransFormMatrix;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 public class FillProperties implements IFillProperties {
 
@@ -1191,7 +1192,7 @@ public class FillProperties implements IFillProperties {
         if (dProps.iProps == null) {
             Log.logPrintf(debugDraw(1), "!!! ERROR: no image for picture fill! Using solid color.\n");
             return false; //No image -> use fg color instead
-        } else if (dProps.iProps.outputImageType == 104) {
+        } else if (dProps.iProps.outputImageType == IImageProperties.IMAGE_FORMAT_MetafileRaw) {
             // Image type 104 counts as drawn without dispatching, so the caller does not paint a
             // solid color instead.
             return true; //Don't fall back to solid color fill for this output image type

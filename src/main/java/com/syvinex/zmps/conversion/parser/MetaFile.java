@@ -10,6 +10,7 @@ import com.syvinex.zmps.conversion.layout.DrawingProcessing;
 import com.syvinex.zmps.conversion.layout.DrawingProperties;
 import com.syvinex.zmps.conversion.layout.FillProperties;
 import com.syvinex.zmps.conversion.layout.RasterOp;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 import java.util.Hashtable;
 
@@ -124,7 +125,7 @@ public class MetaFile
 		iProps.Height = ht;
 		iProps.Width = width;
 		iProps.doImage.channels = 3;
-		iProps.outputImageType = 101;
+		iProps.outputImageType = IImageProperties.IMAGE_FORMAT_MetafileDIB;
 		dp.iProps = iProps;
 		dp.iProps.data = databuffer;
 		dp.iProps.Height = dp.getBottom() - dp.getTop();

@@ -35,6 +35,7 @@ import com.syvinex.zmps.conversion.parser.emfp.EmfPlusSolidBrushData;
 import com.syvinex.zmps.conversion.parser.emfp.EmfPlusTextureBrushData;
 import com.syvinex.zmps.conversion.parser.emfp.EmfPlusTypedPoint;
 import com.syvinex.zmps.conversion.parserx.ParseDrawingsX;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 import java.util.ArrayList;
 
@@ -1056,9 +1057,9 @@ class MetaFileProcessing {
     iProps.doImage.width = srcW;
     iProps.Height = destHeight; iProps.Width = destWidth;
     iProps.doImage.channels = 3;
-    iProps.outputImageType = 101;
+    iProps.outputImageType = IImageProperties.IMAGE_FORMAT_MetafileDIB;
     if (hasAlpha) {
-      iProps.outputImageType = 102;
+      iProps.outputImageType = IImageProperties.IMAGE_FORMAT_MetafileAlphaDIB;
       iProps.hasAlpha = true;
     }
     dp.iProps = iProps;

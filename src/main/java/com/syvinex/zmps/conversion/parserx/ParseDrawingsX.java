@@ -175,6 +175,7 @@ import com.syvinex.zmps.conversion.image.GlowProperties;
 import com.syvinex.zmps.conversion.image.SoftEdgeProperties;
 import com.syvinex.zmps.conversion.parser.ImageDataReaderResource;
 import com.syvinex.zmps.conversion.image.ReflectionProperties;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 
 /*
  * Converts DrawingML drawings. For a spreadsheet sheet it reads the drawing
@@ -6315,7 +6316,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 							(myShape.drawing.iProps != null)) {
 
 							myShape.drawing.iProps.outputImageType =
-								104;
+								IImageProperties.IMAGE_FORMAT_MetafileRaw;
 
 						}
 
@@ -6348,7 +6349,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 						Blip myBlip = new Blip(dataReader, cb);
 						myBlip.convert(tmpDp, null, null);
 						myShape.drawing.iProps.outputImageType =
-							104;
+							IImageProperties.IMAGE_FORMAT_MetafileRaw;
 					}
 
 					// The metafile flag is cleared after each converted blip so it does not apply
@@ -7364,7 +7365,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 							dProps.iProps.dataReader = dataReader;
 							
 							if(metafileBlip){
-								dProps.iProps.outputImageType = 0x68;
+								dProps.iProps.outputImageType = IImageProperties.IMAGE_FORMAT_MetafileRaw;
 							}
 						}
 						
