@@ -27,7 +27,7 @@ public class DrawTick
 	public void drawFirstAxisLine()
 	{
 		int tpos;
-		if (!setXU(0, (GOAxis) gochart.gocXAxis))
+		if (!setXU(0, gochart.gocXAxis))
 			return;
 
 		if (!scanMode)
@@ -40,10 +40,10 @@ public class DrawTick
 					double tcount = gochart.gocYAxis.count * gochart.gocYAxis.majorUnit;
 					if (tcount == 0)
 						tcount = 1;
-					tpos = (int) gochart.gocXAxis.pos.y2 - (int) ((gochart.gocXAxis.xmlCrossesVal - tmin) * ((dtgo.plotFrame.pos.y2 - dtgo.plotFrame.pos.y1) / tcount));
+					tpos = gochart.gocXAxis.pos.y2 - (int) ((gochart.gocXAxis.xmlCrossesVal - tmin) * ((dtgo.plotFrame.pos.y2 - dtgo.plotFrame.pos.y1) / tcount));
 					if (gochart.chart3d != null && (gochart.chart3d.fReal3D || gochart.gocType.chartType == GOType.ChartType.COLUMN3D || gochart.gocType.chartType == GOType.ChartType.BAR3D || gochart.gocType.chartType == GOType.ChartType.LINE3D || gochart.gocType.chartType == GOType.ChartType.AREA3D))
 					{
-						tpos = (int) dtgo.currentChart.chart3d.sideWall.pos.y2 - (int) ((gochart.gocXAxis.xmlCrossesVal - tmin) * ((dtgo.plotFrame.pos.y2 - dtgo.plotFrame.pos.y1) / tcount));
+						tpos = dtgo.currentChart.chart3d.sideWall.pos.y2 - (int) ((gochart.gocXAxis.xmlCrossesVal - tmin) * ((dtgo.plotFrame.pos.y2 - dtgo.plotFrame.pos.y1) / tcount));
 					}
 
 					GOPos pos = gochart.gocXAxis.pos;
@@ -70,17 +70,17 @@ public class DrawTick
 			{
 				if (gochart.gocXAxis.tckLabel != 1 && gochart.gocXAxis.tckLabel != 2 && gochart.gocYAxis.fReverse == false)
 				{
-					gochart.gocXAxis.pos.y1 = gochart.gocXAxis.pos.y2 = (int) dtgo.dc.cu.xZeroLine;
+					gochart.gocXAxis.pos.y1 = gochart.gocXAxis.pos.y2 = dtgo.dc.cu.xZeroLine;
 				}
 				if (dtgo.xlsx && gochart.gocXAxis.xmlCrosses == 0 && gochart.gocXAxis.xmlCrossesVal == 0 && gochart.gocYAxis.fReverse == false)
 				{
-					gochart.gocXAxis.pos.y1 = gochart.gocXAxis.pos.y2 = (int) dtgo.dc.cu.xZeroLine;
+					gochart.gocXAxis.pos.y1 = gochart.gocXAxis.pos.y2 = dtgo.dc.cu.xZeroLine;
 				}
 			}
 		}
-		addAxisLine((GOAxis) gochart.gocXAxis);
+		addAxisLine(gochart.gocXAxis);
 
-		if (!setXU(1, (GOAxis) gochart.gocYAxis))
+		if (!setXU(1, gochart.gocYAxis))
 			return;
 
 		if (!scanMode)
@@ -92,7 +92,7 @@ public class DrawTick
 					double tmin = gochart.gocXAxis.minimum;
 					if (tmin == 0)
 						tmin = 1;
-					tpos = (int) gochart.gocYAxis.pos.x1 + (int) ((gochart.gocYAxis.xmlCrossesVal - tmin) * ((double) (dtgo.plotFrame.pos.x2 - dtgo.plotFrame.pos.x1) / gochart.gocXAxis.count));
+					tpos = gochart.gocYAxis.pos.x1 + (int) ((gochart.gocYAxis.xmlCrossesVal - tmin) * ((double) (dtgo.plotFrame.pos.x2 - dtgo.plotFrame.pos.x1) / gochart.gocXAxis.count));
 					GOPos pos = gochart.gocYAxis.pos;
 					gochart.gocYAxis.pos.x2 = tpos;
 					pos.x1 = tpos;
@@ -109,23 +109,23 @@ public class DrawTick
 			{
 				if (gochart.gocYAxis.tckLabel != 1 && gochart.gocYAxis.tckLabel != 2)
 				{
-					gochart.gocYAxis.pos.x1 = gochart.gocYAxis.pos.x2 = (int) dtgo.dc.cu.yZeroLine;
+					gochart.gocYAxis.pos.x1 = gochart.gocYAxis.pos.x2 = dtgo.dc.cu.yZeroLine;
 				}
 				if (dtgo.xlsx && gochart.gocYAxis.xmlCrosses == 0 && gochart.gocYAxis.xmlCrossesVal == 0)
 				{
-					gochart.gocYAxis.pos.x1 = gochart.gocYAxis.pos.x2 = (int) dtgo.dc.cu.yZeroLine;
+					gochart.gocYAxis.pos.x1 = gochart.gocYAxis.pos.x2 = dtgo.dc.cu.yZeroLine;
 				}
 			}
 		}
-		addAxisLine((GOAxis) gochart.gocYAxis);
+		addAxisLine(gochart.gocYAxis);
 		if (gochart.gocType.chartType == GOType.ChartType.PARETO || gochart.gocType.chartType == GOType.ChartType.PARETO_COLUMN)
 		{
-			addAxisLine((GOAxis) gochart.gocSAxis);
+			addAxisLine(gochart.gocSAxis);
 		}
 
 		if (gochart.chart3d != null && gochart.gocSAxis != null)
 		{
-			addAxisLine((GOAxis) gochart.gocSAxis);
+			addAxisLine(gochart.gocSAxis);
 		}
 	}
 
@@ -136,59 +136,59 @@ public class DrawTick
 
 	public void drawMajor()
 	{
-		drawMajorX((GOAxis) gochart.gocXAxis);
-		drawMajorY((GOAxis) gochart.gocYAxis);
-		drawMajorSeries((GOAxis) gochart.gocSAxis, true);
+		drawMajorX(gochart.gocXAxis);
+		drawMajorY(gochart.gocYAxis);
+		drawMajorSeries(gochart.gocSAxis, true);
 	}
 
 	public void drawMajorBar()
 	{
-		drawMajorX((GOAxis) gochart.gocYAxis);
-		drawMajorY((GOAxis) gochart.gocXAxis);
+		drawMajorX(gochart.gocYAxis);
+		drawMajorY(gochart.gocXAxis);
 	}
 
 	public void drawMinor()
 	{
-		drawMinorX((GOAxis) gochart.gocXAxis);
-		drawMinorY((GOAxis) gochart.gocYAxis);
-		drawMajorSeries((GOAxis) gochart.gocSAxis, false);
+		drawMinorX(gochart.gocXAxis);
+		drawMinorY(gochart.gocYAxis);
+		drawMajorSeries(gochart.gocSAxis, false);
 	}
 
 	public void drawMinorBar()
 	{
-		drawMinorX((GOAxis) gochart.gocYAxis);
-		drawMinorY((GOAxis) gochart.gocXAxis);
+		drawMinorX(gochart.gocYAxis);
+		drawMinorY(gochart.gocXAxis);
 	}
 
 	public void drawLabel()
 	{
-		boolean flabel = drawLabelX((GOAxis) gochart.gocXAxis);
+		boolean flabel = drawLabelX(gochart.gocXAxis);
 		if (flabel)
 		{
 			if (gochart.currentSeries != null && gochart.currentSeries.intSecondLvl > 1)
 			{
-				drawMultiLvlLabelX((GOAxis) gochart.gocXAxis, gochart.currentSeries);
+				drawMultiLvlLabelX(gochart.gocXAxis, gochart.currentSeries);
 			}
 		}
-		drawLabelY((GOAxis) gochart.gocYAxis);
+		drawLabelY(gochart.gocYAxis);
 		if (gochart.gocType.chartType == GOType.ChartType.PARETO || gochart.gocType.chartType == GOType.ChartType.PARETO_COLUMN)
 		{
-			drawLabelY((GOAxis) gochart.gocSAxis);
+			drawLabelY(gochart.gocSAxis);
 		}
 
 		if (gochart.chart3d != null && gochart.gocSAxis != null)
 		{
-			drawLabelSeries((GOAxis) gochart.gocSAxis);
+			drawLabelSeries(gochart.gocSAxis);
 		}
 	}
 
 	public void drawLabelBar()
 	{
-		drawLabelXBar((GOAxis) gochart.gocYAxis);
-		boolean flabel = drawLabelYBar((GOAxis) gochart.gocXAxis);
+		drawLabelXBar(gochart.gocYAxis);
+		boolean flabel = drawLabelYBar(gochart.gocXAxis);
 		if (flabel && gochart.currentSeries != null && gochart.currentSeries.intSecondLvl > 1)
 		{
-			drawMultiLvlLabelY((GOAxis) gochart.gocXAxis, gochart.currentSeries);
+			drawMultiLvlLabelY(gochart.gocXAxis, gochart.currentSeries);
 		}
 	}
 
@@ -332,7 +332,7 @@ public class DrawTick
 					if (j != 0 && j != indcount)
 					{
 						Integer idx = new Integer(j);
-						String temps = (String) tempmap.get(idx);
+						String temps = tempmap.get(idx);
 						if (temps != null)
 							dMaT.setBottom((int) (aAxis.pos.y2 - aAxis.tckS + aAxis.labelMaxHeight));
 						else
@@ -402,7 +402,7 @@ public class DrawTick
 			{
 				return;
 			}
-			if (!setXU(1, (GOAxis) aAxis))
+			if (!setXU(1, aAxis))
 				return;
 			if (aAxis.tckMajor == 1)
 			{
@@ -445,7 +445,7 @@ public class DrawTick
 					if (j != 0 && j != aAxis.count)
 					{
 						Integer idx = new Integer(j);
-						String temps = (String) tempmap.get(idx);
+						String temps = tempmap.get(idx);
 						int sheight = (int) dtgo.cc.getStringHeight(aAxis.textProps);
 						if (temps != null)
 							dMaT.setLeft((int) (aAxis.pos.x1 + aAxis.tckS - aAxis.labelMaxWidth));
@@ -626,7 +626,7 @@ public class DrawTick
 			{
 				return;
 			}
-			if (!setXU(0, (GOAxis) aAxis))
+			if (!setXU(0, aAxis))
 				return;
 			int mintckl = aAxis.tckLength;
 			if (aAxis.tckMinor == 1)
@@ -716,7 +716,7 @@ public class DrawTick
 			{
 				return;
 			}
-			if (!setXU(1, (GOAxis) aAxis))
+			if (!setXU(1, aAxis))
 				return;
 
 			int mintckl = aAxis.tckLength;
@@ -798,14 +798,14 @@ public class DrawTick
 				for (int i = 0; i < aSeries.maxStInmultilvl; i++)
 				{
 					Integer idx = new Integer(i);
-					String temps = (String) tempmap.get(idx);
+					String temps = tempmap.get(idx);
 					if (temps != null)
 					{
 						int j = i + 1;
 						for (; j < aSeries.maxStInmultilvl; j++)
 						{
 							Integer idxj = new Integer(j);
-							String tempj = (String) tempmap.get(idxj);
+							String tempj = tempmap.get(idxj);
 							if (tempj != null)
 								break;
 						}
@@ -825,7 +825,7 @@ public class DrawTick
 								currentText.textProps.setRtl(true);
 						}
 						double stringHeight = dtgo.cc.getStringHeight(currentText.textProps);
-						currentText.tf.pos.x1 = (int) (aAxis.pos.x1 + (int) Math.floor(i * xu));
+						currentText.tf.pos.x1 = (aAxis.pos.x1 + (int) Math.floor(i * xu));
 						currentText.tf.pos.x2 = (int) (currentText.tf.pos.x1 + (j - i) * xu);
 						currentText.tf.pos.y1 = (int) (dtgo.plotFrame.pos.y2 + (stringHeight * mlind) + 200 + aAxis.labelOffset);
 						currentText.tf.pos.y2 = currentText.tf.pos.y1 + (int) stringHeight;
@@ -863,14 +863,14 @@ public class DrawTick
 			for (int i = 0; i < aSeries.maxStInmultilvl; i++)
 			{
 				Integer idx = new Integer(i);
-				String temps = (String) tempmap.get(idx);
+				String temps = tempmap.get(idx);
 				if (temps != null)
 				{
 					int j = i + 1;
 					for (; j < aSeries.maxStInmultilvl; j++)
 					{
 						Integer idxj = new Integer(j);
-						String tempj = (String) tempmap.get(idxj);
+						String tempj = tempmap.get(idxj);
 						if (tempj != null)
 							break;
 					}
@@ -925,7 +925,7 @@ public class DrawTick
 		for (int i = 0; i < tempmap.size(); i++)
 		{
 			Integer idx = new Integer(i);
-			String temps = (String) tempmap.get(idx);
+			String temps = tempmap.get(idx);
 			if (temps != null)
 			{
 				if (tprops != null)
@@ -951,7 +951,7 @@ public class DrawTick
 			if (dtgo.goTable != null && (!gochart.gocType.is3D || gochart.chart3d == null || gochart.chart3d.frightAngAx))
 				return rvalue;
 
-			if (!setXU(0, (GOAxis) aAxis))
+			if (!setXU(0, aAxis))
 				return rvalue;
 
 			GOSeries currentSeries = gochart.gocSeriesVector.get(0);
@@ -1178,7 +1178,7 @@ public class DrawTick
 				{
 					if (aAxis.fReverse)
 					{
-						currentText.textString = (String) currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
+						currentText.textString = currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
 					}
 					else
 					{
@@ -1216,7 +1216,7 @@ public class DrawTick
 					if (currentSeries.labelArray != null && aAxis.fDateAxis == false && j < currentSeries.cValx && j < currentSeries.labelArray.length)
 					{
 						if (aAxis.fReverse)
-							currentText.textString = (String) currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
+							currentText.textString = currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
 						else
 							currentText.textString = currentSeries.labelArray[j];
 						if (currentText.textProps != null && currentText.textString != null)
@@ -1233,9 +1233,9 @@ public class DrawTick
 							if (((int) aAxis.majorUnit) == 0)
 							{
 								if (aAxis.fReverse)
-									currentText.textString = getText(aAxis, (int) (aAxis.count - j));
+									currentText.textString = getText(aAxis, (aAxis.count - j));
 								else
-									currentText.textString = getText(aAxis, (int) (j));
+									currentText.textString = getText(aAxis, j);
 							}
 							else
 							{
@@ -1270,7 +1270,7 @@ public class DrawTick
 						if (!fReadfromlabel || !aAxis.autoAxis)
 						{
 							if (aAxis.fReverse)
-								tval = (double) aAxis.axisValue[aAxis.axisValue.length - j - 1];
+								tval = aAxis.axisValue[aAxis.axisValue.length - j - 1];
 							if (aAxis.imft > 0)
 							{
 								currentText.textString = dtgo.cc.getCellString(tval, aAxis.imft, null);
@@ -1485,12 +1485,12 @@ public class DrawTick
 						}
 						else if (j + 1 < currentSeries.labelArray.length)
 						{
-							String tempa = (String) currentSeries.labelArray[j + 1];
+							String tempa = currentSeries.labelArray[j + 1];
 							if (tempa != null && tempa.length() <= 0)
 							{
 								if ((j > 0))
 								{
-									String tempb = (String) currentSeries.labelArray[j - 1];
+									String tempb = currentSeries.labelArray[j - 1];
 									if (tempb != null && tempb.length() <= 0)
 									{
 										currentText.tf.pos.x1 = (int) (currentText.tf.pos.x1 - xu / 4);
@@ -1506,7 +1506,7 @@ public class DrawTick
 						}
 						else if (((j - 1) >= 0) && (j + 1) == currentSeries.labelArray.length)
 						{
-							String temps = (String) currentSeries.labelArray[j - 1];
+							String temps = currentSeries.labelArray[j - 1];
 							if (temps != null && temps.length() <= 0)
 							{
 								currentText.tf.pos.x1 = (int) (currentText.tf.pos.x1 - xu / 4);
@@ -1559,7 +1559,7 @@ public class DrawTick
 	{
 		if (aAxis != null && aAxis.noLabel == false && (aAxis == null || aAxis.deleteMe == false))
 		{
-			if (!setXU(1, (GOAxis) aAxis))
+			if (!setXU(1, aAxis))
 				return;
 			int mostLeftPoint = dtgo.plotFrame.pos.x1;
 			int count = 0;
@@ -1588,7 +1588,7 @@ public class DrawTick
 				if (aAxis.fAutoCo == false)
 					currentText.rgbText = aAxis.rgb;
 				double ttu = dtgo.cc.getLogVal(aAxis.fLog, aAxis.logBaseVal, aAxis.majorUnit);
-				int ty = (int) aAxis.pos.y2 - (int) Math.floor(ttu * j * aAxis.unitInTwips);
+				int ty = aAxis.pos.y2 - (int) Math.floor(ttu * j * aAxis.unitInTwips);
 				int interval = aAxis.tickLblSkip;
 				if (gochart.gocType.chartType == GOType.ChartType.FUNNEL)
 				{
@@ -1683,7 +1683,7 @@ public class DrawTick
 				{
 					if (scanMode == false && gochart.gocType.f100 && dtgo.goTable != null)
 					{
-						interval = autoLabelYPos((int) (aAxis.tickLblSkip), aAxis.unitInTwips, aAxis.labelMaxHeight, false);
+						interval = autoLabelYPos(aAxis.tickLblSkip, aAxis.unitInTwips, aAxis.labelMaxHeight, false);
 						interval = (int) (Math.ceil(interval / aAxis.majorUnit));
 					}
 				}
@@ -1765,7 +1765,7 @@ public class DrawTick
 				if (aAxis.fAutoCo == false)
 					currentText.rgbText = aAxis.rgb;
 				int interval = aAxis.tickLblSkip;
-				currentText.textString = (String) aseries.seriesName;
+				currentText.textString = aseries.seriesName;
 				if (aAxis.excelNumberFormatColor != -1)
 				{
 					currentText.textProps.rgb = aAxis.excelNumberFormatColor;
@@ -1792,7 +1792,7 @@ public class DrawTick
 						if (gochart.chart3d != null)
 						{
 							DrawingEffects de = new DrawingEffects(dtgo.getDE());
-							int yy = (int) (gochart.chart3d.walldepth / gochart.svCount);
+							int yy = (gochart.chart3d.walldepth / gochart.svCount);
 							Drawing3D drawing3D = new Drawing3D();
 							double pointZ = ((double) -gochart.chart3d.walldepth / 2) + ((double) yy / 2) + (yy * j);
 							if ((gochart.gocType.chartType == GOType.ChartType.SURFACE) || (gochart.gocType.chartType == GOType.ChartType.SURFACE3D && aAxis.fBetween == false))
@@ -1800,7 +1800,7 @@ public class DrawTick
 								int cc = gochart.svCount - 1;
 								if (cc <= 0)
 									cc = 1;
-								yy = (int) (gochart.chart3d.walldepth / cc);
+								yy = (gochart.chart3d.walldepth / cc);
 								pointZ = (((double) -gochart.chart3d.walldepth / 2) + (yy * j));
 							}
 							if (gochart.gocYAxis.fReverse)
@@ -1911,7 +1911,7 @@ public class DrawTick
 					}
 					if (dtgo.cc.excelNumberFormatColor != -1)
 					{
-						aAxis.excelNumberFormatColor = (int) dtgo.cc.excelNumberFormatColor;
+						aAxis.excelNumberFormatColor = dtgo.cc.excelNumberFormatColor;
 					}
 					else
 					{
@@ -1939,7 +1939,7 @@ public class DrawTick
 		{ // calculate text;
 			if (gochart.gocType.f100)
 			{
-				textString = Integer.toString((int) (j * (int) Math.floor(aAxis.majorUnit)));
+				textString = Integer.toString((j * (int) Math.floor(aAxis.majorUnit)));
 				if (aAxis.fLog)
 				{
 					double tt2 = Math.pow(aAxis.logBaseVal, j) * aAxis.minimum;
@@ -1991,7 +1991,7 @@ public class DrawTick
 					}
 					if (dtgo.cc.excelNumberFormatColor != -1)
 					{
-						aAxis.excelNumberFormatColor = (int) dtgo.cc.excelNumberFormatColor;
+						aAxis.excelNumberFormatColor = dtgo.cc.excelNumberFormatColor;
 					}
 					else
 					{
@@ -2170,7 +2170,7 @@ public class DrawTick
 			if (rs.length() >= indP + count)
 			{
 				rs = rs.substring(0, indP + count);
-				if ((int) Integer.valueOf(rs.substring(indP + 1, rs.length())).intValue() == 0)
+				if (Integer.valueOf(rs.substring(indP + 1, rs.length())).intValue() == 0)
 					rs = rs.substring(0, indP);
 			}
 		}
@@ -2184,7 +2184,7 @@ public class DrawTick
 		if (tempaxis == null)
 			return false;
 
-		xu = (double) gochart.xUnit;
+		xu = gochart.xUnit;
 		if (ind == 0)
 		{ // horizontal
 			if (gochart.gocType.chartType == GOType.ChartType.HISTOGRAM || gochart.gocType.chartType == GOType.ChartType.PARETO || gochart.gocType.chartType == GOType.ChartType.PARETO_COLUMN)
@@ -2258,7 +2258,7 @@ public class DrawTick
 		{
 			if (dtgo.goTable != null && aAxis.autoAxis && (!gochart.gocType.is3D || gochart.chart3d == null || gochart.chart3d.frightAngAx))
 				return;
-			if (!setXU(1, (GOAxis) aAxis))
+			if (!setXU(1, aAxis))
 			{
 			}
 
@@ -2300,7 +2300,7 @@ public class DrawTick
 					}
 				}
 				if (!aAxis.fDateAxis || currentText.textString == null)
-					currentText.textString = (String) getText(aAxis, j);
+					currentText.textString = getText(aAxis, j);
 				currentText.tf.pos.x1 = aAxis.pos.x1 + (int) (Math.floor(aAxis.majorUnit * j * xu)) - (int) (dtgo.scaleX * 300);
 				currentText.tf.pos.x2 = aAxis.pos.x1 + (int) (Math.floor(aAxis.majorUnit * j * xu)) + (int) (dtgo.scaleX * 300);
 				if (currentText.textProps == null)
@@ -2428,7 +2428,7 @@ public class DrawTick
 						if (gochart.chart3d != null)
 						{
 							DrawingEffects de = new DrawingEffects(dtgo.getDE());
-							de.c3DChartItemShiftZ = (int) (gochart.chart3d.walldepth / 2);
+							de.c3DChartItemShiftZ = (gochart.chart3d.walldepth / 2);
 							Drawing3D drawing3D = new Drawing3D();
 							ChartCommon.transTo3DSystem(dtgo, currentText.tf.pos, de.c3DRotationCenterXOrg, de.c3DRotationCenterYOrg);
 							double pointZ = ((double) -gochart.chart3d.walldepth / 2);
@@ -2462,7 +2462,7 @@ public class DrawTick
 	{
 		if (aAxis == null || aAxis.noLabel == true || (aAxis != null && aAxis.deleteMe == true))
 			return false;
-		if (!setXU(0, (GOAxis) aAxis))
+		if (!setXU(0, aAxis))
 		{
 		}
 		GOSeries currentSeries = gochart.gocSeriesVector.get(0);
@@ -2486,7 +2486,7 @@ public class DrawTick
 				currentText.rgbText = aAxis.rgb; // for the color of label text.
 			}
 			double ttu = dtgo.cc.getLogVal(aAxis.fLog, aAxis.logBaseVal, aAxis.majorUnit);
-			int ty = (int) aAxis.pos.y2 - (int) Math.floor(ttu * j * aAxis.unitInTwips);
+			int ty = aAxis.pos.y2 - (int) Math.floor(ttu * j * aAxis.unitInTwips);
 			double charHeight = 0;
 			int interval = aAxis.tickLblSkip;
 
@@ -2500,9 +2500,9 @@ public class DrawTick
 			if (j < aAxis.count && aAxis.deleteMe == false && currentSeries.labelArray == null)
 			{
 				if (aAxis.fReverse)
-					currentText.textString = (String) getText(aAxis, (int) (aAxis.count - j));
+					currentText.textString = getText(aAxis, (aAxis.count - j));
 				else
-					currentText.textString = (String) getText(aAxis, (int) (j + 1));
+					currentText.textString = getText(aAxis, (j + 1));
 			}
 			if (currentSeries.labelArray != null)
 			{
@@ -2518,7 +2518,7 @@ public class DrawTick
 								ss = getText(aAxis, (int) (aAxis.majorUnit + j));
 							}
 							else
-								ss = getText(aAxis, (int) (j));
+								ss = getText(aAxis, j);
 						}
 						if (aAxis.axisValue != null && currentSeries.valueArray != null && currentSeries.valueArray.length > j)
 						{
@@ -2556,7 +2556,7 @@ public class DrawTick
 				if (currentSeries.labelArray != null && aAxis.fDateAxis == false && j < currentSeries.cValx && j < currentSeries.labelArray.length)
 				{
 					if (aAxis.fReverse)
-						currentText.textString = (String) currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
+						currentText.textString = currentSeries.labelArray[currentSeries.labelArray.length - j - 1];
 					else
 						currentText.textString = currentSeries.labelArray[j];
 				}
@@ -2586,10 +2586,10 @@ public class DrawTick
 					}
 				}
 			}
-			ty = (int) aAxis.pos.y2 - (int) Math.floor((j * aAxis.unitInTwips) + (aAxis.unitInTwips / 2.0));
+			ty = aAxis.pos.y2 - (int) Math.floor((j * aAxis.unitInTwips) + (aAxis.unitInTwips / 2.0));
 			currentText.tf.pos.y1 = ty - (int) (dtgo.scaleY * 100);
 			currentText.tf.pos.y2 = ty + (int) (dtgo.scaleY * 100);
-			interval = autoLabelYPos((int) (aAxis.tickLblSkip), aAxis.unitInTwips, charHeight, false);
+			interval = autoLabelYPos(aAxis.tickLblSkip, aAxis.unitInTwips, charHeight, false);
 
 			if (currentText.textProps == null)
 				currentText.textProps = dtgo.getFont(currentText.ifnt);
@@ -2693,7 +2693,7 @@ public class DrawTick
 						ChartCommon.transToChartSystem(dtgo, currentText.tf.pos, de.c3DRotationCenterXOrg, de.c3DRotationCenterYOrg);
 					}
 					if (gochart.chart3d.frightAngAx == false && (dtgo.goTable != null && ApplicationInfo.isWord()))
-						interval = autoLabelYPos((int) (aAxis.tickLblSkip), aAxis.unitInTwips * (1 + Math.sin(Math.toRadians(gochart.chart3d.pcDist / 2.0))), charHeight, false);
+						interval = autoLabelYPos(aAxis.tickLblSkip, aAxis.unitInTwips * (1 + Math.sin(Math.toRadians(gochart.chart3d.pcDist / 2.0))), charHeight, false);
 				}
 				if (interval > 0)
 				{
