@@ -104,7 +104,7 @@ public class DrawChartSurface extends DrawChart
         
         if (gochart.chart3d != null)
         {
-            cu.unit = (double) gochart.chart3d.baseUnit;
+            cu.unit = gochart.chart3d.baseUnit;
             cu.xUnit = (double) gochart.chart3d.wallwidth / cu.xCount;
             cu.zUnit = gochart.chart3d.walldepth;
             
@@ -296,7 +296,7 @@ public class DrawChartSurface extends DrawChart
         Point3D[] arr = new Point3D[valSteps.length];
         // Fractions are measured against the whole value span; when the ends are equal there are
         // no interior steps, so this zero divisor is never used.
-        double total = (double)(valSteps[valSteps.length-1]-valSteps[0]);
+        double total = (valSteps[valSteps.length-1]-valSteps[0]);
                
         arr[0] = new Point3D(srcPt);
                
@@ -305,7 +305,7 @@ public class DrawChartSurface extends DrawChart
             // Each interior point sits at its value's fraction of the way along the segment.
             // Example: steps 5,10,25 put the middle point at (10-5)/(25-5) = 0.25 of the way from
             // srcPt to dstPt.
-            arr[p] = interLinearCoord(((double)(valSteps[p]-valSteps[0]))/total, srcPt, dstPt);                              
+            arr[p] = interLinearCoord((valSteps[p]-valSteps[0])/total, srcPt, dstPt);                              
         }
         
         arr[arr.length-1] = new Point3D(dstPt);
@@ -387,7 +387,7 @@ public class DrawChartSurface extends DrawChart
             else
             {
                 ArrayUtil.reverseArray(arr3);
-                coord = (Point3D[])ArrayUtil.concatenateArray(arr2, arr3);
+                coord = ArrayUtil.concatenateArray(arr2, arr3);
                 
                 ArrayUtil.reverseArray(arr3);
             }
@@ -403,7 +403,7 @@ public class DrawChartSurface extends DrawChart
             }
             else
             {
-                coord = (Point3D[])ArrayUtil.concatenateArray(arr1, arr3);
+                coord = ArrayUtil.concatenateArray(arr1, arr3);
             }
             return coord;
         }
@@ -418,7 +418,7 @@ public class DrawChartSurface extends DrawChart
             else
             {
                 ArrayUtil.reverseArray(arr1);
-                coord = (Point3D[])ArrayUtil.concatenateArray(arr1, arr2);
+                coord = ArrayUtil.concatenateArray(arr1, arr2);
                 ArrayUtil.reverseArray(arr1);
             }
             return coord; 
@@ -439,12 +439,12 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr1;
-                coord = (Point3D[])ArrayUtil.insertArray(coord, arr2.length-1, null);
+                coord = ArrayUtil.insertArray(coord, arr2.length-1, null);
             }
             else
             {
                 ArrayUtil.reverseArray(arr3);
-                coord = (Point3D[])ArrayUtil.concatenateArray(arr2, arr3);
+                coord = ArrayUtil.concatenateArray(arr2, arr3);
                 ArrayUtil.reverseArray(arr3);
             }
             return coord;
@@ -461,11 +461,11 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr2;
-                coord = (Point3D[])ArrayUtil.insertArray(coord, arr1.length-1, null);
+                coord = ArrayUtil.insertArray(coord, arr1.length-1, null);
             }
             else
             {
-               coord = (Point3D[])ArrayUtil.concatenateArray(arr1, arr3);
+               coord = ArrayUtil.concatenateArray(arr1, arr3);
             }
             return coord;
         }
@@ -480,12 +480,12 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr3;
-                coord = (Point3D[])ArrayUtil.insertArray(coord, arr1.length-1, null);
+                coord = ArrayUtil.insertArray(coord, arr1.length-1, null);
             }
             else
             {
                 ArrayUtil.reverseArray(arr1);
-                coord = (Point3D[])ArrayUtil.concatenateArray(arr1, arr2);
+                coord = ArrayUtil.concatenateArray(arr1, arr2);
                 ArrayUtil.reverseArray(arr1);
             }
             return coord;
@@ -556,7 +556,7 @@ public class DrawChartSurface extends DrawChart
             else
             {
                 ArrayUtil.reverseArray(arr3);
-                coord = (double[])ArrayUtil.concatenateArray(arr2, arr3);
+                coord = ArrayUtil.concatenateArray(arr2, arr3);
                 
                 ArrayUtil.reverseArray(arr3);
             }
@@ -572,7 +572,7 @@ public class DrawChartSurface extends DrawChart
             }
             else
             {
-                coord = (double[])ArrayUtil.concatenateArray(arr1, arr3);
+                coord = ArrayUtil.concatenateArray(arr1, arr3);
             }
             return coord;
         }
@@ -587,7 +587,7 @@ public class DrawChartSurface extends DrawChart
             else
             {
                 ArrayUtil.reverseArray(arr1);
-                coord = (double[])ArrayUtil.concatenateArray(arr1, arr2);
+                coord = ArrayUtil.concatenateArray(arr1, arr2);
                 ArrayUtil.reverseArray(arr1);
             }
             return coord; 
@@ -603,12 +603,12 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr1;
-                coord = (double[])ArrayUtil.insertArray(coord, arr2.length-1, -1000.0);
+                coord = ArrayUtil.insertArray(coord, arr2.length-1, -1000.0);
             }
             else
             {
                 ArrayUtil.reverseArray(arr3);
-                coord = (double[])ArrayUtil.concatenateArray(arr2, arr3);
+                coord = ArrayUtil.concatenateArray(arr2, arr3);
                 ArrayUtil.reverseArray(arr3);
             }
             return coord;
@@ -625,11 +625,11 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr2;
-                coord = (double[])ArrayUtil.insertArray(coord, arr1.length-1, -1000.0);
+                coord = ArrayUtil.insertArray(coord, arr1.length-1, -1000.0);
             }
             else
             {
-               coord = (double[])ArrayUtil.concatenateArray(arr1, arr3);
+               coord = ArrayUtil.concatenateArray(arr1, arr3);
             }
             return coord;
         }
@@ -644,12 +644,12 @@ public class DrawChartSurface extends DrawChart
             if (flag)
             {
                 coord = arr3;
-                coord = (double[])ArrayUtil.insertArray(coord, arr1.length-1, -1000.0);
+                coord = ArrayUtil.insertArray(coord, arr1.length-1, -1000.0);
             }
             else
             {
                 ArrayUtil.reverseArray(arr1);
-                coord = (double[])ArrayUtil.concatenateArray(arr1, arr2);
+                coord = ArrayUtil.concatenateArray(arr1, arr2);
                 ArrayUtil.reverseArray(arr1);
             }
             return coord;
@@ -789,11 +789,11 @@ public class DrawChartSurface extends DrawChart
         {
             case 0: 
                 
-                dbTmp = ((Point3D)pts[0]).x;
+                dbTmp = pts[0].x;
                 
                 for (int i = 1; i < pts.length; i++)
                 {                   
-                    if (pts[i] != null && ((Point3D)pts[i]).x == dbTmp)
+                    if (pts[i] != null && pts[i].x == dbTmp)
                     {
                         same++;
                     }                    
@@ -802,11 +802,11 @@ public class DrawChartSurface extends DrawChart
                 break;
             
             case 1: 
-                dbTmp = ((Point3D)pts[0]).y;
+                dbTmp = pts[0].y;
                 
                 for (int i = 1; i < pts.length; i++)
                 {
-                    if (pts[i] != null && ((Point3D)pts[i]).y == dbTmp)
+                    if (pts[i] != null && pts[i].y == dbTmp)
                     {
                         same++;
                     }
@@ -815,11 +815,11 @@ public class DrawChartSurface extends DrawChart
                 break;
             
             case 2: 
-                dbTmp = ((Point3D)pts[0]).z;
+                dbTmp = pts[0].z;
                 
                 for (int i = 1; i < pts.length; i++)
                 {
-                    if (pts[i] != null && ((Point3D)pts[i]).z == dbTmp)
+                    if (pts[i] != null && pts[i].z == dbTmp)
                     {
                         same++;
                     }
@@ -1010,7 +1010,7 @@ public class DrawChartSurface extends DrawChart
                 Ind = valMin2Max.length-1;
             }
             
-            pts = (Point3D[])ArrayUtil.downsizeArray(pts, 0, iNumPoints-1);
+            pts = ArrayUtil.downsizeArray(pts, 0, iNumPoints-1);
             
             // order the points clockwise around their centroid
             setCoordClockwise(pts);
@@ -1146,8 +1146,8 @@ public class DrawChartSurface extends DrawChart
             iz1 = (int)(iZ2 - zInd*dZ);
             iz2 = (int)(iZ2 - (zInd-1)*dZ);
 
-            S1 = (GOSeries)gochart.gocSeriesVector.get(zInd);
-            S2 = (GOSeries)gochart.gocSeriesVector.get(zInd-1);
+            S1 = gochart.gocSeriesVector.get(zInd);
+            S2 = gochart.gocSeriesVector.get(zInd-1);
             GOData aData = getGOData4GOSeries(S1, 0);       // from other GOData
             GOArea aArea = getGOArea4GOData(aData);
             //wf surface start
@@ -1575,7 +1575,7 @@ public class DrawChartSurface extends DrawChart
                 // checked next.
                 if (i!= j && Pts[i].equal(Pts[j]))
                 {
-                    Pts = (Point3D[])ArrayUtil.removeArrayElement(Pts, j);
+                    Pts = ArrayUtil.removeArrayElement(Pts, j);
                 }
                 else
                 {
@@ -1791,7 +1791,7 @@ public class DrawChartSurface extends DrawChart
         {
             if (goSeries.dataList != null && goSeries.dataList.size()>ind)
             {
-                o_goData = (GOData)goSeries.dataList.get(ind);
+                o_goData = goSeries.dataList.get(ind);
                 
             }
             if (o_goData == null && goSeries.goData != null)
