@@ -119,7 +119,7 @@ abstract class DrawChart {
 		// Fallback chain: the per-point data if it exists, then the series default, then the
 		// chart-wide default. The result can still be null.
 		if (gochart.currentSeries.dataList != null && ind < gochart.currentSeries.dataList.size())
-			rData = (GOData) gochart.currentSeries.dataList.get(ind);
+			rData = gochart.currentSeries.dataList.get(ind);
 		if (rData == null)
 			rData = gochart.currentSeries.goData;
 		if (rData == null)
@@ -131,7 +131,7 @@ abstract class DrawChart {
 	public GOData getGODataByIDLegend(int ind){
 
 		if (gochart.gocSeriesVector  != null && ind < gochart.gocSeriesVector.size()){
-			GOSeries goSeries = (GOSeries) gochart.gocSeriesVector.get(ind);
+			GOSeries goSeries = gochart.gocSeriesVector.get(ind);
 			// The series index is also used as the point index, so point ind of series ind is
 			// checked first.
 			if (goSeries.dataList != null && ind < goSeries.dataList.size()){
@@ -266,7 +266,7 @@ abstract class DrawChart {
 
 		if (markerList != null && markerList.size() > 0){	
 			for (int i = 0 ; i < markerList.size(); i++){
-				DrawingProperties dp = (DrawingProperties) markerList.get(i);
+				DrawingProperties dp = markerList.get(i);
 				go.GOAddDrawingItemWithID(dp, null, 0);
 			}
 			// The list is cleared after it is flushed, so markers are sent only once per batch.
@@ -377,7 +377,7 @@ abstract class DrawChart {
 		double[] outArray = new double[4];
 		double dbExplosionGap = 0d;
 		double angle = -1;
-		Coords outCenter = ((Coords) center).copy();
+		Coords outCenter = center.copy();
 		double Or =  iRadius;
 		/* 
 		 * Series explosion
@@ -444,7 +444,7 @@ abstract class DrawChart {
 			double v1st = 0;
 			for (int ind = 0; ind < gochart.svCount ; ind++){
 
-				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(ind);
+				gochart.currentSeries = gochart.gocSeriesVector.get(ind);
 				double[] va = gochart.currentSeries.valueArray;
 
 				if (i < va.length ){
@@ -566,7 +566,7 @@ abstract class DrawChart {
 			// the scale.
 			tmp = tmp - (int)tmp;
 			if (tmp > 0.45d && tmp < 0.55d){
-				percentValue[xInd] = (double)(va[xInd] / dbPieTotal * totalPercent);
+				percentValue[xInd] = (va[xInd] / dbPieTotal * totalPercent);
 				unRoundedCount++;
 			}else{
 				percentValue[xInd] = (double)Math.round(va[xInd] / dbPieTotal * totalPercent);
@@ -584,7 +584,7 @@ abstract class DrawChart {
 		 */
 		if (unRoundedCount == 0){
 
-			double total = (double)Array.sum(percentValue);
+			double total = Array.sum(percentValue);
 			if (total != totalPercent){
 				// This is how many units the sum is off by. Exactly that many values get pushed,
 				// one unit each, toward the correct total.
@@ -612,11 +612,11 @@ abstract class DrawChart {
 				for (int i = 0; i < percentDiff ; i++){
 
 					if (total < totalPercent)
-						percentValue[indexArr[i]] = (double)Math.ceil(va[indexArr[i]] / dbPieTotal * totalPercent);
+						percentValue[indexArr[i]] = Math.ceil(va[indexArr[i]] / dbPieTotal * totalPercent);
 					else
-						percentValue[indexArr[i]] = (double)Math.floor(va[indexArr[i]] / dbPieTotal * totalPercent);
+						percentValue[indexArr[i]] = Math.floor(va[indexArr[i]] / dbPieTotal * totalPercent);
 
-					total = (double)Array.sum(percentValue);
+					total = Array.sum(percentValue);
 				}
 			}
 

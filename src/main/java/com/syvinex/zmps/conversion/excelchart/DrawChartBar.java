@@ -162,7 +162,7 @@ public class DrawChartBar extends DrawChart {
 						
 						// In 3D the bar is placed as a square of side unit centred on the base
 						// line and given its length through extrusion or pointZ.
-						int x13d = ((int) (baseLine - (double)gochart.unit / 2D ));
+						int x13d = ((int) (baseLine - gochart.unit / 2D ));
 						int x23d = ((int)(x13d + gochart.unit));
 						int y13d = y1;
 						int y23d = y2;
@@ -226,12 +226,12 @@ public class DrawChartBar extends DrawChart {
 					if (gochart.currentSeries.errorBar != null) {
 						// The error bar is centred vertically on the bar, half a thickness below
 						// its top edge.
-						double spoint = (double)ZMath.round(startPoint - gochart.yUnit * xInd - (double)gochart.unit / 2D - yInd * ((pcOverlap * cu.unit / 100.0) + gochart.unit) );
+						double spoint = (double)ZMath.round(startPoint - gochart.yUnit * xInd - gochart.unit / 2D - yInd * ((pcOverlap * cu.unit / 100.0) + gochart.unit) );
 						gochart.currentSeries.errorBar.drawHorErrorBar(gochart, gochart.currentSeries.valueArray, spoint, xInd, go);
 					}
 				}		
 				if (gochart.currentSeries.trendLine != null) {
-					double spoint = (startPoint - (double)gochart.unit / 2D - yInd * ((pcOverlap * cu.unit / 100.0) + gochart.unit) );
+					double spoint = (startPoint - gochart.unit / 2D - yInd * ((pcOverlap * cu.unit / 100.0) + gochart.unit) );
 					gochart.currentSeries.trendLine.drawTrendLine(gochart, gochart.currentSeries.valueArray, spoint, yInd, go);
 				}
 			} //valueArray
@@ -290,13 +290,13 @@ public class DrawChartBar extends DrawChart {
 						else
 							de.c3DChartItemRotationAngleY = 5898240;
 						
-						int x13d = ((int) (x1 - (double)gochart.unit / 2D ));
+						int x13d = ((int) (x1 - gochart.unit / 2D ));
 						int x23d = ((int)(x13d + gochart.unit));
 						int y13d = y1;
 						int y23d = y2;
 
 						if (shapeId != 5 && shapeId != 1) {
-							x13d = ((int) (x1 - (double)cu.zUnit / 2D ));
+							x13d = ((int) (x1 - cu.zUnit / 2D ));
 							x23d = ((int)(x13d + cu.zUnit));
 							de.c3DExtrudeBackward = (int) (go.scale3D * (x2 - x1) * 635.0);
 							dp = setDPPos(x13d, x23d, y13d, y23d, gochart.gocType);
@@ -406,7 +406,7 @@ public class DrawChartBar extends DrawChart {
 					else
 						de.c3DChartItemRotationAngleY = 5898240;
 					
-					int x13d = ((int) (x1 - (double)gochart.unit / 2D ));
+					int x13d = ((int) (x1 - gochart.unit / 2D ));
 					int x23d = ((int)(x13d + gochart.unit));
 					int y13d = y1;
 					int y23d = y2;

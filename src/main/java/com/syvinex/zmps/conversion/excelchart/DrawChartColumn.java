@@ -178,7 +178,7 @@ public class DrawChartColumn extends DrawChart {
 	private void addingClusteredData(){
 		addingDataPointByIndex();
 		for(int yInd=0;yInd<gochart.svCount;yInd++){
-			gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
+			gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 			if(gochart.currentSeries.trendLine!=null){
 				// The trend line is anchored at the centre of this series' column within the first
 				// slot.
@@ -237,7 +237,7 @@ public class DrawChartColumn extends DrawChart {
 					yInd = gochart.svCount-tInd-1;
 				else
 					yInd = tInd;
-				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
+				gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 				if(gochart.currentSeries.valueArray==null) continue;
 				double[] va = new double[gochart.currentSeries.valueArray.length];
 				// A copy is reversed so that the series' own values stay in their original order.
@@ -368,9 +368,9 @@ public class DrawChartColumn extends DrawChart {
 					
 					if(gochart.currentSeries.dataLabelList!=null){
 						if(xInd<gochart.currentSeries.dataLabelList.size())
-							labelText=(GOText)gochart.currentSeries.dataLabelList.get(xInd);
+							labelText=gochart.currentSeries.dataLabelList.get(xInd);
 						else
-							labelText=(GOText)gochart.currentSeries.dataLabelList.get(0);
+							labelText=gochart.currentSeries.dataLabelList.get(0);
 					}
 					if(labelText!=null&&printValue(xInd)){
 						addingDataLabels(gochart.currentSeries,labelText,xInd,yInd,dp,go);
@@ -412,7 +412,7 @@ public class DrawChartColumn extends DrawChart {
 					yInd = gochart.svCount-tInd-1;
 				else
 					yInd = tInd;
-				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
+				gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 				double[] va = null;
 				if(gochart.currentSeries.valueArray!=null&&xInd<gochart.currentSeries.valueArray.length){
 					va = new double[gochart.currentSeries.valueArray.length];
@@ -529,9 +529,9 @@ public class DrawChartColumn extends DrawChart {
 						go.GOAddDrawingItemWithCheck(dp,go.plotFrame.pos,sp);
 					if(gochart.currentSeries.dataLabelList!=null){
 						if(xInd<gochart.currentSeries.dataLabelList.size())
-							labelText=(GOText)gochart.currentSeries.dataLabelList.get(xInd);
+							labelText=gochart.currentSeries.dataLabelList.get(xInd);
 						else
-							labelText=(GOText)gochart.currentSeries.dataLabelList.get(0);
+							labelText=gochart.currentSeries.dataLabelList.get(0);
 					}
 					if(labelText!=null){
 						addingDataLabels(gochart.currentSeries,labelText,xInd,yInd,dp,go);
@@ -555,9 +555,9 @@ public class DrawChartColumn extends DrawChart {
 		// Real 3D series are drawn from back to front so that nearer rows are painted last.
 		for(int yInd=gochart.svCount-1;yInd>=0;yInd--){
 			if (gochart.gocSAxis!=null&&gochart.gocSAxis.fReverse)
-				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(gochart.svCount-1-yInd);
+				gochart.currentSeries = gochart.gocSeriesVector.get(gochart.svCount-1-yInd);
 			else
-				gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
+				gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 			addingDataPointBySeries(yInd);
 		}
 	}
@@ -578,9 +578,9 @@ public class DrawChartColumn extends DrawChart {
 		for(int xInd=0;xInd<dpcount;xInd++){
 			for(int yInd=0;yInd<gochart.svCount;yInd++){
 				if (gochart.gocXAxis.fReverse)
-					gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(gochart.svCount-1-yInd);
+					gochart.currentSeries = gochart.gocSeriesVector.get(gochart.svCount-1-yInd);
 				else
-					gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(yInd);
+					gochart.currentSeries = gochart.gocSeriesVector.get(yInd);
 				double[] va = gochart.currentSeries.valueArray;
 				addDataPoint(xInd, yInd, va);
 			}
@@ -765,9 +765,9 @@ public class DrawChartColumn extends DrawChart {
 		if(gochart.currentSeries.dataLabelList!=null){
 			// When a series has fewer labels than points, the first label is reused.
 			if(xInd>=gochart.currentSeries.dataLabelList.size())
-				labelText=(GOText)gochart.currentSeries.dataLabelList.get(0);
+				labelText=gochart.currentSeries.dataLabelList.get(0);
 			else
-				labelText=(GOText)gochart.currentSeries.dataLabelList.get(xInd);
+				labelText=gochart.currentSeries.dataLabelList.get(xInd);
 		}
 		if(labelText!=null){
 			if(gochart.chart3d!=null){
@@ -791,7 +791,7 @@ public class DrawChartColumn extends DrawChart {
 		double[] temp = new double[maxCount];
 		Coords lastSeriesPoint = new Coords(0d, 0d); 
 		for(int xInd=0;xInd<gochart.svCount;xInd++){
-			gochart.currentSeries = (GOSeries)gochart.gocSeriesVector.get(xInd);
+			gochart.currentSeries = gochart.gocSeriesVector.get(xInd);
 			double[] va = gochart.currentSeries.valueArray;
 			if(va==null) continue;
 			for(int yInd=0;yInd<gochart.currentSeries.cValx;yInd++){

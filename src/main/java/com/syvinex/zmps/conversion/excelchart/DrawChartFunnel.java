@@ -152,11 +152,11 @@ public class DrawChartFunnel extends DrawChart{
 					addingDataLabels(gochart.currentSeries, labelText, xInd, yInd, dp, go);
 					int textListCount = go.textList.size();
 					if(prev < textListCount) {
-						GOText lastEntry = (GOText) go.textList.get(go.textList.size()-1);
+						GOText lastEntry = go.textList.get(go.textList.size()-1);
 						// A label wider than its bar plus 140 on either side is blanked and its
 						// fills cleared rather than removed, so list positions stay unchanged.
 						if((lastEntry.tf.pos.x2-lastEntry.tf.pos.x1) > ((x2-x1)+70*2)) {
-							GOText goText = (GOText) go.textList.get(textListCount-1);
+							GOText goText = go.textList.get(textListCount-1);
 							goText.textString = "";
 							goText.tf.area.setBackgroundToNull();
 							goText.tf.area.setForegroundToNull();

@@ -436,7 +436,7 @@ public class DrawChartLine extends DrawChart {
         if(xInd ==0){
 
     		if(gochart.gocXAxis != null && gochart.gocXAxis.fBetween){
-    			left = right = (lastP.x1 + (int)Math.floor((double)gochart.xUnit/2) + (int)Math.floor(gochart.xUnit*(skipind-1)));
+    			left = right = (lastP.x1 + (int)Math.floor(gochart.xUnit/2) + (int)Math.floor(gochart.xUnit*(skipind-1)));
     		}
         	else
 	            left = right = (lastP.x1 + (int)Math.floor(gochart.xUnit*(skipind-1)));
@@ -517,7 +517,7 @@ public class DrawChartLine extends DrawChart {
             	DrawingProperties dp = getDPProperties(yInd, counta);
             	int adjustP = 0;
         		if(gochart.gocXAxis != null && gochart.gocXAxis.fBetween)
-        			adjustP = (int)Math.floor((double)gochart.xUnit/2);
+        			adjustP = (int)Math.floor(gochart.xUnit/2);
 
         		GeometryProperties geo = dp.geo;
         		int paramI = 0;
@@ -592,12 +592,12 @@ public class DrawChartLine extends DrawChart {
                 if(gochart.currentSeries.goData.hadFill){
 
               		GOPos pos = new GOPos();
-                	pos.x1 = (int) dp.getLeft();
-                	pos.x2 = (int) dp.getRight();
-                	pos.y1 = (int) dp.getTop();
-                	pos.y2 = (int) dp.getBottom();
+                	pos.x1 = dp.getLeft();
+                	pos.x2 = dp.getRight();
+                	pos.y1 = dp.getTop();
+                	pos.y2 = dp.getBottom();
                 	// The fill shape gets its own copy of the path geometry.
-                	sp = (ShapeProperties) go.getShapd(gochart.currentSeries.goData.fillData, pos, dpShapeType);
+                	sp = go.getShapd(gochart.currentSeries.goData.fillData, pos, dpShapeType);
             		if(sp != null)
             			sp.drawing.geo = new GeometryProperties(dp.geo);
                 		
@@ -731,7 +731,7 @@ public class DrawChartLine extends DrawChart {
     	double dVal = aVal - gochart.gocYAxis.minimum;
 
     	if(go != null && gochart.gocXAxis != null && gochart.gocXAxis.fBetween)
-			adjustP = (int)Math.floor((double)gochart.xUnit/2);
+			adjustP = (int)Math.floor(gochart.xUnit/2);
     	
     	if(go != null){
 
