@@ -54,8 +54,8 @@ public class DrawChartOfPie extends DrawChart {
                 case 2:
                     // Split type 2 moves a slice out when its share is below splitPosition
                     // percent, e.g. 4 of 100 with splitPosition 5 goes to the second plot.
-                    if ((double)va[idx] / mainTotal[0] <
-                            (double) gochart.splitPosition / 100.0) {
+                    if (va[idx] / mainTotal[0] <
+                            gochart.splitPosition / 100.0) {
                         secondTotal[0] += va[idx];
                         sliceInMain[idx] = false;
                     } else {

@@ -323,7 +323,7 @@ public class DrawChartPie extends DrawChart{
         
         // Calculate the order of label paint.
         // quickSortWIndices modifies sectorAngle array, so we need copy of array values
-        ZMath.quickSortWIndices((double[])Array.copy(sectorAngleArr), indexArr);
+        ZMath.quickSortWIndices(Array.copy(sectorAngleArr), indexArr);
         
         boolean pushUpLessThanOne = true;
         int topLoc = 0;

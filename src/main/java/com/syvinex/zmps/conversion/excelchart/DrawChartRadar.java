@@ -69,11 +69,11 @@ public class DrawChartRadar extends DrawChart {
 		if(fReal3D)
 		{
 			cu.xUnit = (go.plotFrame.pos.x2 - go.plotFrame.pos.x1) / (double)(cu.xCount);
-			cu.unit = cu.xUnit / (pcGap / 100 + (double)(pcOverlap * (gochart.svCount -1)) / 100 + 1);
+			cu.unit = cu.xUnit / (pcGap / 100 + (pcOverlap * (gochart.svCount -1)) / 100 + 1);
 		}
 
 		else
-			cu.unit = cu.xUnit / (pcGap / 100 + (double)(pcOverlap * (gochart.svCount -1)) / 100 + (double)(gochart.svCount));
+			cu.unit = cu.xUnit / (pcGap / 100 + (pcOverlap * (gochart.svCount -1)) / 100 + (double)(gochart.svCount));
 
 		cu.setGOUnit();
 		return true;

@@ -30,13 +30,13 @@ public class DrawChartScatter extends DrawChart {
 			return false;
 		}
 		cu.yUnit = (double)(go.plotFrame.pos.y2 - go.plotFrame.pos.y1) / ((double)gochart.gocYAxis.count*gochart.gocYAxis.majorUnit);
-		cu.xUnit = (double)(go.plotFrame.pos.x2 - go.plotFrame.pos.x1) / ((double)(double)cu.xCount);
+		cu.xUnit = (double)(go.plotFrame.pos.x2 - go.plotFrame.pos.x1) / ((double)cu.xCount);
 		// For an axis of type 1 (not a secondary axis placed between categories), the x unit is
 		// pixels per axis value across the axis range rather than per category.
 		if(gochart.gocXAxis.aType==1) { 
 			if(!gochart.gocXAxis.isSecondaryAxis ||
 					(gochart.gocXAxis.isSecondaryAxis && gochart.gocXAxis.fBetween==false)){
-				double tc = (double)(gochart.gocXAxis.maximum - gochart.gocXAxis.minimum);
+				double tc = (gochart.gocXAxis.maximum - gochart.gocXAxis.minimum);
 				cu.xUnit = (double)(go.plotFrame.pos.x2 - go.plotFrame.pos.x1) / (tc);
 			}
 		}

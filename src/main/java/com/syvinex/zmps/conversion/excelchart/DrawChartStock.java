@@ -204,26 +204,26 @@ public class DrawChartStock extends DrawChart
 			// observation then divides by zero and gives an infinite step.
 			if (!this.gochart.gocXAxis.fBetween && this.go.goChartVector.size() > 1)
 			{
-				dX = (double) (X2 - X1) / (tcount - 1);
+				dX = (X2 - X1) / (tcount - 1);
 			}
 			else
 			{
-				dX = (double) (X2 - X1) / tcount;
+				dX = (X2 - X1) / tcount;
 			}
 		}
 		if (this.gochart.gocXAxis.aType == 1)
 		{
-			dX = (double) (X2 - X1) / ((double) this.gochart.gocXAxis.maximum - (double) this.gochart.gocXAxis.minimum);
+			dX = (X2 - X1) / (this.gochart.gocXAxis.maximum - this.gochart.gocXAxis.minimum);
 		}
 		if (this.gochart.gocYAxis.aType == 0
 		|| this.gochart.gocYAxis.aType == 3)
 		{
 			// A category-type y axis is divided by the observation count.
-			dY = (double) (Y2 - Y1) / Open.cValx;
+			dY = (Y2 - Y1) / Open.cValx;
 		}
 		if (this.gochart.gocYAxis.aType == 1)
 		{
-			dY = (double) (Y2 - Y1) / ((double) this.gochart.gocYAxis.maximum - (double) this.gochart.gocYAxis.minimum);
+			dY = (Y2 - Y1) / (this.gochart.gocYAxis.maximum - this.gochart.gocYAxis.minimum);
 		}
 		
 		double dXhalf = dX / 2;
