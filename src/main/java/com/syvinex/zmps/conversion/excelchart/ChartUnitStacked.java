@@ -15,12 +15,12 @@ public class ChartUnitStacked extends ChartUnit {
         double dVal = 0.0, totalVal = gochart.vMax;
         GOSeries aseries = null;
         if (gochart.gocSeriesVector != null && gochart.gocSeriesVector.size() > 0) {
-            aseries = (GOSeries) gochart.gocSeriesVector.get(0);
+            aseries = gochart.gocSeriesVector.get(0);
             // The column count comes from the first series; shorter value arrays are
             // bounds-checked below.
             for (int xInd = 0; xInd < aseries.cValx; xInd++) {
                 for (int yInd = 0; yInd < gochart.svCount; yInd++) {
-                    aseries = (GOSeries) gochart.gocSeriesVector.get(yInd);
+                    aseries = gochart.gocSeriesVector.get(yInd);
                     double va[] = aseries.valueArray;
                     if (va != null && xInd < va.length && va[xInd] > 0.0) {
                         dVal = dVal + va[xInd];

@@ -2696,7 +2696,7 @@ public class DrawDataLabels {
             int backUpCandidateIdx = candidateIdx[0];
             // Recursion works on a copy of the mobility flags, so the pinned entries only affect
             // this branch of the swap. The caller's array is left as it was.
-            boolean isMobileTmp[] = (boolean[]) Array.copy(isMobile);
+            boolean isMobileTmp[] = Array.copy(isMobile);
             if (isMobileTmp != null) {
                 // Pinning both the candidate and the label it hit means the recursive call cannot
                 // move either back. This stops two labels from swapping with each other forever.

@@ -279,7 +279,7 @@ public class DrawGridNormal implements IDrawGrid {
 							int rotation = theaxis.majorGridlines.gradLineFill.lin.ang;
 							// The gradient angle is divided by 60000, shifted by -90 degrees and
 							// stored as 16.16 fixed point; for example, 5400000 gives 0.
-							dp.line.lineFillProps.fillAngle = ((int) (rotation / 60000 - 90)) << 16;
+							dp.line.lineFillProps.fillAngle = (rotation / 60000 - 90) << 16;
 						}
 						// enforce a minimum line width
 						if (dp.line.lineWidth < 12700) {

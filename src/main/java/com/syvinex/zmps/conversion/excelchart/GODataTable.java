@@ -116,7 +116,7 @@ public class GODataTable {
         }
         // tscale is the font size over 10 pt. For example, halfPoints 20 gives 1.0 and halfPoints
         // 24 gives 1.2. The key margins and icon sizes scale by it.
-        this.tscale =(double)(this.tablefont.halfPoints/20.0);
+        this.tscale =(this.tablefont.halfPoints/20.0);
         keyLength = this.getKeyWidth();
     }
     /**

@@ -1509,7 +1509,7 @@ public class GOLegend {
 					if((double)originPos.x2 - (double)originPos.x1 >
 						extrawidth + tolStringWidth + (100+spaceS) * count + spaceS*2){
 						colCount = count;
-						rowNumber = (int)(count/colCount);
+						rowNumber = (count/colCount);
 					}
 					else{
 						int mgt = 0;
@@ -1641,7 +1641,7 @@ public class GOLegend {
 						return twidth;
 					}
 				}
-				legendHeight = (int) ((keyHeight + spaceS * 6) * rowNumber * wrapl);
+				legendHeight = ((keyHeight + spaceS * 6) * rowNumber * wrapl);
 				legendWidth = itemWidth;
 				return twidth;
 		} else if (onTB) {
@@ -1665,7 +1665,7 @@ public class GOLegend {
 						if(gochart.gocPChart!=null){
 							// Pivot charts spread labels evenly over the rows instead of filling
 							// full rows first.
-							colCount = (int)ZMath.round(((double) colCount / rowNumber));
+							colCount = ZMath.round(((double) colCount / rowNumber));
 						}else {
 							colCount = newcount;
 						}

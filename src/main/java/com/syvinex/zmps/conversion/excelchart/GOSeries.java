@@ -239,7 +239,7 @@ public class GOSeries
     	 boolean found =false;
     	 for(int j=0;j<temp.size();j++)
     	 {
-    	   int uniquevalue= (Integer)temp.get(j);
+    	   int uniquevalue= temp.get(j);
     	   if(newvalue==uniquevalue)
     	   {
     		   found=true;
@@ -255,7 +255,7 @@ public class GOSeries
       this.labelArrayStringIdNonRepeat=new int[this.nonRepeatIdCount]; 
 	  for(int j=0;j<temp.size();j++)
 	  {
-	    int uniquevalue= (Integer)temp.get(j);
+	    int uniquevalue= temp.get(j);
 	    if(j<this.labelArrayStringIdNonRepeat.length)
 	    {
 	    	labelArrayStringIdNonRepeat[j]=uniquevalue;
@@ -275,7 +275,7 @@ public class GOSeries
 		{
 		  for(int j=0;j<multiLvlList.size();j++)
 		  {
-		    IndexedCategories tempmap =(IndexedCategories)multiLvlList.get(j);
+		    IndexedCategories tempmap =multiLvlList.get(j);
 		   if(this.labelArray==null){
 		    // The array is sized from the first level only, and labelcount keeps every level from
 		    // writing past that length.
@@ -287,7 +287,7 @@ public class GOSeries
 		    for(int i=0;i<this.maxStInmultilvl;i++)
 		    {
 		     Integer idx =new Integer(i);
-		     String temps = (String)tempmap.get(idx);
+		     String temps = tempmap.get(idx);
 		     if(temps!=null && labelcount<labelArray.length)
 		     {
 		    	 if(j==0)
