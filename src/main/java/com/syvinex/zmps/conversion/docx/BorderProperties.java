@@ -39,7 +39,7 @@ public class BorderProperties extends com.syvinex.zmps.conversion.layout.BorderP
     {
         if (obj != null) {
             if (obj.width != null) {
-                width = (int)obj.width.intValue ();
+                width = obj.width.intValue ();
             }
 
             if (obj.type != null) {
@@ -70,7 +70,7 @@ public class BorderProperties extends com.syvinex.zmps.conversion.layout.BorderP
                 }
 
                 if (obj.sz != null) {
-                    width = (int)obj.sz.intValue ();
+                    width = obj.sz.intValue ();
                 }
 
                 if (obj.shadow != null) {

@@ -291,7 +291,7 @@ public class BoxProperties
 
         if (anchor.positionH != null) {
             if (anchor.positionH.relativeFrom != null) {
-                xRelativeTo = (int)ST_Parsers.getValue
+                xRelativeTo = ST_Parsers.getValue
                         (anchor.positionH.relativeFrom);
             }
             if (anchor.positionH.align != null) {
@@ -316,7 +316,7 @@ public class BoxProperties
 
         if (anchor.positionV != null) {
             if (anchor.positionV.relativeFrom != null) {
-                yRelativeTo = (int)ST_Parsers.getValue
+                yRelativeTo = ST_Parsers.getValue
                         (anchor.positionV.relativeFrom);
             }
             if (anchor.positionV.align != null) {
@@ -741,11 +741,11 @@ public class BoxProperties
 
         // The anchor only fills a relative position that is still -1; a value set earlier is kept.
         if (wrap.anchorx != null && xRelativeTo == -1){
-            xRelativeTo = (int)ST_Parsers.getValue(wrap.anchorx);
+            xRelativeTo = ST_Parsers.getValue(wrap.anchorx);
         }
 
         if (wrap.anchory != null && yRelativeTo == -1){
-            yRelativeTo = (int)ST_Parsers.getValue(wrap.anchory);
+            yRelativeTo = ST_Parsers.getValue(wrap.anchory);
         }
 
         if(wrap.type!=null){

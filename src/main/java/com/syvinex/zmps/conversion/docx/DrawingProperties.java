@@ -1505,7 +1505,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
             geo.guidesValue = new int[guides];
             geo.nGuides = 0;
             for(int fIndex = 0; fIndex < guides; fIndex++) {
-                CTF ctf = (CTF)ctFormulas.f.get(fIndex);
+                CTF ctf = ctFormulas.f.get(fIndex);
                 set(ctf);
             }
         }
@@ -1687,7 +1687,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
         if(extList.ext != null)
         for(int i = 0; i < extList.ext.size(); i++)
         {
-            CTOfficeArtExtension artExt = (CTOfficeArtExtension)(extList.ext.get(i));
+            CTOfficeArtExtension artExt = extList.ext.get(i);
             set(artExt);
         }
         return true;
@@ -2846,7 +2846,7 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
         wrapPointsY[0] = (int)mY.getTWIP();
         for(int i = 0; i < ctWrapPath.lineTo.size(); i++)
         {
-            CTPoint2D ctPoint2D = (CTPoint2D)(ctWrapPath.lineTo.get( i));
+            CTPoint2D ctPoint2D = ctWrapPath.lineTo.get( i);
             mX = new Measurement(ctPoint2D.x);
             mY = new Measurement(ctPoint2D.y);
             wrapPointsX[i + 1] = (int)mX.getTWIP();

@@ -86,7 +86,7 @@ public class StylesListener extends BaseListener {
     		if(styles != null) {
     			// Counts down from size so that an empty list runs the loop zero times.
     			for(int i=styles.size(); --i >= 0;) {
-    				style = (CTStyle)styles.get(i);
+    				style = styles.get(i);
     				if(style.type == type && style._default != null && style._default.booleanValue() == true) 
     				{
     					defStyle = style;
