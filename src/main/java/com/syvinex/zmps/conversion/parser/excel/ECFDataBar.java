@@ -228,7 +228,7 @@ public class ECFDataBar extends ConditionalFormat {
 		// Scales the value's place in the range over the room between the min and max lengths,
 		// e.g. width 100, 10% to 90%, range 0 to 10, value 5 gives 40, which becomes 50 once
 		// minLength is added.
-		length = ((double)(cellValue - this.cellMinValue) / (double)(this.cellMaxValue - this.cellMinValue)) * (maxLength - minLength);
+		length = ((cellValue - this.cellMinValue) / (this.cellMaxValue - this.cellMinValue)) * (maxLength - minLength);
 		// When negative values have their own colors, positive bars start at the zero point and
 		// negative bars start at the left edge.
 		if ((this.cellMinValue < 0.0) && useNeg) {

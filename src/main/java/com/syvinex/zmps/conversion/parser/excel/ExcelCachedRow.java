@@ -57,7 +57,7 @@ public class ExcelCachedRow {
 		Integer key = (Integer)i;
 
 		if (ht.containsKey(key))
-			val = ((Double)ht.get(key)).doubleValue();
+			val = ht.get(key).doubleValue();
 
 		return val;
 	}

@@ -1057,10 +1057,10 @@ public class ExcelHeaderFooter {
         setTotalPages = false;
 
         for(i = 0; i < hfString.length(); ) {
-            c = (char) hfString.charAt(i);
+            c = hfString.charAt(i);
             int count = 2;
             if(c == '&') {
-                char cc = (i + 1 < hfString.length()) ? (char) hfString.charAt(i + 1) : '\0';
+                char cc = (i + 1 < hfString.length()) ? hfString.charAt(i + 1) : '\0';
                 switch(cc) {
                     case 'P':  // Head/Footer Page number
                         ValidateActiveElement(isHeader);
@@ -1113,7 +1113,7 @@ public class ExcelHeaderFooter {
                         boolean bold = false;
 
                         while (ccc != '"' && i + count < hfString.length()) {
-                            ccc = (char)hfString.charAt(i + count);
+                            ccc = hfString.charAt(i + count);
                             count++;
                             if (ccc != '\"') {
                                 font += ccc;
@@ -1269,7 +1269,7 @@ public class ExcelHeaderFooter {
 
                         while (('0' <= cs) && (cs <= '9')) {
                             fontSize = fontSize + cs + "";
-                            cs = (i + count < hfString.length()) ? (char)hfString.charAt(i + count) : '\0';
+                            cs = (i + count < hfString.length()) ? hfString.charAt(i + count) : '\0';
                             count++;
                         }
                         count--;
@@ -1321,7 +1321,7 @@ public class ExcelHeaderFooter {
             {
                 // extra check to see if you have an escaped character
                 if(c == '_') { // check if we have a newline
-                    char c2 = (i + 1 < hfString.length()) ? (char) hfString.charAt(i + 1) : '\0';
+                    char c2 = (i + 1 < hfString.length()) ? hfString.charAt(i + 1) : '\0';
                     if(c2 == 'x' && i + 6 < hfString.length()) // 95 = hex(5F) is followed by a x
                     {
 						//gather the next four characters to check if they are D and A or A and 0D (escaped CR/LF)
@@ -1330,11 +1330,11 @@ public class ExcelHeaderFooter {
                         String escapedString = "";
 
                         for(idx = 0; idx < 4; idx++) {
-                            c2 = (char) hfString.charAt(i + 2 + idx);
+                            c2 = hfString.charAt(i + 2 + idx);
                             escapedString += c2;
                         }
 						//One final character after the 4 we took out
-                        c2 = (char) hfString.charAt(i + 2 + idx);
+                        c2 = hfString.charAt(i + 2 + idx);
 
 						// A total of 7 positions to advance: "_x", the 4 hex digits and the closing "_"
                         count = 7;

@@ -67,7 +67,7 @@ public class ExcelRange {
 
 		// A null or empty list leaves sSize at zero, so the result is false.
 		for ( d=0; d<sSize; d++) {
-			ExcelRange range=(ExcelRange)searchList.get(d);
+			ExcelRange range=searchList.get(d);
 			if ( (myCol>=range.from.col ) &&
 				 (myCol<=range.to.col )   &&
 				 (myRow>=range.from.row ) &&

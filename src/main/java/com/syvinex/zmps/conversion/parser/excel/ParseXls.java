@@ -1103,7 +1103,7 @@ public class ParseXls extends ExcelCommon {
 			case 0x00FD: /* Label SST */
 				ixfe = s_book.getShort(p + 4);
 				maxCell(s_book.getShort(p), s_book.getShort(p + 2),
-						((xlsTxo) sharedStrings.get(s_book.getInt(p + 6))).txoText,
+						sharedStrings.get(s_book.getInt(p + 6)).txoText,
 						ixfe, false);
 				break;
 			case 0x01B6: /* TXO */
@@ -2422,18 +2422,18 @@ public class ParseXls extends ExcelCommon {
 								&& aGO.goChartVector.size() > 0) {
 							for (int chartid = 0; chartid < aGO.goChartVector
 									.size(); chartid++) {
-								GOChart tchart = (GOChart) aGO.goChartVector
+								GOChart tchart = aGO.goChartVector
 										.get(chartid);
 								for (int j = 0; j < tchart.gocSeriesVector
 										.size(); j++) {
-									GOSeries aSeries = (GOSeries) tchart.gocSeriesVector.get(j);
+									GOSeries aSeries = tchart.gocSeriesVector.get(j);
 									if (aSeries.valueRowColVector != null
 											&& aSeries.valueRowColVector.size() > 0) {
 										if (aSeries.valueArray == null)
 											aSeries.valueArray = new double[aSeries.cValx];
 										for (int iVector = 0; iVector < aSeries.valueRowColVector
 												.size(); iVector++) {
-											GOPos tempP = (GOPos) aSeries.valueRowColVector
+											GOPos tempP = aSeries.valueRowColVector
 													.get(iVector);
 											if (tempP == null
 													|| tempP.mdTopLt == 1)
@@ -2480,7 +2480,7 @@ public class ParseXls extends ExcelCommon {
 					sz = parseTxO(p - 4);
 				} else {
 					if (txoId <= txoVector.size()) {
-						xlsTxo myText = (xlsTxo) txoVector.get(txoId); // only the
+						xlsTxo myText = txoVector.get(txoId); // only the
 																		// first
 																		// one
 																		// need
@@ -2507,7 +2507,7 @@ public class ParseXls extends ExcelCommon {
 				{
 					foundChart = true;
 					if (graphicObjectList != null && goIndex < graphicObjectList.size()) {
-						GraphicObject myGO = (GraphicObject) graphicObjectList.get(goIndex);
+						GraphicObject myGO = graphicObjectList.get(goIndex);
 						sz += myGO.size - 4;
 						goIndex++;
 					}
@@ -2661,7 +2661,7 @@ public class ParseXls extends ExcelCommon {
 		switch (tt) {
 		case 0: // float 4 byte
 		case 1: // float divided by 100
-			llval = (long) val << 34;
+			llval = val << 34;
 			dval = Double.longBitsToDouble(llval);
 			if (tt == 1)
 				dval = dval / 100;
@@ -2961,7 +2961,7 @@ public class ParseXls extends ExcelCommon {
 		cellp.height = height;
 		if (casList != null) {
 			for (int casid = 0; casid < casList.size(); casid++) {
-				casBox casB = (casBox) casList.get(casid);
+				casBox casB = casList.get(casid);
 				if (r == casB.rf && c == casB.cf) {
 					double casWidth = 0.0;
 					for (int i = casB.cf; i <= casB.cl; i++) {
@@ -3083,7 +3083,7 @@ public class ParseXls extends ExcelCommon {
 		if (textPropsList == null)
 			return;
 		for (int k = 0; k < textPropsList.size(); k++) {
-			textProps = (TextProperties) textPropsList.get(k);
+			textProps = textPropsList.get(k);
 			textProps.halfPoints = ZMath.round(textProps.halfPoints * i);
 			cc.setFont(textProps);
 		}
@@ -3103,7 +3103,7 @@ public class ParseXls extends ExcelCommon {
 		Log.shiftIndent(2, 4);
 
 		/* Extract the textProps that belongs to a text box for alignment */
-		textProps = new TextProperties((TextProperties) textPropsList.get(0));
+		textProps = new TextProperties(textPropsList.get(0));
 
 		ParseXlsXF.XFProperties xp;
 
@@ -3125,7 +3125,7 @@ public class ParseXls extends ExcelCommon {
 			}
 
 			if (xp.ifnt - 1 < textPropsList.size() && xp.ifnt > 0)
-				textProps = new TextProperties((TextProperties) textPropsList
+				textProps = new TextProperties(textPropsList
 						.get(xp.ifnt));
 
 			Log.logPrintf(debug(2), "cell proper row = %d, col=%d, ifnt = 0x%x italic = 0x%x\n",
@@ -3182,7 +3182,7 @@ public class ParseXls extends ExcelCommon {
 		if (TextInd >= txoVector.size())
 			return;
 
-		xlsTxo myText = (xlsTxo) txoVector.get(TextInd);
+		xlsTxo myText = txoVector.get(TextInd);
 
 		myShape.drawing.textAlign = myText.vertical;
 
@@ -3211,9 +3211,9 @@ public class ParseXls extends ExcelCommon {
 
 		if (myGO.goChartVector != null && myGO.goChartVector.size() > 0) {
 			for (int chartid = 0; chartid < myGO.goChartVector.size(); chartid++) {
-				GOChart tchart = (GOChart) myGO.goChartVector.get(chartid);
+				GOChart tchart = myGO.goChartVector.get(chartid);
 				for (int sInd = 0; sInd < tchart.gocSeriesVector.size(); sInd++) {
-					GOSeries aseries = (GOSeries) tchart.gocSeriesVector
+					GOSeries aseries = tchart.gocSeriesVector
 							.get(sInd);
 					int index = 0;
 					if (aseries.valueRowColVector != null
@@ -3222,7 +3222,7 @@ public class ParseXls extends ExcelCommon {
 							aseries.valueArray = new double[aseries.cValx];
 						for (int iVector = 0; iVector < aseries.valueRowColVector
 								.size(); iVector++) {
-							GOPos tempP = (GOPos) aseries.valueRowColVector
+							GOPos tempP = aseries.valueRowColVector
 									.get(iVector);
 							if (tempP == null || tempP.mdTopLt == 2)
 								continue;
@@ -3259,7 +3259,7 @@ public class ParseXls extends ExcelCommon {
 		if (num >= txoVector.size())
 			return false;
 		Log.logPrintf(2, "XLS check text box is commont or not = %d\n", num);
-		xlsTxo myText = (xlsTxo) txoVector.get(num);
+		xlsTxo myText = txoVector.get(num);
 		if (myText.showText == false)
 			rvalue = false;
 		return rvalue;
@@ -3273,7 +3273,7 @@ public class ParseXls extends ExcelCommon {
 			return;
 		if (TextInd - 1 >= txoVector.size())
 			return;
-		xlsTxo myText = (xlsTxo) txoVector.get(TextInd - 1);
+		xlsTxo myText = txoVector.get(TextInd - 1);
 		if (myText.showText == false)
 			return;
 		ParagraphProperties ctp = new ParagraphProperties();
@@ -3281,7 +3281,7 @@ public class ParseXls extends ExcelCommon {
 
 		ctp.justification = myText.horizontal;
 		cb.paragraphStart(ctp);
-		TextProperties myTextProps = (TextProperties) textPropsList
+		TextProperties myTextProps = textPropsList
 				.get(myText.txoIfnt);
 		sendXlsTxo(myText, myTextProps, false);
 		cb.paragraphEnd();
@@ -3303,7 +3303,7 @@ public class ParseXls extends ExcelCommon {
 							&& myText.ifntInd[i] >= 0)
 						lastFont = i;
 
-					textProps = (TextProperties) textPropsList
+					textProps = textPropsList
 							.get(myText.ifntInd[lastFont]);
 
 					if (i == 0 && isCellText)
@@ -3360,7 +3360,7 @@ public class ParseXls extends ExcelCommon {
 			// Create text box for the Chart type
 			ParagraphProperties ctp = new ParagraphProperties();
 			cb.paragraphStart(ctp);
-			textProps = new TextProperties((TextProperties) textPropsList.get(0));
+			textProps = new TextProperties(textPropsList.get(0));
 			textProps.rgb = (255);
 			String chartText;
 			String text;
@@ -3465,7 +3465,7 @@ public class ParseXls extends ExcelCommon {
 	private void drawGOGraphic(Vector<GODrawingItem> graphiclist, GraphicObject thego) {
 		if (graphiclist != null) {
 			for (int j = 0; j < graphiclist.size(); j++) {
-				GODrawingItem gdi = (GODrawingItem) graphiclist.get(j);
+				GODrawingItem gdi = graphiclist.get(j);
 				DrawingProperties dp = gdi.gdp;
 				Log.logPrintf(debug(2), "drawGO: draw item, left = %d, top = %d, right = %d, bottom = %d\n"
 								, dp.getLeft(), dp.getTop(), dp.getRight(), dp.getBottom());
@@ -3512,7 +3512,7 @@ public class ParseXls extends ExcelCommon {
 	private void drawGOText(Vector<GOText> textlist, GraphicObject thego) {
 		if (textlist != null) {
 			for (int j = 0; j < textlist.size(); j++) {
-				GOText got = (GOText) textlist.get(j);
+				GOText got = textlist.get(j);
 				DrawingProperties dp = thego.getTextDP(got);
 				if (dp.getTop() < thego.goTop)
 					dp.setTop(thego.goTop);
@@ -3539,7 +3539,7 @@ public class ParseXls extends ExcelCommon {
 					textProps = got.getFont();
 					if (textProps == null) {
 						if (got.ifnt >= 0 && got.ifnt <= textPropsList.size())
-							textProps = new TextProperties((TextProperties) textPropsList
+							textProps = new TextProperties(textPropsList
 									.get(got.ifnt));
 						else
 							/* Default font attribute of the graphic object */
@@ -3646,7 +3646,7 @@ public class ParseXls extends ExcelCommon {
 
 		/* Use the total font size based on first font in list */
 		if (xp.ifnt - 1 < textPropsList.size() && xp.ifnt > 0) {
-			myTextProps = new TextProperties((TextProperties) textPropsList
+			myTextProps = new TextProperties(textPropsList
 					.get(xp.ifnt));
 			cc.setFont(myTextProps);
 			defCellMargin = myTextProps.glyphWidthTwips(32);
@@ -3658,7 +3658,7 @@ public class ParseXls extends ExcelCommon {
 
 		if (myTextProps == null) {
 			/* parse default text property */
-			myTextProps = new TextProperties((TextProperties) textPropsList.get(0));
+			myTextProps = new TextProperties(textPropsList.get(0));
 			cc.setFont(myTextProps);
 		}
 

@@ -836,8 +836,8 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 				newPage.setBottomMargin((int) (ws.pageMargins.bottom * 1440));
 				newPage.setTopMargin((int) (ws.pageMargins.top * 1440));
 			} else {
-				newPage.setBottomMargin((int) pl.getBottomMargin(TextFlow.HOR_LTR));
-				newPage.setTopMargin((int) pl.getTopMargin(TextFlow.HOR_LTR));
+				newPage.setBottomMargin(pl.getBottomMargin(TextFlow.HOR_LTR));
+				newPage.setTopMargin(pl.getTopMargin(TextFlow.HOR_LTR));
 			}
 			newPage.setHFLeftMargin(pl.getHFLeftMargin());  
 			newPage.setHFRightMargin(pl.getHFRightMargin());
@@ -1879,12 +1879,12 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 		if ((tableStylesFromTablePartsRange != null)
 				&& (tableStylesFromTableParts != null)) {
 			for (int tabId = 0; tabId < tableStylesFromTablePartsRange.size(); tabId++) {
-				ExcelRange r = (ExcelRange) tableStylesFromTablePartsRange
+				ExcelRange r = tableStylesFromTablePartsRange
 						.get(tabId);
 				if ((myCol >= r.from.col) && (myCol <= r.to.col)
 						&& (myRow >= r.from.row) && (myRow <= r.to.row)) {
 					usePresetTableStylesFromTableParts = true;
-					currentPresetTableStyles = (ParsePresetTableStyles) tableStylesFromTableParts
+					currentPresetTableStyles = tableStylesFromTableParts
 							.get(tabId);
 					// lookup the table header row
 					String tableRef = currentPresetTableStyles.getTableRef(); // tableRef
@@ -2182,7 +2182,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 			if (conditionalFmtList != null) {
 				int lastPriority = 100;
 				for (int i = 0; i < conditionalFmtList.size(); i++) {
-					ConditionalFormat cfItem = (ConditionalFormat) conditionalFmtList
+					ConditionalFormat cfItem = conditionalFmtList
 							.get(i);
 					if (cfItem instanceof ECFFormatting) {
 						ECFFormatting ef = (ECFFormatting) cfItem;
@@ -2216,7 +2216,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 			// for numeric cells.
 			if ((conditionalFmtList != null) && (fvalueisint)) {
 				for (int i = 0; i < conditionalFmtList.size(); i++) {
-					ConditionalFormat cfItem = (ConditionalFormat) conditionalFmtList
+					ConditionalFormat cfItem = conditionalFmtList
 							.get(i);
 					if (!(cfItem instanceof ECFSparkline)) {
 						cfItem.process(myRow, myCol, cell.v);
@@ -2280,7 +2280,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 
 			if (conditionalFmtList != null) {
 				for (int i = 0; i < conditionalFmtList.size(); i++) {
-					ConditionalFormat cfItem = (ConditionalFormat) conditionalFmtList
+					ConditionalFormat cfItem = conditionalFmtList
 							.get(i);
 					cfItem.preProcess(myRow, myCol, cell.v);
 				}
@@ -2988,7 +2988,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 					// The first visible column range with a style that covers num wins. The break
 					// only ends the inner loop, so a later cols group can override an earlier
 					// match.
-					ListIterator<CTCol> clist = (ListIterator<CTCol>) colsSpec.col.listIterator();
+					ListIterator<CTCol> clist = colsSpec.col.listIterator();
 					while (clist.hasNext()) {
 						CTCol colSpec = clist.next();
 						// min and max are one-based and inclusive while num is zero-based, hence
@@ -3024,7 +3024,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 		}
 		if(xfStyle != null) {
 			if(xfStyle instanceof CTXf) 
-				style = (CTXf) xfStyle;
+				style = xfStyle;
 		}
 		else {
 			// no style was specified for the cell; look in possible sources, column and/or row styles
@@ -4922,7 +4922,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
         {
             for (int ci = 0; ci < therow.c.size(); ++ci)
             {
-            	thecell = (CTCell) therow.c.get(ci);
+            	thecell = therow.c.get(ci);
             	if ((thecell != null) && (thecell.r != null))
             	{
             		String locstr = thecell.r.toString();
@@ -5296,7 +5296,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 
                 ri = rows.size();
                 while(--ri>=0)
-                    theRows[ri] = (CTRow) rows.get(ri);
+                    theRows[ri] = rows.get(ri);
 
             // On replay the first scan is skipped and only the second pass runs against freshly
             // reset row heights.
@@ -5645,7 +5645,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 		if (reftable != null && reftable.indexOf("[") >= 0) {
             if (getTableStylesFromTableParts() != null && getTableStylesFromTablePartsRange() != null) {
                 for (int ind = 0; ind < getTableStylesFromTableParts().size(); ind++) {
-                    ParsePresetTableStyles temp = (ParsePresetTableStyles) getTableStylesFromTableParts()
+                    ParsePresetTableStyles temp = getTableStylesFromTableParts()
                             .get(ind);
 					String tableName = (reftable.substring(0,
 							reftable.indexOf("[")));
@@ -5669,7 +5669,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 
         boolean newvalue = true;
         for (int iir = 0; iir < cachedValueList.size(); iir++) {
-            ExcelCachedRow ttr = (ExcelCachedRow) cachedValueList.get(iir);
+            ExcelCachedRow ttr = cachedValueList.get(iir);
             if (ttr.introw == myRow) {
                 ttr.addValue(myCol, invalue);
                 newvalue = false;
@@ -5691,7 +5691,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
         double rval = 0.0;
         if (cachedValueList != null) {
             for (int iir = 0; iir < cachedValueList.size(); iir++) {
-                ExcelCachedRow ttr = (ExcelCachedRow) cachedValueList.get(iir);
+                ExcelCachedRow ttr = cachedValueList.get(iir);
                 if (ttr.isCached(sheetName, myRow, myCol)) {
                     rval = ttr.dataAt(myCol);
                     return rval;
@@ -5704,7 +5704,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
     public boolean hasCachedValue(String sheetName, int myRow, int myCol) {
         if (cachedValueList != null) {
             for (int iir = 0; iir < cachedValueList.size(); iir++) {
-                ExcelCachedRow ttr = (ExcelCachedRow) cachedValueList.get(iir);
+                ExcelCachedRow ttr = cachedValueList.get(iir);
                 if (ttr.isCached(sheetName, myRow, myCol)) {
                     return true;
                 }

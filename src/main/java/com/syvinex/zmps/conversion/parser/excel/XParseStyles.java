@@ -86,7 +86,7 @@ public class XParseStyles implements ISAXEventListener {
 		
 		// Trusts the count attribute: a count larger than the list throws, a smaller one drops
 		// styles.
-		int count = (int)xlsx.stylesheet.tableStyles.count.intValue();
+		int count = xlsx.stylesheet.tableStyles.count.intValue();
 		
 		if (xlsx.tableStylesList == null) {
 			xlsx.tableStylesList = new Vector<CTTableStyle>();
@@ -94,7 +94,7 @@ public class XParseStyles implements ISAXEventListener {
 		
 		// Appends without clearing, so a second parse duplicates entries.
 		for(int i=0; i<count; i++){
-			CTTableStyle tablestyle = (CTTableStyle)xlsx.stylesheet.tableStyles.tableStyle.get(i);
+			CTTableStyle tablestyle = xlsx.stylesheet.tableStyles.tableStyle.get(i);
 			
 			if (tablestyle != null)
 				xlsx.tableStylesList.add(tablestyle);
@@ -113,7 +113,7 @@ public class XParseStyles implements ISAXEventListener {
 		
 		for(int i=0; i<count; i++)
 		{
-			CTNumFmt nf = (CTNumFmt)xlsx.stylesheet.numFmts.numFmt.get(i);
+			CTNumFmt nf = xlsx.stylesheet.numFmts.numFmt.get(i);
 			if (nf != null)
 				xlsx.pifmt.set((int)nf.numFmtId, nf.formatCode);
 		}
@@ -128,7 +128,7 @@ public class XParseStyles implements ISAXEventListener {
 		
 		// Unlike table styles, a missing count attribute falls back to the size of the font list.
 		int count = (xlsx.stylesheet.fonts.count != null)
-				? (int)xlsx.stylesheet.fonts.count.intValue()
+				? xlsx.stylesheet.fonts.count.intValue()
 				: xlsx.stylesheet.fonts.font.size();
 		
 		if (xlsx.textPropsList == null) {
@@ -138,7 +138,7 @@ public class XParseStyles implements ISAXEventListener {
 		
 		for(int i=0; i<count; i++)
 		{
-			CTFont font = (CTFont)xlsx.stylesheet.fonts.font.get(i);
+			CTFont font = xlsx.stylesheet.fonts.font.get(i);
 		
 			// Skipped fonts add no entry, which shifts the index of every later font in
 			// textPropsList.
