@@ -1518,8 +1518,8 @@ class MetaFileProcessing {
         for (int i = 0; i < ePath.pointCount; i++) {
           EmfPlusTypedPoint pnt = ePath.getPoint(i);
           if (pnt.pnt != null) {
-            float x = (float)pnt.pnt.getFloatX();
-            float y = (float)pnt.pnt.getFloatY();
+            float x = pnt.pnt.getFloatX();
+            float y = pnt.pnt.getFloatY();
 
             if (transform != null) {
               Coords transformedXY = transform.affineTransform(x, y);

@@ -162,8 +162,8 @@ public class PSPath {
 				}
 				Log.logPrintf(2, "Open new currentPath\n");
 				currentPoly = new PolyDefault();
-				subPathStartX = (int) params[0];
-				subPathStartY = (int) params[1];
+				subPathStartX = params[0];
+				subPathStartY = params[1];
 				polyClosed = false;
 			}
 			currentPoly.add(params[0], params[1]);

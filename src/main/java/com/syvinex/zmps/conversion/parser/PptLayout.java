@@ -652,7 +652,7 @@ public class PptLayout {
 	 * @return
 	 */
 	private ParagraphProperties modifyParaIndentTabs(ParagraphProperties pp) {
-		ParagraphProperties retpp = (ParagraphProperties) pp.copy();
+		ParagraphProperties retpp = pp.copy();
 		// ...tweak offset values to be the actual non-indent offset
 		retpp.setLeftIndent1(retpp.getLeftIndent1() - retpp.getLeftIndent());
 		int implicitTab = 0;
@@ -787,7 +787,7 @@ public class PptLayout {
 				buHeight = cProps.textProps.halfPoints;
 				if (pProps.bulletSize != 0) {
 					if (pProps.bulletSize > 0) {
-						buHeight = (int) (((double) buHeight * pProps.bulletSize) / 100.0);
+						buHeight = (int) ((buHeight * pProps.bulletSize) / 100.0);
 					} else {
 						buHeight = -pProps.bulletSize;
 					}

@@ -291,7 +291,7 @@ public class TextWatermark extends Watermark {
 					lineH = 0;
 					for (int j = 0; j < line.line_text.size(); j++) {
 						TextProperties textProps = new TextProperties(cb.dl);
-						TextRun tRun = (TextRun) line.line_text.get(j);
+						TextRun tRun = line.line_text.get(j);
 						setTextRunProperties(textProps, null, 
 								default_text_properties, null, tRun.autoIncrementNumber);
 						setTextRunProperties(textProps, null, line.line_text_properties, null, tRun.autoIncrementNumber);
@@ -338,12 +338,12 @@ public class TextWatermark extends Watermark {
 			}
 			
 			for (int i = 0; i < listsize; i++) {
-				TextLine line = (TextLine) textLines.get(i);
+				TextLine line = textLines.get(i);
 				// every line of text is output as its own paragraph
 				cb.paragraphStart(getParaProperties());
 				if (line.line_text != null) {
 					for (int j = 0; j < line.line_text.size(); j++) {						
-						TextRun tRun = (TextRun) line.line_text.get(j);
+						TextRun tRun = line.line_text.get(j);
 						TextProperties textProps = new TextProperties(cb.dl);
 						// Order of setting text properties is default text properties,
 						// line text properties, run text properties

@@ -72,7 +72,7 @@ public class WBFStream extends WindowsBinaryFile
 				sectAddresses[si] = doc.s_miniData.getOffset(sect * sectSize);
 			else
 				sectAddresses[si] = 512 + (sect * sectSize);
-			sect = (int) chain[sect];
+			sect = chain[sect];
 		}
 		size = sectSize * sct;
 	}
