@@ -374,7 +374,7 @@ public class EquationPropertiesX
 	      (matrix.mPr.mcs.mc != null)) {
 	      int size = matrix.mPr.mcs.mc.size();
 	      for (int i = 0; i < size; i++) {
-	        CTMC ctm = (CTMC)matrix.mPr.mcs.mc.get(i);
+	        CTMC ctm = matrix.mPr.mcs.mc.get(i);
 	        if (ctm.mcPr != null) {
 	          // Column justification defaults to 1 (center); "top" gives 0 and "bottom" gives 2.
 	          int nColumns = 0; int justification = 1; // default justification is center
@@ -406,11 +406,11 @@ public class EquationPropertiesX
 	        eqRow.rowNum = (i + 1);
 	        this.cb.equationItemStart( eqRow );
 
-	        CTMR ctmr = (CTMR)matrix.mr.get(i);
+	        CTMR ctmr = matrix.mr.get(i);
 	        for (int j = 0; j < ctmr.e.size(); j++) {
 	          // parseOMathArg returns true for an element with no children. An empty cell gets a
 	          // placeholder only in Excel; otherwise it gets an extra column-gap run.
-	          boolean emitGap = parseOMathArg((CTOMathArg)ctmr.e.get(j),0);
+	          boolean emitGap = parseOMathArg(ctmr.e.get(j),0);
 	          if ((this.showPlaceHolders) && (emitGap)) {
 	            this.bytesDispatched = 0;
 	            sendPlaceHolder(15);
@@ -437,7 +437,7 @@ public class EquationPropertiesX
 
 	  private void scanParseEgoMathElements(List<ElementHandlerDefault> egoMathElements,int type) {
 	    for (int i = 0; i < egoMathElements.size(); i++) {
-	      ElementHandlerDefault get = (ElementHandlerDefault)egoMathElements.get(i);
+	      ElementHandlerDefault get = egoMathElements.get(i);
 	      if ((get instanceof CTBorderBox))
 	        setBorderBox((CTBorderBox)get,type,true);
 	    }
@@ -873,7 +873,7 @@ public class EquationPropertiesX
 	  private void parseBrOrTOrContentPart(List<ElementHandlerDefault> brOrTOrContentPart,int type)
 	  {
 	    for (int i = 0; i < brOrTOrContentPart.size(); i++) {
-	      ElementHandlerDefault get = (ElementHandlerDefault)brOrTOrContentPart.get(i);
+	      ElementHandlerDefault get = brOrTOrContentPart.get(i);
 	      if ((get instanceof CTText)) {
 	        parseCTText((CTText)get,type);
 	      }
@@ -1051,7 +1051,7 @@ public class EquationPropertiesX
 
 	          this.elementInProgress = true;
 	          this.cb.equationItemStart( eqElement );
-	          parseOMathArg((CTOMathArg)ctsEqArr.e.get(i),0);
+	          parseOMathArg(ctsEqArr.e.get(i),0);
 	          this.elementInProgress = false;
 	          this.cb.equationItemEnd( eqElement );
 	        }
@@ -1116,7 +1116,7 @@ public class EquationPropertiesX
 	          }
 
 	          this.bytesDispatched = 0;
-	          parseOMathArg((CTOMathArg)ctd.e.get(i),0);
+	          parseOMathArg(ctd.e.get(i),0);
 	          // A placeholder is sent for each element that produced no text.
 	          if (this.bytesDispatched == 0) {
 	            sendPlaceHolder(4);
@@ -1560,7 +1560,7 @@ public class EquationPropertiesX
   private void parseOMath(List<CTOMath> oMath, int type)
   {
     for (int i = 0; i < oMath.size(); i++) {
-      CTOMath get = (CTOMath)oMath.get(i);
+      CTOMath get = oMath.get(i);
       parseCTOMath(get,type);
     }
   }

@@ -811,7 +811,7 @@ public abstract class ParseChart implements ISAXEventListener {
 					|| currentchart.gocType.chartType == GOType.ChartType.BAROFPIE
 					|| currentchart.gocType.chartType == GOType.ChartType.PIEOFPIE) {
 				if ( currentchart.gocSeriesVector != null )  {
-					GOSeries gos = (GOSeries)currentchart.gocSeriesVector.get(0);
+					GOSeries gos = currentchart.gocSeriesVector.get(0);
 					currentText.textString = gos.seriesName;
 				}
 			} else if (titleType == ParseChart.TITLECHART) {
@@ -937,14 +937,14 @@ public abstract class ParseChart implements ISAXEventListener {
 		}
 		if (ctm.xMode != null && ctm.xMode.val.value().equals("edge")) {
 			pos.xMode = true;
-			pos.x1 = (int) (go.goLeft + (int) (go.goWidth * ctm.x.val));
+			pos.x1 = (go.goLeft + (int) (go.goWidth * ctm.x.val));
 		} else {
 			pos.x1 = (int) (go.goWidth * Math.abs(ctm.x.val));
 		}
 		if (ctm.wMode != null && ctm.wMode.val.value().equals("edge")) {
-			pos.x2 = (int) (go.goLeft + (int) (go.goWidth * ctm.w.val));
+			pos.x2 = (go.goLeft + (int) (go.goWidth * ctm.w.val));
 		} else if (ctm.w != null) {
-			pos.x2 = (int) (pos.x1 + (int) (go.goWidth * ctm.w.val));
+			pos.x2 = (pos.x1 + (int) (go.goWidth * ctm.w.val));
 		} else if (ctm.w == null) {
 			switch (titleType) {
 			case TITLECHART: {
@@ -972,14 +972,14 @@ public abstract class ParseChart implements ISAXEventListener {
 		}
 		if (ctm.yMode != null && ctm.yMode.val.value().equals("edge")) {
 			pos.yMode = true;
-			pos.y1 = (int) (go.goTop + (int) (go.goHeight * ctm.y.val));
+			pos.y1 = (go.goTop + (int) (go.goHeight * ctm.y.val));
 		} else {
 			pos.y1 = (int) (go.goHeight * Math.abs(ctm.y.val));
 		}
 		if (ctm.hMode != null && ctm.hMode.val.value().equals("edge")) {
-			pos.y2 = (int) (go.goTop + (int) (go.goHeight * ctm.h.val));
+			pos.y2 = (go.goTop + (int) (go.goHeight * ctm.h.val));
 		} else if (ctm.h != null) {
-			pos.y2 = (int) (pos.y1 + (int) (go.goHeight * ctm.h.val));
+			pos.y2 = (pos.y1 + (int) (go.goHeight * ctm.h.val));
 		} else if (ctm.h == null) {
 			switch (titleType) {
 			case TITLECHART:
@@ -1002,7 +1002,7 @@ public abstract class ParseChart implements ISAXEventListener {
 			default:
 				// Example: a string width of 400 and goHeight 1000 give a height of 700 below y1,
 				// capped at goHeight.
-				pos.y2 = (int) (pos.y1 + ((int) (stringWidth + go.goHeight) / 2));
+				pos.y2 = (pos.y1 + ((int) (stringWidth + go.goHeight) / 2));
 				if (pos.y2 > go.goHeight) {
 					pos.y2 = go.goHeight;
 				}

@@ -2649,7 +2649,7 @@ public class ParseChartX extends ParseChart
 								
 						} else if ( dPts.size ( ) < count && k<currentSeries.dataList.size ( ) &&
 									currentSeries.dataList.get(k) != null ) {
-							GOData data = ((GOData)currentSeries.dataList.get(k));
+							GOData data = currentSeries.dataList.get(k);
 							if (data != null && data.area != null &&
 									data.area.icvF == 0 &&
 									data.area.gradFill == null &&
@@ -2714,7 +2714,7 @@ public class ParseChartX extends ParseChart
 								CTSeriesDataLabelsRange temprange = (CTSeriesDataLabelsRange)tempext;
 								if(temprange.dlblRangeCache != null && temprange.dlblRangeCache.pt != null && 
 																			i<temprange.dlblRangeCache.pt.size()){
-									CTStrVal tempStrVal = (CTStrVal)temprange.dlblRangeCache.pt.get(i);
+									CTStrVal tempStrVal = temprange.dlblRangeCache.pt.get(i);
 									if(tempStrVal.getCDATA()!=null)
 										tempsv = tempStrVal.getCDATA();
 									if(tempStrVal.v!=null)
@@ -4474,7 +4474,7 @@ public class ParseChartX extends ParseChart
 			if(wtype==1)
 				gobiu.isY = true;
 			if (aval.dispUnits.builtInUnit != null) {
-				STBuiltInUnit biu = (STBuiltInUnit) aval.dispUnits.builtInUnit.val;
+				STBuiltInUnit biu = aval.dispUnits.builtInUnit.val;
 				// Stores the enum ordinal, so changing the order of STBuiltInUnit constants
 				// changes the stored ids.
 				gobiu.biuID = biu.ordinal();

@@ -120,7 +120,7 @@ public class ParseChartX2016 extends ParseChart {
 			goFrame = new GOFrame();
 		}
 		goFrame.area = go.goChartStyle.getGoChartArea().goArea;
-		goFrame.line = (GOLine) go.goChartStyle.getGoChartArea().goLine;
+		goFrame.line = go.goChartStyle.getGoChartArea().goLine;
 
 		if (goFrame != null){
 			goFrame.noLine = goFrame.line.noLine;
@@ -144,7 +144,7 @@ public class ParseChartX2016 extends ParseChart {
 			goFrame = new GOFrame();
 		}
 		goFrame.area = go.goChartStyle.getGoPlotArea().goArea;
-		goFrame.line = (GOLine) go.goChartStyle.getGoPlotArea().goLine;
+		goFrame.line = go.goChartStyle.getGoPlotArea().goLine;
 		if (goFrame != null){
 			goFrame.noLine = goFrame.line.noLine;
 		}
@@ -225,7 +225,7 @@ public class ParseChartX2016 extends ParseChart {
 			}
 			if (indata.plotAreaRegion != null) {
 				if (indata.plotAreaRegion.series != null) {
-					List<CTSeries>allCTSeries = (List<CTSeries>)indata.plotAreaRegion.series; 
+					List<CTSeries>allCTSeries = indata.plotAreaRegion.series; 
 					for (int i = 0; i < allCTSeries.size(); i++){
 						GOSeries agos;
 						CTSeries ctSeries = indata.plotAreaRegion.series.get(i);
@@ -348,7 +348,7 @@ public class ParseChartX2016 extends ParseChart {
 
 					}
 					if (tempax.majorGridlines != null && go.goChartStyle != null) { 
-						axis.majorGridlines = (GOLine) go.goChartStyle.getGoGridlineMajor().goLine;
+						axis.majorGridlines = go.goChartStyle.getGoGridlineMajor().goLine;
 						axis.majorGridlinesON = true;
 						if ((tempax.majorGridlines.spPr != null) && (tempax.majorGridlines.spPr.ln != null)) {
 							CTShapeProperties2GOLine( tempax.majorGridlines.spPr, axis.majorGridlines, 0, false);
@@ -361,7 +361,7 @@ public class ParseChartX2016 extends ParseChart {
 						}
 					}  
 					if (tempax.minorGridlines != null && go.goChartStyle != null) { 
-						axis.minorGridlines = (GOLine) go.goChartStyle.getGoGridlineMinor().goLine;
+						axis.minorGridlines = go.goChartStyle.getGoGridlineMinor().goLine;
 						axis.minorGridlinesON = true;
 					}
 					if (tempax.units != null) {
@@ -507,11 +507,11 @@ public class ParseChartX2016 extends ParseChart {
 						}
 					} else if (go.goChartStyle != null) {
 						if (iTitleType == 3) {
-							axis.m_axisArea = (GOArea) go.goChartStyle.getGoValueAxis().goArea;
-							axis.axisLine = (GOLine) go.goChartStyle.getGoValueAxis().goLine;
+							axis.m_axisArea = go.goChartStyle.getGoValueAxis().goArea;
+							axis.axisLine = go.goChartStyle.getGoValueAxis().goLine;
 						} else {
-							axis.m_axisArea = (GOArea) go.goChartStyle.getGoCategoryAxis().goArea;
-							axis.axisLine = (GOLine) go.goChartStyle.getGoCategoryAxis().goLine;
+							axis.m_axisArea = go.goChartStyle.getGoCategoryAxis().goArea;
+							axis.axisLine = go.goChartStyle.getGoCategoryAxis().goLine;
 						}
 						axis.axisLine.noLine = false;
 						axis.fAutoMode = true;
@@ -628,8 +628,8 @@ public class ParseChartX2016 extends ParseChart {
 				setChartType(num);
 			}
 		}
-		rvalue.goData.area = (GOArea) go.goChartStyle.getGoDataPoint().goArea;
-		rvalue.goData.line = (GOLine) go.goChartStyle.getGoDataPoint().goLine;		
+		rvalue.goData.area = go.goChartStyle.getGoDataPoint().goArea;
+		rvalue.goData.line = go.goChartStyle.getGoDataPoint().goLine;		
 		if (ctSeries.spPr != null){
 			if (ctSeries.spPr.effectLst != null){	
 				if (ctSeries.spPr.effectLst.softEdge != null)
@@ -863,7 +863,7 @@ public class ParseChartX2016 extends ParseChart {
 	private ExcelRange parseRange(String instring) {
 		ExcelRange ans = null;
 		String sheetName;
-		Xlsx2PS xlsxps = (Xlsx2PS) parsedSheet.getXlsx();
+		Xlsx2PS xlsxps = parsedSheet.getXlsx();
 		String datarange = xlsxps.lookupName(instring, parsedSheet.sheetNum, false);
 		sheetName = null;
 		if (datarange != null) {

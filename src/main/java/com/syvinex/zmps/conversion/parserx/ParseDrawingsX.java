@@ -915,7 +915,7 @@ public class ParseDrawingsX implements ISAXEventListener {
 		// no from-marker and are never treated as hidden.
 		if (sheet.getHiddenRowsList() != null && rfrom != null) {
 	    	for (int i=0; i<sheet.getHiddenRowsList().size(); ++i) {
-	    		Integer val = (Integer)sheet.getHiddenRowsList().get(i);
+	    		Integer val = sheet.getHiddenRowsList().get(i);
 	    		// val is unboxed for the comparison, so a null entry in the list would throw
 	    		// NullPointerException.
 	    		if (rfrom.row == val) {
@@ -1813,13 +1813,13 @@ public class ParseDrawingsX implements ISAXEventListener {
 				} else if (initSlidePPTPP != null
 						&& ((ctp.pPr == null) || (ctp.pPr != null && ctp.pPr.lnSpc == null)
 								|| (ctp.pPr != null && ctp.pPr.lnSpc != null && ctp.pPr.lnSpc.spcPts == null))) {
-					lineSpacePercentage = ((float) initSlidePPTPP.lineSpacePercentage / 1000f);
+					lineSpacePercentage = (initSlidePPTPP.lineSpacePercentage / 1000f);
 				}
 				if (ph != null && (ph.lineSpaceRed != 0)) {
 					// lineSpaceRed is a reduction in thousandths of a percent. For example, 20000
 					// gives 80. Without other spacing the line spacing is 80; otherwise 20 is
 					// subtracted, so 90 becomes 70.
-					float lineSpaceReduction = ((float) (100000 - ph.lineSpaceRed) / 1000f);
+					float lineSpaceReduction = ((100000 - ph.lineSpaceRed) / 1000f);
 					if (lineSpacePercentage == 0.0f) {
 						lineSpacePercentage = lineSpaceReduction;
 					} else {
@@ -1839,7 +1839,7 @@ public class ParseDrawingsX implements ISAXEventListener {
 				} else if ((initSlidePPTPP != null
 						&& ((ctp.pPr != null && ctp.pPr.spcBef != null && ctp.pPr.spcBef.spcPts == null)
 								|| (ctp.pPr != null && ctp.pPr.spcBef == null) || (ctp.pPr == null)))) {
-					spaceBeforePercentage = ((float) initSlidePPTPP.spaceBeforePercentage / 1000f);
+					spaceBeforePercentage = (initSlidePPTPP.spaceBeforePercentage / 1000f);
 				}
 				if ((ctp.pPr != null && ctp.pPr.spcBef != null && ctp.pPr.spcBef.spcPts != null)) {
 					spaceBeforePoints = ((float) ctp.pPr.spcBef.spcPts.val / 100f);
@@ -1853,7 +1853,7 @@ public class ParseDrawingsX implements ISAXEventListener {
 				} else if ((initSlidePPTPP != null
 						&& ((ctp.pPr == null) || (ctp.pPr != null && ctp.pPr.spcAft == null)
 								|| (ctp.pPr != null && ctp.pPr.spcAft != null && ctp.pPr.spcAft.spcPts == null)))) {
-					spaceAfterPercentage = ((float) initSlidePPTPP.spaceAfterPercentage / 1000f);
+					spaceAfterPercentage = (initSlidePPTPP.spaceAfterPercentage / 1000f);
 				}
 				if ((ctp.pPr != null && ctp.pPr.spcAft != null && ctp.pPr.spcAft.spcPts != null)) {
 					spaceAfterPoints = ((float) ctp.pPr.spcAft.spcPts.val / 100f);
@@ -2101,9 +2101,9 @@ public class ParseDrawingsX implements ISAXEventListener {
 					// their sequence numbers (getISeq) so output follows document order. A math
 					// object goes first only when its sequence is lower than the pending run's.
 					while (ctp.oel != null && oelIndex < ctp.oel.size()) {
-						math = (ElementHandlerDefault) ctp.oel.get(oelIndex);
+						math = ctp.oel.get(oelIndex);
 						if (ctp.egTextRun != null && textRunIndex < ctp.egTextRun.size()) {
-							tRun = (ElementHandlerDefault) ctp.egTextRun.get(textRunIndex);
+							tRun = ctp.egTextRun.get(textRunIndex);
 						} else {
 							tRun = null;
 						}
@@ -2128,7 +2128,7 @@ public class ParseDrawingsX implements ISAXEventListener {
 					if (ctp.egTextRun != null && textRunIndex < ctp.egTextRun.size()) {
 						while (textRunIndex < ctp.egTextRun.size()) {
 
-							tRun = (ElementHandlerDefault) ctp.egTextRun.get(textRunIndex);
+							tRun = ctp.egTextRun.get(textRunIndex);
 							textRun.add(tRun);
 							textRunIndex++;
 						}
@@ -2140,10 +2140,10 @@ public class ParseDrawingsX implements ISAXEventListener {
 					for (int j = 0; j < textRun.size(); j++) {
 						int objectId = 0;
 						if (textRun.get(j) instanceof CTTextMath) {
-							math = (ElementHandlerDefault) textRun.get(j);
+							math = textRun.get(j);
 							objectId = math.getElementId().ordinal();
 						} else {
-							tRun = (ElementHandlerDefault) textRun.get(j);
+							tRun = textRun.get(j);
 							objectId = tRun.elementId.ordinal();
 						}
 
@@ -4673,16 +4673,16 @@ public class ParseDrawingsX implements ISAXEventListener {
                                 if (ctr.from != null)
                                 {
                                     if (ctr.from.x != 0)
-                                        temppos.x1 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * (double) ctr.from.x);
+                                        temppos.x1 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * ctr.from.x);
                                     if (ctr.from.y != 0)
-                                        temppos.y1 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * (double) ctr.from.y);
+                                        temppos.y1 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * ctr.from.y);
                                 }
                                 if (ctr.to != null)
                                 {
                                     if (ctr.to.x != 0)
-                                        temppos.x2 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * (double) ctr.to.x);
+                                        temppos.x2 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * ctr.to.x);
                                     if (ctr.to.y != 0)
-                                        temppos.y2 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * (double) ctr.to.y);
+                                        temppos.y2 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * ctr.to.y);
                                 }
                                 this.myShape.drawing.setLeft(temppos.x1);
                                 this.myShape.drawing.setTop(temppos.y1);
@@ -4711,9 +4711,9 @@ public class ParseDrawingsX implements ISAXEventListener {
                                 if (ctr.from != null)
                                 {
                                     if (ctr.from.x != 0)
-                                        temppos.x1 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * (double) ctr.from.x);
+                                        temppos.x1 = chartParserX.go.chartFrame.pos.x1 + (int) (chartParserX.go.goWidth * ctr.from.x);
                                     if (ctr.from.y != 0)
-                                        temppos.y1 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * (double) ctr.from.y);
+                                        temppos.y1 = chartParserX.go.chartFrame.pos.y1 + (int) (chartParserX.go.goHeight * ctr.from.y);
                                 }
                                 if (ctr.ext != null)
                                 {
@@ -5709,7 +5709,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 					// A line gradient takes its visible color from the first stop only; an empty
 					// stop list throws here. Scheme override is passed as false for the gradient
 					// itself.
-					CTGradientStop firstGradStop = (CTGradientStop) gradStops.get(0);
+					CTGradientStop firstGradStop = gradStops.get(0);
 					if(firstGradStop != null){
 						aRgb = parseColors(firstGradStop.srgbClr, firstGradStop.scrgbClr, firstGradStop.prstClr, firstGradStop.sysClr, firstGradStop.schemeClr,  mySchemeClr, myRgb, false, override, clrSchemeOverride,null,null);
 
@@ -7069,9 +7069,9 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 		int ans;
 		// Packs the channels as blue in bits 16-23, green in bits 8-15 and red in bits 0-7, each
 		// masked to 8 bits; e.g. r=0x12, g=0x34, b=0x56 gives 0x563412.
-		ans = (	(((int) 0xFF & b) << 16)
-			+	(((int) 0xFF & g) << 8) 
-			+	 ((int) 0xFF & r));
+		ans = (	((0xFF & b) << 16)
+			+	((0xFF & g) << 8) 
+			+	 (0xFF & r));
 		return (ans);
 	}
 
@@ -9084,7 +9084,7 @@ private void drawBoundingRectangle(GraphicObject myGO,IOpcPart chartPart,String 
 			drawEffects.shadowOpacity = drawEffects.reflStartOpacity;
 			drawEffects.reflColor = fontRGB;
 			
-			double dirRad = Math.toRadians((double)drawEffects.reflDir / 60000);
+			double dirRad = Math.toRadians(drawEffects.reflDir / 60000);
 			if (drawEffects.reflProps.distance == 0) {
 				drawEffects.setShadowOffsetX(drawEffects.setShadowOffsetY(0));
 			}

@@ -499,7 +499,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
       sRatio = (transform instanceof CTPercentage)?((CTPercentage)transform).val:
         (((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPercentage) transform).val);
       elementID = (transform instanceof CTPercentage)?
-          ((ElementHandlerDefault)transform).elementId.ordinal():
+          transform.elementId.ordinal():
             ((ElementHandlerDefault)((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPercentage) transform)).elementId.ordinal();
       // Percentages are stored in thousandths of a percent, so 100000 means a ratio of 1.0 and
       // 50000 means 0.5.
@@ -538,7 +538,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
             int hsb = RGBtoHSL(rgb);
             // Scales the existing saturation and rounds it. For example, saturation 200 with a
             // ratio of 0.75 gives 150.
-            sat =(int)(ratio * (int)((hsb>>8)&0xff) + 0.5f);
+            sat =(int)(ratio * ((hsb>>8)&0xff) + 0.5f);
             if (sat < 0)
               sat = 0;
             else if(sat > HLSMAX)
@@ -598,7 +598,7 @@ public static TransparentRGB transform(ArrayList transforms, int rgb, String sch
             int hsb = RGBtoHSL(rgb);
             // Scales the existing luminance and rounds it. For example, luminance 120 with a ratio
             // of 0.8 gives 96.
-            lum =(int)(ratio * (int)((hsb>>16)&0xff) + 0.5f);
+            lum =(int)(ratio * ((hsb>>16)&0xff) + 0.5f);
             if (lum < 0)
               lum = 0;
             else if(lum > HLSMAX)
@@ -1029,7 +1029,7 @@ public static void printTransforms(ArrayList transforms) {
 			if (transform instanceof CTPositiveFixedPercentage) {
 				String sRatio = (transform instanceof CTPositiveFixedPercentage) ? ((CTPositiveFixedPercentage) transform).val
 						: ((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPositiveFixedPercentage) transform).val;
-				int elementID = (transform instanceof CTPositiveFixedPercentage) ? ((ElementHandlerDefault) transform).elementId
+				int elementID = (transform instanceof CTPositiveFixedPercentage) ? transform.elementId
 						.ordinal()
 						: ((ElementHandlerDefault) ((com.qualcomm.com.microsoft.schemas.office.word._2010.wordml.CTPositiveFixedPercentage) transform))
 								.elementId.ordinal();
@@ -1081,7 +1081,7 @@ public static int tintOrShadeHexColor(double tint,double  shade, ST_HexColor cva
       tempVal.g = (int)(((1 + tint) * cval.g));
       tempVal.b = (int)(((1 + tint) * cval.b));
     }
-    ans = (int)(rgb2i(tempVal.r, tempVal.g, tempVal.b));
+    ans = rgb2i(tempVal.r, tempVal.g, tempVal.b);
   }
   else if (shade!=-1) {
     ST_HexColor tempVal = new ST_HexColor();
@@ -1101,10 +1101,10 @@ public static int tintOrShadeHexColor(double tint,double  shade, ST_HexColor cva
       if (tempVal.b > 255)
         tempVal.b = 255;      
     }
-    ans = (int)(rgb2i(tempVal.r, tempVal.g, tempVal.b));
+    ans = rgb2i(tempVal.r, tempVal.g, tempVal.b);
   }
   else // no shade or tint
-    ans = (int)( rgb2i(cval.r, cval.g, cval.b));
+    ans = rgb2i(cval.r, cval.g, cval.b);
 
   
   return ans;
