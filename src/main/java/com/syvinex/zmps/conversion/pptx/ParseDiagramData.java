@@ -167,7 +167,7 @@ public class ParseDiagramData implements ISAXEventListener {
             // log and stores nothing.
             if (eh.elementId == ElementNames
                     .fromInt(2443)) {
-                String nm = ((CTStyleLabel) eh).name;
+                String nm = eh.name;
                 Log.logPrintf(11, "Diagram style: %s\n", nm);
             }
         }
@@ -232,7 +232,7 @@ public class ParseDiagramData implements ISAXEventListener {
                 String t = null;
                 // Null or empty p and egTextRun lists are skipped.
                 if (pt.t.p != null && !pt.t.p.isEmpty() && pt.t.p.get(0) != null) {
-                    CTTextParagraph tp = (CTTextParagraph) pt.t.p.get(0);
+                    CTTextParagraph tp = pt.t.p.get(0);
                     if (tp != null && tp.egTextRun != null
                             && !tp.egTextRun.isEmpty()
                             && tp.egTextRun.get(0) != null) {

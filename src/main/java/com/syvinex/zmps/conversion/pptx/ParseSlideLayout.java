@@ -135,7 +135,7 @@ class ParseSlideLayout implements ISAXEventListener {
 
 	private void scanShape(CTShape cTShape) {
 
-		CTShape cts = (CTShape) cTShape;
+		CTShape cts = cTShape;
 
 		int id = -1;
 		int idx = -1;
