@@ -12,6 +12,7 @@ import com.syvinex.zmps.conversion.fontspec.FontMetricsReader;
 import com.syvinex.zmps.conversion.fontspec.FontTable;
 import com.syvinex.zmps.conversion.fontspec.SystemTTF;
 import com.syvinex.zmps.conversion.fontspec.TTFSubstitution;
+import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 
 /**
@@ -235,7 +236,7 @@ public class PSTargetFontFamily implements ITargetFontFamily {
                     if(!targetFontName.equals("")) {
                         String desc = "Fallback output font; target "+
                                 targetFontName+" replaced with "+fallbackTtf;
-                        CallbackManager.call_WARNING(101, desc, targetFontName, fallbackTtf);
+                        CallbackManager.call_WARNING(IIPSProcess.WARNING_FALLBACK_FONT, desc, targetFontName, fallbackTtf);
                     }
                 }
 

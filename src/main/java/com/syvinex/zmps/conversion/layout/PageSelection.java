@@ -4,6 +4,7 @@ import com.syvinex.java.util.ApplicationInfo;
 import com.syvinex.java.util.ConversionException;
 import com.syvinex.zmps.conversion.DOSettings;
 import com.syvinex.zmps.conversion.Log;
+import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 
 /**
@@ -331,7 +332,7 @@ public class PageSelection
       for (int i = 0; i < sheetCount; i++)
       {
          if (!sheetUsed[i])
-            CallbackManager.call_WARNING(103, "Invalid sheet name",
+            CallbackManager.call_WARNING(IIPSProcess.WARNING_INVALID_SHEET_NAME, "Invalid sheet name",
                                       sheetNames[i], null);
       }
    }

@@ -150,7 +150,7 @@ public class SampleCallbackHandler implements ICallbackHandler {
 				System.err.printf("; %s", cd.errorString);
 			
 			switch (cd.errorNumber) {
-			case 103:
+			case IIPSProcess.WARNING_INVALID_SHEET_NAME:
 				// Only warning 103 appends details1, and a null value prints as "null".
 				System.err.printf(" %s", cd.details1); 
 				break;

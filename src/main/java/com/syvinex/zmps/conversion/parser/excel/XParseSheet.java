@@ -17,6 +17,7 @@ import com.syvinex.zmps.conversion.layout.ParagraphProperties;
 import com.syvinex.zmps.conversion.layout.TextProperties;
 import com.syvinex.zmps.conversion.parser.PageColBreak;
 import com.syvinex.zmps.conversion.parserx.ParseVMLDrawingsX;
+import com.syvinex.zmps.conversion.sdkapi.IIPSProcess;
 import com.syvinex.zmps.conversion.sdkglue.CallbackManager;
 import com.syvinex.zmps.conversion.xmlCommon.ElementNames;
 import com.syvinex.zmps.conversion.xmlCommon.ISAXEventListener;
@@ -4713,7 +4714,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
             if( comma >= 0 ) {
             	area = area.substring(0, comma );
             	Log.logPrintf(1, "Multiple print areas; only printing first one\n");
-            	CallbackManager.call_WARNING(102, "Multiple Print Areas", null, null);
+            	CallbackManager.call_WARNING(IIPSProcess.WARNING_MULTIPLE_PRINT_AREAS, "Multiple Print Areas", null, null);
             }                
             // Keeps only the cell reference after the sheet qualifier, so "'Sheet 1'!$A$1:$D$20"
             // becomes "$A$1:$D$20".
