@@ -1,6 +1,7 @@
 package com.syvinex.zmps.conversion.image;
 
 import com.syvinex.java.util.DORect;
+import com.syvinex.zmps.conversion.emitterapi.IImageProperties;
 import com.syvinex.zmps.conversion.layout.Coords;
 
 import java.util.Vector;
@@ -291,20 +292,20 @@ public class EmitterData {
 
 		// image type code selects the stream filter and whether alpha is present
 		switch (imageType) {
-		case 1:
+		case IImageProperties.IMAGE_FORMAT_RGB_Flate:
 			filterName = "/FlateDecode";
 			hasAlpha = false;
 			break;
-		case 3:
-		case 7:
+		case IImageProperties.IMAGE_FORMAT_ScreenedRGB_Flate:
+		case IImageProperties.IMAGE_FORMAT_AlphaRGB_Flate_SeparateAlpha:
 			filterName = "/FlateDecode";
 			hasAlpha = true;
 			break;
-		case 5:
+		case IImageProperties.IMAGE_FORMAT_AlphaRGB:
 			filterName = "";
 			hasAlpha = true;
 			break;
-		case 8:
+		case IImageProperties.IMAGE_FORMAT_JPEG:
 			filterName = "/DCTDecode";
 			hasAlpha = false;
 			break;
@@ -315,14 +316,14 @@ public class EmitterData {
 		}
 
 		switch (colorSpace) {
-		case 102:
+		case IImageProperties.eColorSpace.CMYK:
 			// The CMYK decode array maps each of the four components from 1 down to 0, inverting
 			// the stored values.
 			decodeArray = "1 0 1 0 1 0 1 0";
 			deviceColor = "/DeviceCMYK";
 			numComponents = 4;
 			break;
-		case 103:
+		case IImageProperties.eColorSpace.Gray:
 			decodeArray = "0 1";
 			deviceColor = "/DeviceGray";
 			numComponents = 1;

@@ -1266,14 +1266,14 @@ public class ImageProperties implements IImageProperties
 		switch( doImage.channels - (this.hasAlpha ? 1 : 0) )
 		{
 		case 1:
-            doImage.colorSpace = 103;
+            doImage.colorSpace = eColorSpace.Gray;
 			break;
 		case 4:
-            doImage.colorSpace = 102;
+            doImage.colorSpace = eColorSpace.CMYK;
 			break;
 		default:
 		case 3:
-            doImage.colorSpace = 101;
+            doImage.colorSpace = eColorSpace.RGB;
 			break;
 		}
 		return true;
