@@ -265,11 +265,11 @@ public class Matrix
 
 	/* public Constructors to initialize the Matrix */
 
-	// copy constructor, shares the data array of the given Matrix
+	// copy constructor, copies the data array of the given Matrix
 	public Matrix(Matrix copy)
 	{
-		// The dimensions are copied, but the data array is the same object, so writes through
-		// either Matrix are seen by both.
+		// The dimensions and the data are copied, so writes through either Matrix are not seen
+		// by the other.
 		width = copy.getWidth();
 		height = copy.getHeight();
 		depth = copy.getDepth();
@@ -278,19 +278,19 @@ public class Matrix
 		switch (matType)
 		{
 		case BYTE:
-			this.bData = copy.bData;
+			this.bData = copy.bData.clone();
 			break;
 		case SHORT:
-			this.sData = copy.sData;
+			this.sData = copy.sData.clone();
 			break;
 		case INT:
-			this.iData = copy.iData;
+			this.iData = copy.iData.clone();
 			break;
 		case FLOAT:
-			this.fData = copy.fData;
+			this.fData = copy.fData.clone();
 			break;
 		case DOUBLE:
-			this.dData = copy.dData;
+			this.dData = copy.dData.clone();
 		}
 	}
 
@@ -1166,8 +1166,8 @@ public class Matrix
 			return null;
 		} else
 		{
-			// M shares mat's data array through the copy constructor, so the result is written
-			// into mat's storage too. The element type of the result is mat's type.
+			// M is a copy of mat, so mat itself is left unchanged. The element type of the result
+			// is mat's type.
 			Matrix M = new Matrix(mat);
 			for (int i = 0; i < height; i++)
 			{

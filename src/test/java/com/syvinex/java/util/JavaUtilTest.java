@@ -35,4 +35,15 @@ class JavaUtilTest {
         f.add(50);
         assertEquals("50%", f.convert("%d%"));
     }
+
+    /** GOTrendline inverts its normal matrix; inverting or adding must leave the operands as they were. */
+    @Test
+    void inverseAndSumLeaveTheirOperandsUnchanged() {
+        Matrix m = new Matrix(new double[] {2, 1, 1, 1}, 2, 2, Matrix.MatType.DOUBLE);
+        Matrix.inverse(m);
+        assertArrayEquals(new double[] {2, 1, 1, 1}, m.getData(0.0));
+        Matrix b = new Matrix(new double[] {1, 2, 3, 4}, 2, 2, Matrix.MatType.DOUBLE);
+        m.addMatrix(b);
+        assertArrayEquals(new double[] {1, 2, 3, 4}, b.getData(0.0));
+    }
 }
