@@ -1464,19 +1464,34 @@ public class Matrix
 
 		for (int j = 0; j < W; j++)
 		{
-			// A pivot inside (-0.0001, 0.0001) is not divided by. Instead 1.0 is added to the
-			// whole row of both A and I.
+			// A pivot inside (-0.0001, 0.0001) is not divided by. Instead row j of both A and I
+			// is swapped with the first row below whose entry in column j is outside that range;
+			// if there is none, the matrix is singular.
 			tmp = A.getData(j, j);
 
 			if (tmp > -0.0001 && tmp < 0.0001)
 			{
-				A.addScalar2Row(j, 1.0);
-				I.addScalar2Row(j, 1.0);
-			} else
-			{
-				A.divScalar2Row(j, tmp);
-				I.divScalar2Row(j, tmp);
+				int k = j + 1;
+				while (k < H && A.getData(k, j) > -0.0001 && A.getData(k, j) < 0.0001)
+					k++;
+				if (k == H)
+				{
+					Log.logPrintf(5, "Singular Matrix");
+					return null;
+				}
+				for (int jj = 0; jj < W; jj++)
+				{
+					tmp = A.getData(j, jj);
+					A.setData(A.getData(k, jj), j, jj);
+					A.setData(tmp, k, jj);
+					tmp = I.getData(j, jj);
+					I.setData(I.getData(k, jj), j, jj);
+					I.setData(tmp, k, jj);
+				}
+				tmp = A.getData(j, j);
 			}
+			A.divScalar2Row(j, tmp);
+			I.divScalar2Row(j, tmp);
 			// This removes column j from every other row. The zero-row check runs on every row,
 			// including the pivot row, after each elimination step.
 			for (int i = 0; i < H; i++)

@@ -46,4 +46,11 @@ class JavaUtilTest {
         m.addMatrix(b);
         assertArrayEquals(new double[] {1, 2, 3, 4}, b.getData(0.0));
     }
+
+    /** A matrix with a zero first pivot, whose rows must be swapped to invert it. */
+    @Test
+    void inverseOfMatrixWithZeroPivot() {
+        Matrix inv = Matrix.inverse(new Matrix(new double[] {0, 2, 1, 0}, 2, 2, Matrix.MatType.DOUBLE));
+        assertArrayEquals(new double[] {0, 1, 0.5, 0}, inv.getData(0.0), 1e-12);
+    }
 }
