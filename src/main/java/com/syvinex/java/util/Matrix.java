@@ -1455,7 +1455,8 @@ public class Matrix
 	{
 		if (mat == null)
 			return null;
-		Matrix A = new Matrix(mat);
+		// Multiplying by the identity gives a DOUBLE copy, so dividing its rows keeps the fractions.
+		Matrix A = mat.multiply(new Matrix(mat.getWidth(), MatType.DOUBLE));
 		int W = A.getWidth();
 		int H = A.getHeight();
 		Matrix I = new Matrix(W, MatType.DOUBLE);

@@ -47,10 +47,12 @@ class JavaUtilTest {
         assertArrayEquals(new double[] {1, 2, 3, 4}, b.getData(0.0));
     }
 
-    /** A matrix with a zero first pivot, whose rows must be swapped to invert it. */
+    /** A matrix with a zero first pivot, whose rows must be swapped, and an INT matrix whose pivot 2 leaves halves. */
     @Test
-    void inverseOfMatrixWithZeroPivot() {
+    void inverseOfZeroPivotAndIntegerMatrices() {
         Matrix inv = Matrix.inverse(new Matrix(new double[] {0, 2, 1, 0}, 2, 2, Matrix.MatType.DOUBLE));
         assertArrayEquals(new double[] {0, 1, 0.5, 0}, inv.getData(0.0), 1e-12);
+        inv = Matrix.inverse(new Matrix(new double[] {2, 1, 1, 1}, 2, 2));
+        assertArrayEquals(new double[] {1, -1, -1, 2}, inv.getData(0.0), 1e-12);
     }
 }
