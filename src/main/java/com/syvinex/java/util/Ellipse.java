@@ -70,9 +70,10 @@ public class Ellipse {
         double sign = 1;
         if(tmp < 0)
             sign = -1;
+        // A circle point left of center keeps the ellipse point left of center.
+        if(onCircle.x < center.x)
+            sign = -sign;
         double xOnEllipse = onCircle.x;
-        // The x offset is always taken from the square root, so the point never lands to the left
-        // of center for a positive tmp, whatever the input angle.
         xOnEllipse = sign*Math.sqrt(Math.abs(tmp))+center.x;
         return new Coords(xOnEllipse, onCircle.y);
     }

@@ -3,6 +3,8 @@ package com.syvinex.java.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.syvinex.zmps.conversion.layout.Coords;
+
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
@@ -54,5 +56,12 @@ class JavaUtilTest {
         assertArrayEquals(new double[] {0, 1, 0.5, 0}, inv.getData(0.0), 1e-12);
         inv = Matrix.inverse(new Matrix(new double[] {2, 1, 1, 1}, 2, 2));
         assertArrayEquals(new double[] {1, -1, -1, 2}, inv.getData(0.0), 1e-12);
+    }
+
+    /** A 3D pie slice edge at 180 degrees lies left of the ellipse center. */
+    @Test
+    void circlePointLeftOfCenterMapsLeftOnEllipse() {
+        Ellipse e = new Ellipse(new Coords(100, 100), 50, 25);
+        assertEquals(50, e.getCircle2EllipseCoords(180).x, 1e-9);
     }
 }
