@@ -391,6 +391,7 @@ public class DateFormat
 
     public DateFormat(int lcid)
     {
+      this.localeid = lcid;
       this.setDate(this.getDate());
       this.checkcalendar();
       // Japanese and Korean are treated as CJK

@@ -77,4 +77,13 @@ class DateFormatTest {
         assertTrue(it.getDate(2).contains("'"), it.getDate(2));
         assertTrue(it.getDate(5).contains(" '"), it.getDate(5));
     }
+
+    /** A Czech date field as Fields formats it: "mmm" is the month number in Czech. */
+    @Test
+    void czechShortMonthIsItsNumber() {
+        DateFormat cs = new DateFormat(0x0405);
+        Calendar now = Calendar.getInstance();
+        now.setTime(cs.getDate());
+        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), cs.getDateByFormatString("mmm"));
+    }
 }
