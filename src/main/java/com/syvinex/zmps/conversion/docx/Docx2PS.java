@@ -88,9 +88,7 @@ public class Docx2PS {
         if (settingsListener!= null) {
             this.docLayout.setConsecutiveHyphenLimit(settingsListener.consecutiveHyphenLimit);
             this.docLayout.setDoNotHyphenateCaps(settingsListener.doNotHyphenateCaps);
-            // The hyphenation zone is set from consecutiveHyphenLimit, the same value as the line
-            // above it.
-            this.docLayout.setHyphenationZone(settingsListener.consecutiveHyphenLimit);
+            this.docLayout.setHyphenationZone(settingsListener.hyphenationZone);
             this.docLayout.setMirrorMargins(settingsListener.mirrorMargins);
             this.docLayout.setPrintTwoOnOnePage(settingsListener.printTwoOnOnePage);
             this.docLayout.setUseHTMLParagraphAutoSpacing(!settingsListener.doNotUseHTMLParagraphAutoSpacing);
