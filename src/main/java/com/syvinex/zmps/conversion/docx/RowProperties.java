@@ -145,6 +145,11 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 		
 		autofit = tableProperties.autofit;
 
+		// rowNumber is zero-based and is set before the styles below are applied, so the band and
+		// firstRow choices in set(CTStyle) see this row; rowNum is its one-based form.
+		rowNumber = tableProperties.getCurRowNum();
+		this.rowNum = rowNumber + 1;
+
 		// Map the table style first
 		set(docx2PS.getStyle("table"), null);		
 		
@@ -162,11 +167,6 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 
 		set(ctRow);
 
-		// rowNumber is zero-based and is read after the styles above are applied, so the band and
-		// firstRow choices in set(CTStyle) still see the value from before this row; rowNum is its
-		// one-based form.
-		rowNumber = tableProperties.getCurRowNum();
-		this.rowNum = rowNumber + 1;
 		tableProperties.incrementCurRowNum();
 
 		docx2PS.contentBuffer.rowStart(this);
@@ -348,7 +348,7 @@ public class RowProperties extends com.syvinex.zmps.conversion.layout.RowPropert
 
 		set(tableStyles.wholeTable);
 
-		// This reads the field, which layout(CTRow) assigns only after the styles are applied.
+		// This reads the field, which layout(CTRow) assigns before the styles are applied.
 		int rowNumber = getRowNumber();
 		// Bands count in blocks of rowBandSize rows; with a band size of 1, row 0 falls in the
 		// even band and takes band2Horz, while row 1 takes band1Horz.
