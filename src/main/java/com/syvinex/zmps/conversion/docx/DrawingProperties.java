@@ -2911,6 +2911,17 @@ public class DrawingProperties extends com.syvinex.zmps.conversion.layout.Drawin
     }
     private boolean setVmlStyle(String style) {
         if (cascadedVmlStyle != null) {//append to the styles already seen
+            VmlStyle seenVmlStyle = new VmlStyle(cascadedVmlStyle);//take back the margins its parse added
+            if (seenVmlStyle.mVisibility != 0) {
+                if(seenVmlStyle.marginLeft != null)
+                    setLeft(getLeft() - (int)seenVmlStyle.marginLeft.getTWIP());
+                if(seenVmlStyle.marginTop != null)
+                    setTop(getTop() - (int)seenVmlStyle.marginTop.getTWIP());
+                if(seenVmlStyle.marginRight != null)
+                    setRight(getRight() + (int)seenVmlStyle.marginRight.getTWIP());
+                if(seenVmlStyle.marginBottom != null)
+                    setBottom(getBottom() + (int)seenVmlStyle.marginBottom.getTWIP());
+            }
             cascadedVmlStyle += ";";
             cascadedVmlStyle+=style;
         }else {
