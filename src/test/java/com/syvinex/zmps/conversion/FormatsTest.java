@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.itextpdf.pdfoffice.PdfOfficeConverter;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Map;
 
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -81,5 +85,59 @@ class FormatsTest {
         byte[] pdf = convert("text.ppt", Kind.PRESENTATION);
         assertTrue(TestDocuments.pdfText(pdf).contains("R2C1"));
         assertEquals(1, TestDocuments.pdfImages(pdf));
+    }
+
+    /**
+     * text.doc given 100 one-level lists, each with the literal text "List" and its number, and as
+     * many overrides in step; the second paragraph takes override 100.
+     */
+    @Test
+    void binaryDocumentOverrideTakesItsOwnListPastTheNinetyEighth() throws Exception {
+        POIFSFileSystem fs;
+        try (InputStream in = FormatsTest.class.getResourceAsStream("/formats/text.doc")) {
+            fs = new POIFSFileSystem(in);
+        }
+        byte[] word = fs.createDocumentInputStream("WordDocument").readAllBytes();
+        byte[] table = fs.createDocumentInputStream("1Table").readAllBytes();
+        int n = 100;
+        ByteBuffer lists = ByteBuffer.allocate(16000).order(ByteOrder.LITTLE_ENDIAN);
+        lists.putShort((short) n);
+        for (int i = 1; i <= n; i++) { // LSTF: id, template, nine style indices, simple-list flag
+            lists.putInt(0x100 + i).putInt(0).put(new byte[18]).put((byte) 1).put((byte) 0);
+        }
+        int lcbLst = lists.position();
+        for (int i = 1; i <= n; i++) { // LVL: start 1, a space after, no sprms, the text
+            String text = "List" + i;
+            lists.putInt(1).put(new byte[11]).put((byte) 1).put(new byte[12]).putShort((short) text.length());
+            text.chars().forEach(c -> lists.putChar((char) c));
+        }
+        int lfo = lists.position();
+        lists.putInt(n);
+        for (int i = 1; i <= n; i++) { // LFO: list id, no level overrides
+            lists.putInt(0x100 + i).putInt(0).putInt(0).putInt(0);
+        }
+        lists.put(new byte[4 * n]); // one LFOData cp a LFO
+        ByteBuffer fib = ByteBuffer.wrap(word).order(ByteOrder.LITTLE_ENDIAN);
+        fib.putInt(0x2E2, table.length).putInt(0x2E6, lcbLst).putInt(0x2EA, table.length + lfo)
+                .putInt(0x2EE, lists.position() - lfo);
+        // The PAPX page is page 6. The second paragraph gets a copy of the shared PAPX plus sprmPIlfo n.
+        int page = 6 * 512;
+        word[page + 0x1D0] = 12;
+        System.arraycopy(word, page + 0x1EB, word, page + 0x1D1, 19);
+        word[page + 0x1E4] = 0x0B;
+        word[page + 0x1E5] = 0x46;
+        word[page + 0x1E6] = (byte) n;
+        word[page + 12 + 13] = (byte) (0x1D0 / 2);
+        ByteArrayOutputStream newTable = new ByteArrayOutputStream();
+        newTable.write(table);
+        newTable.write(lists.array(), 0, lists.position());
+        fs.createOrUpdateDocument(new ByteArrayInputStream(word), "WordDocument");
+        fs.createOrUpdateDocument(new ByteArrayInputStream(newTable.toByteArray()), "1Table");
+        ByteArrayOutputStream doc = new ByteArrayOutputStream();
+        fs.writeFilesystem(doc);
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        PdfOfficeConverter.convertOfficeDocumentToPdf(new ByteArrayInputStream(doc.toByteArray()), pdf);
+        String text = TestDocuments.pdfText(pdf.toByteArray());
+        assertTrue(text.contains("List100 This paragraph"), text);
     }
 }

@@ -154,9 +154,9 @@ class ParseLists
                 int id = s_table.getInt(p);
                 int clfolvl = s_table.getByte(p+12);
 
-                // Find the corresponding list - id reference
+                // Find the corresponding list - id reference; one not found ends on the last slot
                 int li;
-                for (li=1 ; li<99 ; li++)
+                for (li=1 ; li<lsts.length-1 ; li++)
                     if ((lsts[li] != null) && (lsts[li].id == id))
                         break;
 
