@@ -316,7 +316,7 @@ public class PDFTrueType extends TrueTypeDownload {
         for (int i = 0; i <= maxGlyphInd; i++) {
             // Check against maxGlyphInd, so we are still emitting loca
             // offsets when i is not in the glyphIndices
-            offset = 0;
+            offset = lastOffset;
             if (glyphsInUse[i] != 0) {
                 offset = runningLocaOffset;
                 runningLocaOffset += glyphLength(i);
