@@ -8,12 +8,17 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.syvinex.zmps.conversion.sdksample.DirectOfficeSample;
 import com.syvinex.zmps.conversion.tests.DOJsonTester;
 
+import java.awt.Color;
+import java.awt.Rectangle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.apache.poi.sl.usermodel.ShapeType;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFAutoShape;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,6 +58,24 @@ class ProgramsTest {
             String page = Files.readString(dir.resolve("svg/page.00" + i + ".svg"));
             assertTrue(page.startsWith("<") && page.contains("Slide" + i), page);
         }
+    }
+
+    /** A half transparent star keeps its fill opacity as a fraction of 1. */
+    @Test
+    void svgPathKeepsPartialFillOpacity() throws Exception {
+        File in = dir.resolve("star.pptx").toFile();
+        try (XMLSlideShow show = new XMLSlideShow(); OutputStream os = new FileOutputStream(in)) {
+            XSLFAutoShape star = show.createSlide().createAutoShape();
+            star.setShapeType(ShapeType.STAR_5);
+            star.setAnchor(new Rectangle(50, 50, 200, 200));
+            star.setFillColor(new Color(255, 0, 0, 128));
+            star.setLineColor(Color.BLACK);
+            show.write(os);
+        }
+        Files.createDirectories(dir.resolve("svg"));
+        convert(in, "svg/star.svg", "SVG");
+        String page = Files.readString(dir.resolve("svg/page.001.svg"));
+        assertTrue(page.contains("fill=\"#ff0000\" fill-opacity=\"0.501953125\""), page);
     }
 
     /**

@@ -878,9 +878,8 @@ public class SVGEmitter extends PDLEmitter
         
         ssb.append(localshape.getQuadrilateral(pt1,pt2,pt3,pt4));
         localshape.setFillColor(fillColor);
-        // Integer division, so only a fillOpacity of 65536 or more gives a non-zero value. For
-        // example, 65536 gives 1 and 32768 gives 0.
-        int oc = fillOpacity / 65536;
+        // The shape takes the opacity in 16.16 fixed point, as given.
+        int oc = fillOpacity;
         localshape.setFillOpacity(oc);
         ssb.append(localshape.getFill());
         localshape.setBorderColor(borderColor);

@@ -307,7 +307,7 @@ public class SVGEShapes
 			sb.append(SVG2String.getSVGString(SVG2String.SVGID_fill, "none"));
 			
 		if (this.fillOpacity >= 0)
-			sb.append(SVG2String.getSVGString(SVG2String.SVGID_fillopacity, this.fillOpacity));
+			sb.append(SVG2String.getSVGString(SVG2String.SVGID_fillopacity, this.fillOpacity / 65536.0));
 		return sb.toString();
 	}
 	
@@ -447,8 +447,8 @@ public class SVGEShapes
 			int opacityf = 0;
 			fillType = fp.getFillType();
 			opacityf = fp.foregroundOpacity;
-			// Foreground opacity is divided by 65536, so e.g. 32768 gives 0 in integer division.
-			fillOpacity = opacityf / 65536;
+			// Foreground opacity is kept in 16.16 fixed point, as fill sets it; getFill scales it.
+			fillOpacity = opacityf;
 		}
 		return true;
 	}
