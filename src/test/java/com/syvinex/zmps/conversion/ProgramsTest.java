@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.apache.poi.sl.usermodel.ShapeType;
+import org.apache.poi.sl.usermodel.StrokeStyle;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFAutoShape;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -60,9 +61,9 @@ class ProgramsTest {
         }
     }
 
-    /** A half transparent star keeps its fill opacity as a fraction of 1. */
+    /** A half transparent star keeps its fill opacity as a fraction of 1, and its round line caps and joins. */
     @Test
-    void svgPathKeepsPartialFillOpacity() throws Exception {
+    void svgPathKeepsPartialFillOpacityAndLineStyle() throws Exception {
         File in = dir.resolve("star.pptx").toFile();
         try (XMLSlideShow show = new XMLSlideShow(); OutputStream os = new FileOutputStream(in)) {
             XSLFAutoShape star = show.createSlide().createAutoShape();
@@ -70,12 +71,14 @@ class ProgramsTest {
             star.setAnchor(new Rectangle(50, 50, 200, 200));
             star.setFillColor(new Color(255, 0, 0, 128));
             star.setLineColor(Color.BLACK);
+            star.setLineCap(StrokeStyle.LineCap.ROUND);
             show.write(os);
         }
         Files.createDirectories(dir.resolve("svg"));
         convert(in, "svg/star.svg", "SVG");
         String page = Files.readString(dir.resolve("svg/page.001.svg"));
         assertTrue(page.contains("fill=\"#ff0000\" fill-opacity=\"0.501953125\""), page);
+        assertTrue(page.contains("stroke=\"#000000\" stroke-linecap=\"round\" stroke-linejoin=\"round\""), page);
     }
 
     /**

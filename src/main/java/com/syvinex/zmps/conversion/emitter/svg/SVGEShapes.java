@@ -314,7 +314,7 @@ public class SVGEShapes
 	private String getlinecap()
 	{
 		StringBuffer ss = new StringBuffer();
-		ss.append(SVG2String.getElementByID(41)+"="+'\"');
+		ss.append(SVG2String.getAttrByID(SVG2String.SVGID_strokelinecap)+"="+'\"');
 		switch (this.lineCap)
 		{
 			case 1:
@@ -334,7 +334,7 @@ public class SVGEShapes
 	private String getlinejoin()
 	{
 		StringBuffer ss = new StringBuffer();
-		ss.append(SVG2String.getElementByID(42)+"="+'\"');
+		ss.append(SVG2String.getAttrByID(SVG2String.SVGID_strokelinejoin)+"="+'\"');
 		switch (this.lineJoin)
 		{
 			case 1:
