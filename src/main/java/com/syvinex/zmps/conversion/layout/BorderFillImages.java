@@ -293,7 +293,7 @@ public class BorderFillImages {
 		
 		ArrayList<String> borderList = new ArrayList<String>();
 		
-		if (commaSeparateList == null) {			
+		if (commaSeparateList == null || commaSeparateList.isEmpty()) {			
 			for (int i = 0; i < 8; i++) {
 				borderList.add(borderBaseName);
 			}
