@@ -2047,8 +2047,6 @@ public void setSpAutoFit(boolean spAutoFit) {
                                     double reScaleX = (oldScaleX / geo.xLimo);
                                     double reScaleY = (oldScaleY / geo.yLimo);
                                     geoScaleX /= (reScaleX);
-                                    geoScaleX /= (reScaleX);
-                                    geoScaleY /= (reScaleY);
                                     geoScaleY /= (reScaleY);
                                 }
                                 paramInd += 2;
