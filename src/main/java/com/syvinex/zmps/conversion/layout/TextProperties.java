@@ -122,7 +122,7 @@ public class TextProperties implements ITextProperties {
   public static final int FORMAT_NONE = 0;
   public static final int FORMAT_PAGENUMBER_CONSECUTIVE = 1;
   public static final int FORMAT_TOTAL_PAGES = 2;
-  public static final int FORMAT_SAVEDATE = 4;
+  public static final int FORMAT_SAVEDATE = 6;
   public static final int FORMAT_TABLE_CONTENT_PAGEREF = 3;
   public static final int FORMAT_STYLE_REF = 4;
   public static final int FORMAT_COMMENTS_PPT= 5;
