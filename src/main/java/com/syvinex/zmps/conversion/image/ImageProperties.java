@@ -1497,15 +1497,15 @@ public class ImageProperties implements IImageProperties
 			Log.logPrintf( 3, "ImageProperties tweaked dProps.fill=" + (dProps.fillProps.fillEnabled ? "TRUE" : "FALSE") + "\n");
 		}
 
-		// A tweaked fill is toggled back after the AND, so the fill setting is inverted for the
-		// emit below.
+		Coords pt = dProps.getPoint();
+		Coords point = new Coords( pt.x + this.posAdjustment, pt.y + this.posAdjustment );    // offset by the glow position adjustment
+		dProps.emitter.emitImage(dProps, point);
+
+		// A tweaked fill is toggled back after the emit, so the shape keeps its own fill setting.
 		if( tweakedFill )
 		{
 			dProps.fillProps.fillEnabled = !dProps.fillProps.fillEnabled;
 		}
-		Coords pt = dProps.getPoint();
-		Coords point = new Coords( pt.x + this.posAdjustment, pt.y + this.posAdjustment );    // offset by the glow position adjustment
-		dProps.emitter.emitImage(dProps, point);
 
 		// release imageHandler so we can dynamically create the correct type for next image
 		if (this.decoderType == ImageProperties.DECODER_TYPE.IMAGEHANDLER ) 
