@@ -479,6 +479,7 @@ public class EquationPropertiesX
 	        Log.logPrintf(2, "Radical Item Start\n");
 	        this.cb.equationItemStart( eqRadical );
 
+	        newTextProperties();
 	        boolean saveItalic = this.textProps.italic;
 
 	        boolean disable = false;
@@ -933,6 +934,7 @@ public class EquationPropertiesX
 	        {
 	          if (scaleFractions()) {
 	            this.changeFontSize = true;
+	            newTextProperties();
 	            if (this.fontSize == 0) {
 	              this.fontSize = this.textProps.halfPoints;
 	            }
@@ -1097,6 +1099,7 @@ public class EquationPropertiesX
 	        if (ctd.dPr.shp != null) {
 	        }
 	      }
+	      newTextProperties();
 
 	      if (ctd.e != null)
 	      {
