@@ -916,8 +916,7 @@ public class EquationPropertiesX
 	    this.cb.equationItemStart( fraction );
 
 	    Log.logPrintf(2, "Fraction Item Start");
-	    if (ctf.fPr != null) {
-	      if (ctf.fPr.ctrlPr != null) {
+	      if ((ctf.fPr != null) && (ctf.fPr.ctrlPr != null)) {
 	        parseCtrlPr(ctf.fPr.ctrlPr,type);
 	      }
 	      if (ctf.oel != null) {
@@ -992,7 +991,6 @@ public class EquationPropertiesX
 	        this.vScale = 0.0D;
 	        this.verticalScale = false;
 	      }
-	    }
 	    this.cb.equationItemEnd( fraction );
 	    Log.logPrintf(2, "Fraction Item End");
 	  }
