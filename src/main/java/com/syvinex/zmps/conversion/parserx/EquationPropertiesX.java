@@ -1520,8 +1520,7 @@ public class EquationPropertiesX
 
   private void setFunc(CTFunc ctFunc, int type) {
     EquationFunction eqFunction = null;
-    if (ctFunc.funcPr != null) {
-      if (ctFunc.funcPr.ctrlPr != null) {
+      if ((ctFunc.funcPr != null) && (ctFunc.funcPr.ctrlPr != null)) {
         parseCtrlPr(ctFunc.funcPr.ctrlPr,type);
       }
 
@@ -1555,7 +1554,6 @@ public class EquationPropertiesX
 
       if (eqFunction != null)
         this.cb.equationItemEnd( eqFunction );
-    }
   }
 
   private void parseOMath(List<CTOMath> oMath, int type)
