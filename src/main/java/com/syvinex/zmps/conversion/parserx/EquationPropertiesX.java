@@ -1336,12 +1336,12 @@ public class EquationPropertiesX
     this.cb.equationItemStart( nary );
     Log.logPrintf(2, "Nary Item Start\n");
 
-    if ((ctNary != null) && (ctNary.naryPr != null)) {
+    if (ctNary != null) {
       char integral = '\u222b';
       char[] defChar = { integral };
       String operatorChar = new String(defChar);
 
-      if (ctNary.naryPr.chr != null) {
+      if ((ctNary.naryPr != null) && (ctNary.naryPr.chr != null)) {
         operatorChar = ctNary.naryPr.chr.val;
       }
 
@@ -1350,7 +1350,7 @@ public class EquationPropertiesX
       }
 
       boolean ctrlPrParsed = false;
-      if (ctNary.naryPr.ctrlPr != null) {
+      if ((ctNary.naryPr != null) && (ctNary.naryPr.ctrlPr != null)) {
         parseCtrlPr(ctNary.naryPr.ctrlPr,type);
         ctrlPrParsed = true;
       }
@@ -1358,7 +1358,7 @@ public class EquationPropertiesX
       // The operator is sent non-italic. It defaults to the integral sign when chr is absent.
       sendText(operatorChar,type);
 
-      if ((!ctrlPrParsed) && (ctNary.naryPr.ctrlPr != null))
+      if ((!ctrlPrParsed) && (ctNary.naryPr != null) && (ctNary.naryPr.ctrlPr != null))
         parseCtrlPr(ctNary.naryPr.ctrlPr,type);
     }
     if (ctNary != null) {
