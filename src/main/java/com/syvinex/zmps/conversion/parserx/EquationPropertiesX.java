@@ -1610,9 +1610,7 @@ public class EquationPropertiesX
     if (ctAcc.oel != null) {
       parseOel(ctAcc.oel,type);
     }
-    if (ctAcc.accPr != null) {
-      parseAccPr(ctAcc.accPr,type);
-    }
+    parseAccPr(ctAcc.accPr,type);
     if (ctAcc.e != null) {
       this.bytesDispatched = 0;
       parseE(ctAcc.e,type);
@@ -1626,13 +1624,13 @@ public class EquationPropertiesX
   }
 
   private void parseAccPr(CTAccPr accPr, int type) {
-    if (accPr.oel != null)
+    if ((accPr != null) && (accPr.oel != null))
       parseOel(accPr.oel,type);
-    if (accPr.ctrlPr != null) {
+    if ((accPr != null) && (accPr.ctrlPr != null)) {
       parseCtrlPr(accPr.ctrlPr,type);
     }
     this.isAccent = true;
-    if (accPr.chr != null) {
+    if ((accPr != null) && (accPr.chr != null)) {
       sendText(accPr.chr.val,type);
     } else {
       char circumflex = '\u0302';
