@@ -1654,10 +1654,7 @@ public class EquationPropertiesX
       parseOel(ctGroup.oel,type);
     }
 
-    if (ctGroup.groupChrPr != null)
-    {
-      rescale = parseGroupPr(false, eqGroup, ctGroup.groupChrPr,type);
-    }
+    rescale = parseGroupPr(false, eqGroup, ctGroup.groupChrPr,type);
 
     if (ctGroup.e != null) {
       int saveSize = this.fontSize;
@@ -1700,7 +1697,7 @@ public class EquationPropertiesX
                                CTGroupChrPr groupPr,int type) {
     boolean reduceScale = true;
 
-    if (!scan) {
+    if ((!scan) && (groupPr != null)) {
       if (groupPr.oel != null) {
         parseOel(groupPr.oel,type);
       }
@@ -1708,13 +1705,13 @@ public class EquationPropertiesX
         parseCtrlPr(groupPr.ctrlPr,type);
       }
     }
-    if (groupPr.pos != null) {
+    if ((groupPr != null) && (groupPr.pos != null)) {
       String vertPos = groupPr.pos.getCDATA();
       if (vertPos != null) {
         eqGroup.pos = new String(vertPos);
       }
     }
-    if (groupPr.chr != null) {
+    if ((groupPr != null) && (groupPr.chr != null)) {
       if (!scan) {
         char ch = groupPr.chr.val.charAt(0);
         if ((ch == '\u23de')  || (ch == '\u23df'))
