@@ -444,20 +444,18 @@ public class EquationPropertiesX
 	  }
 
 	  /**
-	   * Without radPr no EquationRadical is opened, so only the base is emitted.
+	   * Without radPr the radical sign is still drawn, and the degree shows when it has content.
 	   */
 	  private void setCTSRad(CTRad ctsRad, int type) {
 	    EquationRadical eqRadical = null;
 
-	    if (ctsRad.radPr != null) {
 	      char squareRootChar = '\u221a';
 	      char horizLine = '\u2500';
 
 	      eqRadical =  new EquationRadical();
 	      eqRadical.type = 9;
 
-	      if (ctsRad.radPr != null) {
-	        if (ctsRad.radPr.degHide != null) {
+	        if ((ctsRad.radPr != null) && (ctsRad.radPr.degHide != null)) {
 	          boolean hide = false;
 	          hide = ctsRad.radPr.degHide.getboolean();
 	          eqRadical.setDegreeHide(hide);
@@ -467,7 +465,7 @@ public class EquationPropertiesX
 	        }
 
 	        this.parseItalics = false;
-	        if (ctsRad.radPr.ctrlPr != null) {
+	        if ((ctsRad.radPr != null) && (ctsRad.radPr.ctrlPr != null)) {
 	          parseCtrlPr(ctsRad.radPr.ctrlPr,type);
 	        }
 
@@ -529,8 +527,6 @@ public class EquationPropertiesX
 	        setItalicFlag(saveItalic);
 
 	        this.parseItalics = true;
-	      }
-	    }
 
 	    if (ctsRad.e != null) {
 	      parseE(ctsRad.e,type);
