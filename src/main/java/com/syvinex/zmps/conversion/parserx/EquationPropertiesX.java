@@ -333,7 +333,8 @@ public class EquationPropertiesX
 
 	    EquationAccent eqAccent =  new EquationAccent();
 	    if (ctBar.barPr != null) {
-	      parseCtrlPr(ctBar.barPr.ctrlPr,type);
+	      if (ctBar.barPr.ctrlPr != null)
+	        parseCtrlPr(ctBar.barPr.ctrlPr,type);
 	      if (ctBar.barPr.pos != null) {
 	        String vertPos = ctBar.barPr.pos.getCDATA();
 	        if (vertPos != null) {
