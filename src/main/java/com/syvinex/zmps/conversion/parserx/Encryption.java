@@ -292,6 +292,7 @@ public class Encryption extends InputStream implements ISAXEventListener
 	public Encryption(InputStream is)
 	{
 		parseXmlEncryptionInfo( is );
+		validEncryption = true;
 	}
 
 	/**
