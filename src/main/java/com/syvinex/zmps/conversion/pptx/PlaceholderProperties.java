@@ -221,9 +221,9 @@ public class PlaceholderProperties {
 		ans.dp.geo.geoRight = dp.geo.geoRight;
 
 		ans.dp.shapeType = dp.shapeType;
-		// The line object is shared, not copied. Changes to the copy's line also change the
-		// original.
-		ans.dp.line = dp.line;
+		// The line is copied, so parsing a shape's own outline into the copy leaves the original's
+		// line as it was.
+		ans.dp.line = dp.line.copy();
 		ans.dp.iProps.dataReader= dp.iProps.dataReader;
 		ans.dp.iProps.data = dp.iProps.data;
 
@@ -306,8 +306,8 @@ public class PlaceholderProperties {
 		if ( ans == null ){
 			return null;
 		}
-		// The caller receives a copy, so its parsing never changes the layout's entry. Lists, line
-		// properties and geometry arrays are still shared by reference.
+		// The caller receives a copy, so its parsing never changes the layout's entry. Lists and
+		// geometry arrays are still shared by reference.
 		PlaceholderProperties ansCopy = ans.copy();
 
 		/* The referencePpl of the copy is the paragraph property list

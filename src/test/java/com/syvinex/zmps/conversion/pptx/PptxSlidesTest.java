@@ -1,14 +1,17 @@
 package com.syvinex.zmps.conversion.pptx;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.itextpdf.pdfoffice.PdfOfficeConverter;
 import com.syvinex.zmps.conversion.TestDocuments;
 
+import java.awt.Color;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -17,12 +20,15 @@ import org.apache.poi.sl.usermodel.PictureData;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFPictureData;
 import org.apache.poi.xslf.usermodel.XSLFPictureShape;
+import org.apache.poi.xslf.usermodel.SlideLayout;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
 import org.apache.poi.xslf.usermodel.XSLFTable;
 import org.apache.poi.xslf.usermodel.XSLFTableRow;
+import org.apache.poi.xslf.usermodel.XSLFTextShape;
 import org.junit.jupiter.api.Test;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTShapeStyle;
 import org.openxmlformats.schemas.presentationml.x2006.main.CTPicture;
+import org.openxmlformats.schemas.presentationml.x2006.main.CTShape;
 
 /** Slides made with POI and converted through the public API. */
 class PptxSlidesTest {
@@ -78,5 +84,23 @@ class PptxSlidesTest {
         // POI's default theme has accent1 4F81BD and accent2 C0504D.
         List<String> strokes = TestDocuments.pdfStrokeColours(convert(show));
         assertTrue(strokes.contains("0.31 0.51 0.74") && strokes.contains("0.75 0.31 0.30"), strokes.toString());
+    }
+
+    /**
+     * Two body placeholders on one slide take the layout's single body placeholder; the red outline of the
+     * first is its own and stays off the second. Each outline sets its colour twice.
+     */
+    @Test
+    void placeholderOutlineStaysOffTheLayoutEntry() throws Exception {
+        XMLSlideShow show = new XMLSlideShow();
+        XSLFSlide slide = show.createSlide(show.getSlideMasters().get(0).getLayout(SlideLayout.TITLE_AND_CONTENT));
+        XSLFTextShape body = slide.getPlaceholder(1);
+        CTShape second = slide.getXmlObject().getCSld().getSpTree().addNewSp();
+        second.set(body.getXmlObject().copy());
+        second.getNvSpPr().getCNvPr().setId(9);
+        second.getNvSpPr().getNvPr().getPh().setIdx(2);
+        body.setLineColor(Color.RED);
+        List<String> strokes = TestDocuments.pdfStrokeColours(convert(show));
+        assertEquals(2, Collections.frequency(strokes, "1.00 0.00 0.00"), strokes.toString());
     }
 }
