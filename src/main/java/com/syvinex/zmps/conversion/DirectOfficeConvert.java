@@ -792,8 +792,8 @@ public class DirectOfficeConvert {
             }
         }
         else if (name.equals("nuporder")) {
-            // Set the NUp order
-            if (val.equals("rightdown")) {
+            // Set the NUp order; BestFit takes the default order, across then down
+            if (val.equals("bestfit") || val.equals("rightdown")) {
                 DOSettings.nUpOrder = 0;
             }
             else if (val.equals("downright")) {

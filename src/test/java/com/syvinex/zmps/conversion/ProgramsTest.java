@@ -100,6 +100,19 @@ class ProgramsTest {
         assertEquals("MyReports", text.trim());
     }
 
+    /** BestFit, which the usage text lists for -sNUpOrder, puts the three slides two to a page. */
+    @Test
+    void directOfficeConvertTakesBestFitNUpOrder() throws Exception {
+        File out = dir.resolve("deck.pdf").toFile();
+        try {
+            DirectOfficeConvert.main(new String[] {"-i" + TestDocuments.pptx(dir).getPath(), "-o" + out.getPath(),
+                "-sEmitter=PDF", "-sNUpNumber=2", "-sNUpOrder=BestFit"});
+        } finally {
+            DOSettings.init();
+        }
+        assertEquals(2, TestDocuments.pdfPages(Files.readAllBytes(out.toPath())));
+    }
+
     @Test
     void nullEmitterWritesNothing() throws Exception {
         assertEquals(0, convert(TestDocuments.docx(dir), "null.out", "Null").length());
