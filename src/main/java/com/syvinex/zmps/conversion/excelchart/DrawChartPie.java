@@ -304,6 +304,11 @@ public class DrawChartPie extends DrawChart{
               //Set the next label angle for minimum radial label interval space by initializing
               //labelCenterAngles
               drawDataLabel.labelCenterAngles[idx] = ellipseCenterAngle;
+            } else {
+              // Without rotation the ellipse is the circle, so the labels take the circle's angles.
+              ellipseStartAngle = startAngle;
+              ellipseSectorAngle = sectorAngle;
+              ellipseCenterAngle = sliceCenterAngle;
             }
           }  // 3D end
           

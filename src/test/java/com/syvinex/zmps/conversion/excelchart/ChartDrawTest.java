@@ -1,9 +1,12 @@
 package com.syvinex.zmps.conversion.excelchart;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import javax.xml.namespace.QName;
 
 import com.syvinex.zmps.conversion.TestDocuments;
 
@@ -23,9 +26,11 @@ import org.apache.poi.xssf.usermodel.XSSFChart;
 import org.apache.poi.xssf.usermodel.XSSFDrawing;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.xmlbeans.XmlCursor;
 import org.junit.jupiter.api.Test;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTDLbls;
 
-/** 100% stacked charts made with POI whose series hold different numbers of values. */
+/** Charts made with POI: 100% stacked charts whose series hold different numbers of values, and a 3D pie. */
 class ChartDrawTest {
 
     /** A 100% stacked chart of three categories; the first series has first values, the second second. */
@@ -67,5 +72,42 @@ class ChartDrawTest {
         // area: the later series has more values than the first (totals sized from the first overran)
         words = Arrays.asList(TestDocuments.pdfText(percentStackedPdf(true, 2, 3)).split("\\s+"));
         assertTrue(words.contains("90%"), "value axis drawn: " + words);
+    }
+
+    /** A 3D pie seen with rotX 0 places each value label at its own slice: every value stands in its cell and its label. */
+    @Test
+    void unrotatedPie3DLabelsEverySlice() throws Exception {
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        try (XSSFWorkbook wb = new XSSFWorkbook()) {
+            XSSFSheet sheet = wb.createSheet("S");
+            for (int i = 0; i < 4; i++) {
+                sheet.createRow(i).createCell(0).setCellValue("K" + i);
+                sheet.getRow(i).createCell(1).setCellValue(111 * (i + 1));
+            }
+            XSSFDrawing drawing = sheet.createDrawingPatriarch();
+            XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0, 3, 0, 8, 15));
+            XDDFChartData data = chart.createData(ChartTypes.PIE3D, null, null);
+            data.addSeries(XDDFDataSourcesFactory.fromStringCellRange(sheet, new CellRangeAddress(0, 3, 0, 0)),
+                    XDDFDataSourcesFactory.fromNumericCellRange(sheet, new CellRangeAddress(0, 3, 1, 1)));
+            chart.plot(data);
+            String c = "http://schemas.openxmlformats.org/drawingml/2006/chart";
+            try (XmlCursor cursor = chart.getCTChart().getPlotArea().newCursor()) {
+                cursor.beginElement(new QName(c, "view3D"));
+                cursor.beginElement(new QName(c, "rotX"));
+                cursor.insertAttributeWithValue("val", "0");
+            }
+            CTDLbls labels = chart.getCTChart().getPlotArea().getPie3DChartArray(0).getSerArray(0).addNewDLbls();
+            labels.addNewShowLegendKey().setVal(false);
+            labels.addNewShowVal().setVal(true);
+            labels.addNewShowCatName().setVal(false);
+            labels.addNewShowSerName().setVal(false);
+            labels.addNewShowPercent().setVal(false);
+            labels.addNewShowBubbleSize().setVal(false);
+            wb.write(xlsx);
+        }
+        List<String> words = Arrays.asList(TestDocuments.pdfText(TestDocuments.spreadsheetPdf(xlsx.toByteArray())).split("\\s+"));
+        for (String value : new String[] {"111", "222", "333", "444"}) {
+            assertEquals(2, Collections.frequency(words, value), value + " in " + words);
+        }
     }
 }
