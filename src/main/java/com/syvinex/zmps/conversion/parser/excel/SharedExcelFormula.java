@@ -277,8 +277,9 @@ public class SharedExcelFormula {
 			
 			ExcelLocation loc = new ExcelLocation(ref);
 			if(loc.row >= 0) {
-				// Shifts the row by the distance from the master cell. With the master at
-				// currentrow 23 and row 25, A24 becomes A27 (24 + 25 - 23 + 1).
+				// Shifts the row by the distance from the master cell; the + 1 turns the zero-based
+				// loc.row back into a row number. With the master at currentrow 23 and row 25, A24
+				// (loc.row 23) becomes A26 (23 + 25 - 23 + 1).
 				loc.row = loc.row+(row-currentrow+1);
 				ref = String.valueOf(loc.row);
 			}
