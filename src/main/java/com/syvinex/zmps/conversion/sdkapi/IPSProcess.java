@@ -72,18 +72,19 @@ public class IPSProcess implements IIPSProcess {
          */
         switch (settings.outputFileFormat) {
             case IPSSettings.IPSOutputFileFormat.PDF:
-                // PDF and PS set an emitter type here; the other formats leave the current
-                // DOSettings value unchanged.
+                // PDF and PS set their emitter type here; the other formats have no emitter of
+                // their own and get the default PostScript one, whatever an earlier job set.
                 DOSettings.emitterType = IEmitter.EMITTER_PDF;
                 break;
             case IPSSettings.IPSOutputFileFormat.PS:
                 DOSettings.emitterType = IEmitter.EMITTER_POSTSCRIPT;
                 break;
             default:
+                DOSettings.emitterType = IEmitter.EMITTER_POSTSCRIPT;
                 break;
         }
-        // File-per-page can only be switched on here, never off, so an earlier job's setting
-        // carries over.
+        // File-per-page is only switched on here; DOSettings switches it off again at the end of
+        // each job.
         if (settings.isFilePerPage) {
             DOSettings.setFilePerPage(true);
         }

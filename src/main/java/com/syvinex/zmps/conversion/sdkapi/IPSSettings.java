@@ -32,7 +32,8 @@ public class IPSSettings {
 	
 	public    boolean             enableSystemFonts       = false;    // if =true, system installed fonts are available; default = false
     /**
-     * Takes values from IPSOutputFileFormat. Only PDF changes the emitter in IPSProcess.
+     * Takes values from IPSOutputFileFormat. IPSProcess uses the PDF emitter for PDF and the
+     * PostScript emitter for all others.
      */
     public    int                 outputFileFormat        = 0;        // 0=PNG, 1=TIFF, 2=PDF, 3=PS, 4=in-memory image
     public    boolean             isFilePerPage           = false;    // if =true , the file emitter, all image output files has just one page inside; default = false

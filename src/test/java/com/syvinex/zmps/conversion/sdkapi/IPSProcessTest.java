@@ -59,4 +59,14 @@ class IPSProcessTest {
         process(docx, IPSSettings.IPSOutputFileFormat.PS).startJob(os);
         assertTrue(os.toString("ISO-8859-1").startsWith("%!PS"));
     }
+
+    /** A PNG job has no emitter of its own: after a PDF job it gets the default PostScript one, as a first job does. */
+    @Test
+    void imageFormatAfterAPdfJobGetsTheDefaultEmitter() throws Exception {
+        File docx = TestDocuments.docx(dir);
+        process(docx, IPSSettings.IPSOutputFileFormat.PDF).startJob(new ByteArrayOutputStream());
+        process(docx, IPSSettings.IPSOutputFileFormat.PNG).startJob();
+        File out = dir.resolve(docx.getName() + ".pdf").toFile();
+        assertTrue(new String(java.nio.file.Files.readAllBytes(out.toPath()), "ISO-8859-1").startsWith("%!PS"));
+    }
 }
