@@ -241,15 +241,49 @@ public class Matrix
 		}
 	}
 
-	/**
-	 * matType is not consulted here, so only bData is filled, whatever type the caller passed.
-	 */
 	private void initData(byte arr[])
 	{
-		bData = new byte[length];
-		for (int i = 0; i < length; i++)
+		switch (matType)
 		{
-			bData[i] = arr[i];
+		case BYTE:
+			bData = new byte[length];
+			for (int i = 0; i < length; i++)
+			{
+				bData[i] = arr[i];
+			}
+			break;
+
+		case SHORT:
+			sData = new short[length];
+			for (int i = 0; i < length; i++)
+			{
+				sData[i] = arr[i];
+			}
+			break;
+
+		case INT:
+			iData = new int[length];
+			for (int i = 0; i < length; i++)
+			{
+				iData[i] = arr[i];
+			}
+			break;
+
+		case FLOAT:
+			fData = new float[length];
+			for (int i = 0; i < length; i++)
+			{
+				fData[i] = arr[i];
+			}
+			break;
+
+		case DOUBLE:
+			dData = new double[length];
+			for (int i = 0; i < length; i++)
+			{
+				dData[i] = arr[i];
+			}
+			break;
 		}
 	}
 

@@ -58,6 +58,13 @@ class JavaUtilTest {
         assertArrayEquals(new double[] {1, -1, -1, 2}, inv.getData(0.0), 1e-12);
     }
 
+    /** A matrix made from bytes but held as DOUBLE reads its values back. */
+    @Test
+    void byteDataHeldAsDoubleReadsBack() {
+        Matrix m = new Matrix(new byte[] {1, -2, 3, 4}, 2, 2, 1, Matrix.MatType.DOUBLE);
+        assertEquals(-2, m.getData(0, 1));
+    }
+
     /** A 3D pie slice edge at 180 degrees lies left of the ellipse center. */
     @Test
     void circlePointLeftOfCenterMapsLeftOnEllipse() {
