@@ -232,8 +232,8 @@ public class Color
 	public byte getBlueByte()
 	{
 		this.int2rgb();
-		// The int holds red in the high byte (see int2rgb), so shifting by 16 yields the red byte
-		// although the name says blue; red and blue are likewise swapped in getRedByte.
+		// The colours that GradientProcessing reads here are packed 0xBBGGRR, blue in the high
+		// byte, so shifting by 16 yields blue; getRedByte likewise takes red from the low byte.
 		return (byte)((this.color >> 16) & 0xFF);
 	}
 	
