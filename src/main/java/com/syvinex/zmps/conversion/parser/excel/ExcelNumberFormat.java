@@ -493,8 +493,8 @@ public class ExcelNumberFormat {
 
 	/**
 	 * Walks sections split on ']' and formats with the first one whose condition matches: an entry
-	 * without a leading '[' is used unconditionally, "[<=N]" is used when dValue <= N, and
-	 * "[$-..." is always taken. If no section matches, an empty string is returned.
+	 * without a leading '[' is used unconditionally, "[<=N]" is used when dValue <= N, "[>N]" when
+	 * dValue > N, and "[$-..." is always taken. If no section matches, an empty string is returned.
 	 */
 	private String getjapan(String[] formatlist) {
 		StringBuffer sb = new StringBuffer();
@@ -520,6 +520,8 @@ public class ExcelNumberFormat {
 					int number1 = subDigitString(lft, 0);
 					if (comp != null) {
 						if (comp.equalsIgnoreCase("<=") && dValue <= number1)
+							return getspecial(dValue, formatstr);
+						if (comp.equalsIgnoreCase(">") && dValue > number1)
 							return getspecial(dValue, formatstr);
 						if (comp.equalsIgnoreCase("$-"))
 							return getspecial(dValue, formatstr);

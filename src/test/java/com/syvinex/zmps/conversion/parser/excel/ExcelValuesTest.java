@@ -97,12 +97,17 @@ class ExcelValuesTest {
         assertTrue(text.contains("204:00"), text);
     }
 
-    /** Fraction, escaped-space fraction, grouping of a negative value and thousands scaling, each labelled. */
+    /**
+     * Fraction, escaped-space fraction, grouping of a negative value, thousands scaling and the
+     * greater-than section of a two-condition phone format, each labelled.
+     */
     @Test
     void fractionGroupingAndScalingFormats() throws Exception {
         XSSFWorkbook wb = new XSSFWorkbook();
         XSSFSheet sheet = wb.createSheet("S");
-        String[][] cases = {{"1.5", "# ?/?"}, {"3.75", "#\\ ??/??"}, {"-123456", "#,##0"}, {"12345", "0,"}};
+        String[][] cases = {{"1.5", "# ?/?"}, {"3.75", "#\\ ??/??"}, {"-123456", "#,##0"}, {"12345", "0,"},
+            {"5551234567", "[<=9999999]###-####;[>9999999](###) ###-####"}};
+        sheet.setColumnWidth(1, 5000);
         for (int i = 0; i < cases.length; i++) {
             Row row = sheet.createRow(i);
             row.createCell(0).setCellValue("f" + i);
@@ -114,7 +119,7 @@ class ExcelValuesTest {
         }
 
         String text = TestDocuments.pdfText(convert(wb));
-        for (String expected : new String[] {"f0 1 1/2", "f1 3 3/4", "f2 -123,456", "f3 12"}) {
+        for (String expected : new String[] {"f0 1 1/2", "f1 3 3/4", "f2 -123,456", "f3 12", "f4 (555) 123-4567"}) {
             assertTrue(text.contains(expected), expected + " in " + text);
         }
     }
