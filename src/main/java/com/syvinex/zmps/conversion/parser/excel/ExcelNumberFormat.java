@@ -507,6 +507,9 @@ public class ExcelNumberFormat {
 			for (int ind = 0; ind < strlist.length; ind++) {
 				String lft = strlist[ind];
 				String formatstr = lft.substring(lft.indexOf("]") + 1);
+				// a colour before the condition, e.g. [Red][<=100]0, is passed over
+				if (lft.indexOf("]") > 0 && indexOfDigit(lft.substring(0, lft.indexOf("]")), 0) < 0)
+					lft = formatstr;
 
 				// if lft doesn't begin with a [ return
 				if (!lft.substring(0, 1).equalsIgnoreCase("["))
@@ -514,8 +517,6 @@ public class ExcelNumberFormat {
 
 				if (lft.indexOf("]") >= 0) {
 					lft = lft.substring(lft.indexOf("[") + 1, lft.indexOf("]"));
-					// indexOfDigit returns -1 when there is no digit, which makes this substring
-					// throw; every bracketed condition reaching here must contain a digit.
 					String comp = lft.substring(0, indexOfDigit(lft, 0));
 					int number1 = subDigitString(lft, 0);
 					if (comp != null) {

@@ -99,14 +99,15 @@ class ExcelValuesTest {
 
     /**
      * Fraction, escaped-space fraction, grouping of a negative value, thousands scaling and the
-     * greater-than section of a two-condition phone format, each labelled.
+     * greater-than section of a two-condition phone format, also after a colour, each labelled.
      */
     @Test
     void fractionGroupingAndScalingFormats() throws Exception {
         XSSFWorkbook wb = new XSSFWorkbook();
         XSSFSheet sheet = wb.createSheet("S");
         String[][] cases = {{"1.5", "# ?/?"}, {"3.75", "#\\ ??/??"}, {"-123456", "#,##0"}, {"12345", "0,"},
-            {"5551234567", "[<=9999999]###-####;[>9999999](###) ###-####"}};
+            {"5551234567", "[<=9999999]###-####;[>9999999](###) ###-####"},
+            {"150", "[Red][<=100]0;[Blue][>100]0"}};
         sheet.setColumnWidth(1, 5000);
         for (int i = 0; i < cases.length; i++) {
             Row row = sheet.createRow(i);
@@ -119,7 +120,7 @@ class ExcelValuesTest {
         }
 
         String text = TestDocuments.pdfText(convert(wb));
-        for (String expected : new String[] {"f0 1 1/2", "f1 3 3/4", "f2 -123,456", "f3 12", "f4 (555) 123-4567"}) {
+        for (String expected : new String[] {"f0 1 1/2", "f1 3 3/4", "f2 -123,456", "f3 12", "f4 (555) 123-4567", "f5 150"}) {
             assertTrue(text.contains(expected), expected + " in " + text);
         }
     }
