@@ -4,6 +4,7 @@ import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTCell;
 import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTCfRule;
 import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTCfvo;
 import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.CTColor;
+import com.qualcomm.org.openxmlformats.schemas.spreadsheetml._2006.main.STCellType;
 import com.syvinex.zmps.conversion.layout.CellProperties;
 import com.syvinex.zmps.conversion.parserx.ParseDrawingsX;
 
@@ -79,7 +80,8 @@ public class ECFColorScale extends ConditionalFormat {
 		if (ctCell != null) 
 			cellValue = ctCell.v;
 		sheet.colorScale = false;
-		if ((cellValue != null) && (ctCell != null) && checkRange(column, row)) {
+		// Shared-string cells hold text, so they get no shade.
+		if ((cellValue != null) && (ctCell != null) && (ctCell.t != STCellType.S) && checkRange(column, row)) {
 			sheet.colorScale = true;
 			// Throws NumberFormatException if the cell value is not numeric.
 			double cdValue = Double.parseDouble(cellValue);

@@ -2283,7 +2283,7 @@ public class XParseSheet extends ExcelCommon implements ISAXEventListener{
 				for (int i = 0; i < conditionalFmtList.size(); i++) {
 					ConditionalFormat cfItem = conditionalFmtList
 							.get(i);
-					cfItem.preProcess(myRow, myCol, cell.v);
+					cfItem.preProcess(myRow, myCol, (type == STCellType.S) ? null : cell.v);
 				}
 			}
 

@@ -83,6 +83,29 @@ class ExcelValuesTest {
         assertTrue(colours.contains("1.00 0.00 0.00") && colours.contains("0.00 0.00 1.00"), colours.toString());
     }
 
+    /** A red-to-blue scale over 10, 20 and a text cell: 10 is red, 20 blue, the text unshaded. */
+    @Test
+    void colourScaleSkipsTextCell() throws Exception {
+        XSSFWorkbook wb = new XSSFWorkbook();
+        XSSFSheet sheet = wb.createSheet("S");
+        sheet.createRow(0).createCell(0).setCellValue(10);
+        sheet.createRow(1).createCell(0).setCellValue(20);
+        sheet.createRow(2).createCell(0).setCellValue("text");
+        SheetConditionalFormatting cf = sheet.getSheetConditionalFormatting();
+        ConditionalFormattingRule rule = cf.createConditionalFormattingColorScaleRule();
+        ColorScaleFormatting scale = rule.getColorScaleFormatting();
+        scale.setNumControlPoints(2);
+        scale.getThresholds()[0].setRangeType(RangeType.MIN);
+        scale.getThresholds()[1].setRangeType(RangeType.MAX);
+        ((ExtendedColor) scale.getColors()[0]).setARGBHex("FFFF0000");
+        ((ExtendedColor) scale.getColors()[1]).setARGBHex("FF0000FF");
+        cf.addConditionalFormatting(new CellRangeAddress[] {CellRangeAddress.valueOf("A1:A3")}, rule);
+
+        List<String> colours = TestDocuments.pdfFillColours(convert(wb));
+        colours.removeIf("0.00 0.00 0.00"::equals);
+        assertEquals(Arrays.asList("1.00 0.00 0.00", "1.00 0.00 0.00", "0.00 0.00 1.00", "0.00 0.00 1.00"), colours);
+    }
+
     /** 8.5 days formatted [h]:mm is 204 elapsed hours. */
     @Test
     void elapsedHoursFormat() throws Exception {
