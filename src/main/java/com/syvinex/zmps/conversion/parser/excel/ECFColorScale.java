@@ -80,8 +80,9 @@ public class ECFColorScale extends ConditionalFormat {
 		if (ctCell != null) 
 			cellValue = ctCell.v;
 		sheet.colorScale = false;
-		// Shared-string cells hold text, so they get no shade.
-		if ((cellValue != null) && (ctCell != null) && (ctCell.t != STCellType.S) && checkRange(column, row)) {
+		// Shared-string, formula-text and error cells hold no number, so they get no shade.
+		if ((cellValue != null) && (ctCell != null) && (ctCell.t != STCellType.S) && (ctCell.t != STCellType.STR)
+				&& (ctCell.t != STCellType.E) && checkRange(column, row)) {
 			sheet.colorScale = true;
 			// Throws NumberFormatException if the cell value is not numeric.
 			double cdValue = Double.parseDouble(cellValue);

@@ -83,7 +83,7 @@ class ExcelValuesTest {
         assertTrue(colours.contains("1.00 0.00 0.00") && colours.contains("0.00 0.00 1.00"), colours.toString());
     }
 
-    /** A red-to-blue scale over 10, 20 and a text cell: 10 is red, 20 blue, the text unshaded. */
+    /** A red-to-blue scale over 10, 20, a text cell and a text formula: 10 is red, 20 blue, the texts unshaded. */
     @Test
     void colourScaleSkipsTextCell() throws Exception {
         XSSFWorkbook wb = new XSSFWorkbook();
@@ -91,6 +91,9 @@ class ExcelValuesTest {
         sheet.createRow(0).createCell(0).setCellValue(10);
         sheet.createRow(1).createCell(0).setCellValue(20);
         sheet.createRow(2).createCell(0).setCellValue("text");
+        Cell formula = sheet.createRow(3).createCell(0);
+        formula.setCellFormula("\"ab\"");
+        formula.setCellValue("ab");
         SheetConditionalFormatting cf = sheet.getSheetConditionalFormatting();
         ConditionalFormattingRule rule = cf.createConditionalFormattingColorScaleRule();
         ColorScaleFormatting scale = rule.getColorScaleFormatting();
@@ -99,7 +102,7 @@ class ExcelValuesTest {
         scale.getThresholds()[1].setRangeType(RangeType.MAX);
         ((ExtendedColor) scale.getColors()[0]).setARGBHex("FFFF0000");
         ((ExtendedColor) scale.getColors()[1]).setARGBHex("FF0000FF");
-        cf.addConditionalFormatting(new CellRangeAddress[] {CellRangeAddress.valueOf("A1:A3")}, rule);
+        cf.addConditionalFormatting(new CellRangeAddress[] {CellRangeAddress.valueOf("A1:A4")}, rule);
 
         List<String> colours = TestDocuments.pdfFillColours(convert(wb));
         colours.removeIf("0.00 0.00 0.00"::equals);
