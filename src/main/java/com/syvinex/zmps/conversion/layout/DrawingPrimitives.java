@@ -85,11 +85,11 @@ public class DrawingPrimitives {
 	}
 	
 	/**
-	 * The second point serves both as the second control point and as the end, so this is emitted
-	 * as a cubic curve.
+	 * A quadratic curve from the current point through control (x1,y1) to (x2,y2), emitted as the
+	 * same cubic curve: its controls lie two thirds of the way from each end to (x1,y1).
 	 */
 	public void quadBezierTo(int x1, int y1, int x2, int y2) {
-	    this.emitter.curveTo(x1, y1, x2, y2, x2, y2);
+	    this.emitter.curveTo(drawX + 2 * (x1 - drawX) / 3, drawY + 2 * (y1 - drawY) / 3, x2 + 2 * (x1 - x2) / 3, y2 + 2 * (y1 - y2) / 3, x2, y2);
 	    this.drawX = x2;
 	    this.drawY = y2;
 	    Log.logPrintf(debugDraw(DEBUG), "%d %d .. .. quadbezierto, ending at (%d,%d)\n", x1, y1, drawX, drawY);
