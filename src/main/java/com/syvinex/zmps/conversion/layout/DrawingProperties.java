@@ -4036,22 +4036,17 @@ public void setSpAutoFit(boolean spAutoFit) {
 		double cropTop = 0;
 		double cropBottom = 0;
 		
-		// These locals refer to the same objects as the crop fields, so the swaps below copy
-		// values into the fields themselves, not into copies.
+		// A flip swaps which crop field each local reads; the fields themselves are left as they are.
 		FixedPoint leftCrop =cropFromLeft, topCrop = cropFromTop, rightCrop = cropFromRight, bottomCrop = cropFromBottom;
 
-		// The saved copy is needed because FixedPoint.copy overwrites leftCrop before its old
-		// value is written into rightCrop.
 		if(isFlippedH() && flipCropParams) {
-			FixedPoint saveLeft = leftCrop.copy();
-			FixedPoint.copy(rightCrop, leftCrop);
-			FixedPoint.copy(saveLeft, rightCrop);
+			leftCrop = cropFromRight;
+			rightCrop = cropFromLeft;
 		}
 		
 		if(isFlippedV() && flipCropParams) {
-			FixedPoint saveTop = topCrop.copy();
-			FixedPoint.copy(bottomCrop, topCrop);
-			FixedPoint.copy(saveTop, bottomCrop);
+			topCrop = cropFromBottom;
+			bottomCrop = cropFromTop;
 		}
 		
 		/* an integer part of 65535 marks a negative crop fraction */
@@ -4115,7 +4110,7 @@ public void setSpAutoFit(boolean spAutoFit) {
 	/**
 	 * Returns the part of the image kept after cropping, as fractions of the whole: x and y are
 	 * the left and top cuts, w and h the remaining share. Negative crops can make w or h greater
-	 * than 1. The flipCropParams swap has the same effect on the fields as in the other overload.
+	 * than 1. As in the other overload, flipCropParams swaps the sides read, not the fields.
 	 */
 	public DORect getCropParams(boolean binaryZeroDeg,
 			boolean flipCropParams) {
@@ -4127,15 +4122,13 @@ public void setSpAutoFit(boolean spAutoFit) {
 		FixedPoint leftCrop =cropFromLeft, topCrop = cropFromTop, rightCrop = cropFromRight, bottomCrop = cropFromBottom;
 
 		if(isFlippedH() && flipCropParams) {
-			FixedPoint saveLeft = leftCrop.copy();
-			FixedPoint.copy(rightCrop, leftCrop);
-			FixedPoint.copy(saveLeft, rightCrop);
+			leftCrop = cropFromRight;
+			rightCrop = cropFromLeft;
 		}
 
 		if(isFlippedV() && flipCropParams) {
-			FixedPoint saveTop = topCrop.copy();
-			FixedPoint.copy(bottomCrop, topCrop);
-			FixedPoint.copy(saveTop, bottomCrop);
+			topCrop = cropFromBottom;
+			bottomCrop = cropFromTop;
 		}
 
 		if (leftCrop.intValue == 65535)
