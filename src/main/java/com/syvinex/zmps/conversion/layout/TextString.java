@@ -887,11 +887,15 @@ public class TextString {
 	    }
 	    if(doc.hyphDict == null)
             doc.hyphDict = new HyphenDictionary();
-	    byte[] bpts;
+	    int[] bpts;
 	    if(doc.isWordInProgressThai())
 	        bpts = ThaiWordBreak.getWordBreakPoints(str);
-	    else
-	        bpts = doc.hyphDict.getHyphenPoints(str);
+	    else {
+	        byte[] hyphPts = doc.hyphDict.getHyphenPoints(str);
+	        bpts = hyphPts == null ? null : new int[hyphPts.length];
+	        for (int i = 0; hyphPts != null && i < hyphPts.length; i++)
+	            bpts[i] = hyphPts[i];
+	    }
 	    if (bpts != null) {
 		for (int i = 0; i < bpts.length; i++) {
 		    int candidate = bpts[i];

@@ -13,12 +13,12 @@ public class ThaiWordBreak
 	 * to the previous char, so no break is placed before them.
 	 */
 	
-	public static byte[] getWordBreakPoints(String inputText)
+	public static int[] getWordBreakPoints(String inputText)
 	{
 		int length = inputText.length();
 		// An empty string makes the array size negative and throws NegativeArraySizeException. The
 		// last char is never checked, so no break is placed before it.
-		byte[] ans1 = new byte[length-1];
+		int[] ans1 = new int[length-1];
 		int ansIndex = 0;
 		boolean breakAfter = false;
 		
@@ -38,8 +38,7 @@ public class ThaiWordBreak
 			
 			if (breakBefore)
 			{
-				// Positions are stored as bytes, so indexes above 127 wrap to negative values.
-				ans1[ansIndex++] = (byte)i;
+				ans1[ansIndex++] = i;
 			}
 			
 			breakAfter = true;
@@ -66,7 +65,7 @@ public class ThaiWordBreak
 			return null;
 		}
 		
-		byte[] ans2 = new byte[ansIndex];
+		int[] ans2 = new int[ansIndex];
 		
 		for (int i=0; i<ansIndex; i++)
 		{

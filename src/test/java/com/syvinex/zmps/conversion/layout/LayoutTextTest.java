@@ -72,4 +72,10 @@ class LayoutTextTest {
         assertEquals(265f, left.get("ColTwo"), 1f);
         assertEquals(72f, left.get("ColThree"), 1f);
     }
+
+    /** A Thai word of 200 letters may break before each letter but the first and last, up to 198. */
+    @Test
+    void thaiBreakPointsPastOneHundredAndTwentySevenKeepTheirPlace() {
+        assertEquals(198, ThaiWordBreak.getWordBreakPoints("\u0e01".repeat(200))[197]);
+    }
 }
