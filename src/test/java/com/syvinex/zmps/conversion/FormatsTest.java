@@ -93,12 +93,6 @@ class FormatsTest {
      */
     @Test
     void binaryDocumentOverrideTakesItsOwnListPastTheNinetyEighth() throws Exception {
-        POIFSFileSystem fs;
-        try (InputStream in = FormatsTest.class.getResourceAsStream("/formats/text.doc")) {
-            fs = new POIFSFileSystem(in);
-        }
-        byte[] word = fs.createDocumentInputStream("WordDocument").readAllBytes();
-        byte[] table = fs.createDocumentInputStream("1Table").readAllBytes();
         int n = 100;
         ByteBuffer lists = ByteBuffer.allocate(16000).order(ByteOrder.LITTLE_ENDIAN);
         lists.putShort((short) n);
@@ -117,17 +111,66 @@ class FormatsTest {
             lists.putInt(0x100 + i).putInt(0).putInt(0).putInt(0);
         }
         lists.put(new byte[4 * n]); // one LFOData cp a LFO
+        byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {0, n, 0, 0}, new int[] {0, 0, 0, 0});
+        String text = TestDocuments.pdfText(pdf);
+        assertTrue(text.contains("List100 This paragraph"), text);
+    }
+
+    /**
+     * text.doc given a nine-level list ("1.", "1.1.", ...) whose override starts level 0 at 5 and level 1
+     * at 3; the second paragraph is at level 1, the others at level 0.
+     */
+    @Test
+    void binaryDocumentSubLevelShowsItsParentsOverriddenStart() throws Exception {
+        ByteBuffer lists = ByteBuffer.allocate(1000).order(ByteOrder.LITTLE_ENDIAN);
+        lists.putShort((short) 1).putInt(0x101).putInt(0).put(new byte[18]).put((byte) 0).put((byte) 0);
+        int lcbLst = lists.position();
+        for (int i = 0; i < 9; i++) { // LVL: start 1, arabic, placeholders of levels 0 to i, a space after
+            lists.putInt(1).put((byte) 0).put((byte) 0);
+            for (int j = 0; j < 9; j++) {
+                lists.put((byte) (j <= i ? 2 * j + 1 : 0));
+            }
+            lists.put((byte) 1).put(new byte[12]).putShort((short) (2 * i + 2));
+            for (int j = 0; j <= i; j++) {
+                lists.putChar((char) j).putChar('.');
+            }
+        }
+        int lfo = lists.position();
+        // LFO of list 0x101 with two LFOLVLs: start level 0 at 5 and level 1 at 3
+        lists.putInt(1).putInt(0x101).putLong(0).putInt(2).putInt(0).putInt(5).putInt(0x10).putInt(3).putInt(0x11);
+        byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {1, 1, 1, 1}, new int[] {0, 1, 0, 0});
+        String text = TestDocuments.pdfText(pdf);
+        assertTrue(text.contains("5. Binary document test") && text.contains("5.3. This paragraph"), text);
+    }
+
+    /**
+     * text.doc with the given lists appended to its table stream (LSTFs up to lcbLst, their LVLs, the LFOs
+     * from lfo); paragraph k is given list level levels[k] of override ilfos[k]. Returns its PDF.
+     */
+    private static byte[] binaryDocumentWithLists(ByteBuffer lists, int lcbLst, int lfo, int[] ilfos, int[] levels)
+            throws Exception {
+        POIFSFileSystem fs;
+        try (InputStream in = FormatsTest.class.getResourceAsStream("/formats/text.doc")) {
+            fs = new POIFSFileSystem(in);
+        }
+        byte[] word = fs.createDocumentInputStream("WordDocument").readAllBytes();
+        byte[] table = fs.createDocumentInputStream("1Table").readAllBytes();
         ByteBuffer fib = ByteBuffer.wrap(word).order(ByteOrder.LITTLE_ENDIAN);
         fib.putInt(0x2E2, table.length).putInt(0x2E6, lcbLst).putInt(0x2EA, table.length + lfo)
                 .putInt(0x2EE, lists.position() - lfo);
-        // The PAPX page is page 6. The second paragraph gets a copy of the shared PAPX plus sprmPIlfo n.
+        // The PAPX page is page 6. Two spaces of the second paragraph become paragraph marks ("... plain text",
+        // "written by LibreOffice", "into ..."); each paragraph gets a copy of the shared PAPX at 0x1EA whose
+        // last sprm gives way to sprmPIlvl and sprmPIlfo.
         int page = 6 * 512;
-        word[page + 0x1D0] = 12;
-        System.arraycopy(word, page + 0x1EB, word, page + 0x1D1, 19);
-        word[page + 0x1E4] = 0x0B;
-        word[page + 0x1E5] = 0x46;
-        word[page + 0x1E6] = (byte) n;
-        word[page + 12 + 13] = (byte) (0x1D0 / 2);
+        fib.putChar(0x862, '\r').putChar(0x890, '\r');
+        fib.putInt(page + 8, 0x864).putInt(page + 12, 0x892).putInt(page + 16, 0x8BC).put(page + 0x1FF, (byte) 4);
+        for (int k = 0; k < 4; k++) {
+            int papx = 0x188 + 24 * k;
+            fib.position(page + papx);
+            fib.put((byte) 12).put(word, page + 0x1EB, 16).putShort((short) 0x260A).put((byte) levels[k])
+                    .putShort((short) 0x460B).putShort((short) ilfos[k]);
+            word[page + 20 + 13 * k] = (byte) (papx / 2);
+        }
         ByteArrayOutputStream newTable = new ByteArrayOutputStream();
         newTable.write(table);
         newTable.write(lists.array(), 0, lists.position());
@@ -137,7 +180,6 @@ class FormatsTest {
         fs.writeFilesystem(doc);
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
         PdfOfficeConverter.convertOfficeDocumentToPdf(new ByteArrayInputStream(doc.toByteArray()), pdf);
-        String text = TestDocuments.pdfText(pdf.toByteArray());
-        assertTrue(text.contains("List100 This paragraph"), text);
+        return pdf.toByteArray();
     }
 }

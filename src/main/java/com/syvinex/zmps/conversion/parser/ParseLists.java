@@ -448,7 +448,7 @@ class ParseLists
         }
         else
         {
-            setFormattedLevelText(sb, lst, lvl, ilvl, current);
+            setFormattedLevelText(sb, lst, lfos[ilfo], lvl, ilvl, current);
         }
         
         if (nfc != 255) // nfcNone
@@ -519,7 +519,7 @@ class ParseLists
         return(lvl.nfc);
     }
     /************************************************************************************************/
-    private void setFormattedLevelText(StringBuffer sb, Lst lst, Lvl lvlLast, int iLvlLast,
+    private void setFormattedLevelText(StringBuffer sb, Lst lst, Lfo lfo, Lvl lvlLast, int iLvlLast,
                                         int current)
     {
         int lvlCount = 0;
@@ -540,9 +540,10 @@ class ParseLists
             else
             {
                 lvl = lst.lvls[i];
-                if (lvl.current == -1)
-                    lvl.current = lvl.start;
-                current = lvl.current;
+                Lvl counter = lfo.startsOverridden[i] ? lfo.lvlsOverride[i] : lvl;
+                if (counter.current == -1)
+                    counter.current = counter.start;
+                current = counter.current;
             }
     
             numberString = getFormattedString(lvl.nfc, current);
