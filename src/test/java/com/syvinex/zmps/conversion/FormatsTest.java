@@ -117,20 +117,21 @@ class FormatsTest {
     }
 
     /**
-     * text.doc given a nine-level list ("1.", "1.1.", ...) whose override starts level 0 at 5 and level 1
-     * at 3; the second paragraph is at level 1, the others at level 0.
+     * text.doc given a nine-level list ("1.", "1.1.", ...) in red whose override starts level 0 at 5 and
+     * level 1 at 3; the second paragraph is at level 1, the others at level 0.
      */
     @Test
     void binaryDocumentSubLevelShowsItsParentsOverriddenStart() throws Exception {
         ByteBuffer lists = ByteBuffer.allocate(1000).order(ByteOrder.LITTLE_ENDIAN);
         lists.putShort((short) 1).putInt(0x101).putInt(0).put(new byte[18]).put((byte) 0).put((byte) 0);
         int lcbLst = lists.position();
-        for (int i = 0; i < 9; i++) { // LVL: start 1, arabic, placeholders of levels 0 to i, a space after
+        for (int i = 0; i < 9; i++) { // LVL: start 1, arabic, placeholders of levels 0 to i, a space after, red
             lists.putInt(1).put((byte) 0).put((byte) 0);
             for (int j = 0; j < 9; j++) {
                 lists.put((byte) (j <= i ? 2 * j + 1 : 0));
             }
-            lists.put((byte) 1).put(new byte[12]).putShort((short) (2 * i + 2));
+            lists.put((byte) 1).put(new byte[8]).put((byte) 3).put(new byte[3]).put(new byte[] {0x42, 0x2A, 6});
+            lists.putShort((short) (2 * i + 2));
             for (int j = 0; j <= i; j++) {
                 lists.putChar((char) j).putChar('.');
             }
@@ -141,6 +142,7 @@ class FormatsTest {
         byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {1, 1, 1, 1}, new int[] {0, 1, 0, 0});
         String text = TestDocuments.pdfText(pdf);
         assertTrue(text.contains("5. Binary document test") && text.contains("5.3. This paragraph"), text);
+        assertTrue(TestDocuments.pdfFillColours(pdf).contains("1.00 0.00 0.00"), "the numbers are red");
     }
 
     /**

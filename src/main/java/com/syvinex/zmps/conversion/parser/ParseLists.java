@@ -340,7 +340,7 @@ class ParseLists
         
             lvl = lsts[ilst].lvls[ilvl];
             
-            if (lfos[ilfo].lvlsOverride[ilvl] != null)
+            if ((! lfos[ilfo].startsOverridden[ilvl]) && (lfos[ilfo].lvlsOverride[ilvl] != null))
                 lvl = lfos[ilfo].lvlsOverride[ilvl];
             
             Log.logPrintf(debug(1), "Adding list's char properties ");
