@@ -328,6 +328,8 @@ class ParseLists
     void addCharProperties(ParseTexts.ParseTextsProperties tp, ParseParas.ParaProperties pp)
     {
         int ilfo = pp.ilfo;
+        if ((ilfo >= lfos.length) || (lfos[ilfo] == null))
+            return;
         int ilst = lfos[ilfo].ilst;
 
         int ilvl = pp.ilvl;
@@ -338,10 +340,13 @@ class ParseLists
         {
             Lvl lvl = null;
         
-            lvl = lsts[ilst].lvls[ilvl];
+            if (lsts[ilst] != null)
+                lvl = lsts[ilst].lvls[ilvl];
             
             if ((! lfos[ilfo].startsOverridden[ilvl]) && (lfos[ilfo].lvlsOverride[ilvl] != null))
                 lvl = lfos[ilfo].lvlsOverride[ilvl];
+            if (lvl == null)
+                return;
             
             Log.logPrintf(debug(1), "Adding list's char properties ");
             Log.logPrintf(debug(1), "start=%d nfc=%d current=%d\n", lvl.start, lvl.nfc, lvl.current);
