@@ -503,7 +503,7 @@ class ParseLists
             return(-1);
         
         int ilfo = pp.ilfo;
-        if(lfos[ilfo]==null)
+        if((ilfo >= lfos.length) || (lfos[ilfo]==null))
             return(-1);
         int ilst = lfos[ilfo].ilst;
 
@@ -519,7 +519,9 @@ class ParseLists
         
         // Find the value of the last level for this number
         
-        Lvl lvl = lsts[ilst].lvls[ilvl];
+        Lvl lvl = (lsts[ilst] != null) ? lsts[ilst].lvls[ilvl] : null;
+        if(lvl == null)
+            return(-1);
         
         return(lvl.nfc);
     }
