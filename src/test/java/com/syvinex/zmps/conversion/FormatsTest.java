@@ -118,7 +118,7 @@ class FormatsTest {
 
     /**
      * text.doc given a nine-level list ("1.", "1.1.", ...) in red whose override starts level 0 at 5 and
-     * level 1 at 3; the second paragraph is at level 1, the others at level 0.
+     * level 1 at 3; the paragraphs are at levels 0, 1, 0 and 1.
      */
     @Test
     void binaryDocumentSubLevelShowsItsParentsOverriddenStart() throws Exception {
@@ -139,9 +139,10 @@ class FormatsTest {
         int lfo = lists.position();
         // LFO of list 0x101 with two LFOLVLs: start level 0 at 5 and level 1 at 3
         lists.putInt(1).putInt(0x101).putLong(0).putInt(2).putInt(0).putInt(5).putInt(0x10).putInt(3).putInt(0x11);
-        byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {1, 1, 1, 1}, new int[] {0, 1, 0, 0});
+        byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {1, 1, 1, 1}, new int[] {0, 1, 0, 1});
         String text = TestDocuments.pdfText(pdf);
         assertTrue(text.contains("5. Binary document test") && text.contains("5.3. This paragraph"), text);
+        assertTrue(text.contains("6. written") && text.contains("6.3. into"), text);
         assertTrue(TestDocuments.pdfFillColours(pdf).contains("1.00 0.00 0.00"), "the numbers are red");
     }
 

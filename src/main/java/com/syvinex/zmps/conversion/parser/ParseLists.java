@@ -438,6 +438,8 @@ class ParseLists
                 Lvl lvlLower = lsts[ilst].lvls[i];
                 if(lvlLower != null)
                     lvlLower.current = -1;
+                if(lfos[ilfo].lvlsOverride[i] != null)
+                    lfos[ilfo].lvlsOverride[i].current = -1;
             }
         }
         Log.logPrintf(debug(1), " CURRENT=%d\n", current);
