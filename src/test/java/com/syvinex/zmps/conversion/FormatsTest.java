@@ -146,6 +146,22 @@ class FormatsTest {
         assertTrue(TestDocuments.pdfFillColours(pdf).contains("1.00 0.00 0.00"), "the numbers are red");
     }
 
+    /** text.doc given a one-level list of capital letters that starts at 27: its numbers go on past Z. */
+    @Test
+    void binaryDocumentLetterNumbersGoOnPastZ() throws Exception {
+        ByteBuffer lists = ByteBuffer.allocate(100).order(ByteOrder.LITTLE_ENDIAN);
+        lists.putShort((short) 1).putInt(0x101).putInt(0).put(new byte[18]).put((byte) 1).put((byte) 0);
+        int lcbLst = lists.position();
+        // LVL: start 27, capital letters, the placeholder then ".", a space after
+        lists.putInt(27).put((byte) 3).put((byte) 0).put((byte) 1).put(new byte[8]).put((byte) 1).put(new byte[12]);
+        lists.putShort((short) 2).putChar((char) 0).putChar('.');
+        int lfo = lists.position();
+        lists.putInt(1).putInt(0x101).putLong(0).putInt(0).putInt(0);
+        byte[] pdf = binaryDocumentWithLists(lists, lcbLst, lfo, new int[] {1, 1, 0, 0}, new int[] {0, 0, 0, 0});
+        String text = TestDocuments.pdfText(pdf);
+        assertTrue(text.contains("AA. Binary document test") && text.contains("BB. This paragraph"), text);
+    }
+
     /**
      * text.doc with the given lists appended to its table stream (LSTFs up to lcbLst, their LVLs, the LFOs
      * from lfo); paragraph k is given list level levels[k] of override ilfos[k]. Returns its PDF.

@@ -574,7 +574,8 @@ class ParseLists
                 break;
             case(3): // uppercase alpha
             case(4): // lowercase alpha (lowercased by the caller)
-                numberString.append((char) (65 + current - 1)); // 1 -> 'A'
+                for (int i = 0; i <= (current - 1) / 26; i++) // 27 -> "AA", 28 -> "BB"
+                    numberString.append((char) (65 + (current - 1) % 26)); // 1 -> 'A'
                 break;
             case(23): // nfcBullet; the bullet character comes from numfmt
             case(255): // nfcNone
