@@ -243,48 +243,13 @@ public class Matrix
 
 	private void initData(byte arr[])
 	{
-		switch (matType)
+		// Every byte value is exact as a double, so the double overload stores it unchanged.
+		double[] values = new double[length];
+		for (int i = 0; i < length; i++)
 		{
-		case BYTE:
-			bData = new byte[length];
-			for (int i = 0; i < length; i++)
-			{
-				bData[i] = arr[i];
-			}
-			break;
-
-		case SHORT:
-			sData = new short[length];
-			for (int i = 0; i < length; i++)
-			{
-				sData[i] = arr[i];
-			}
-			break;
-
-		case INT:
-			iData = new int[length];
-			for (int i = 0; i < length; i++)
-			{
-				iData[i] = arr[i];
-			}
-			break;
-
-		case FLOAT:
-			fData = new float[length];
-			for (int i = 0; i < length; i++)
-			{
-				fData[i] = arr[i];
-			}
-			break;
-
-		case DOUBLE:
-			dData = new double[length];
-			for (int i = 0; i < length; i++)
-			{
-				dData[i] = arr[i];
-			}
-			break;
+			values[i] = arr[i];
 		}
+		initData(values);
 	}
 
 	/* private function to set the length of the Matrix and wTimesh(used widely for linear indexing purpose) */
